@@ -1,0 +1,8 @@
+package ads.appopen;
+
+/**
+ * Run by FullScreenAdListener when an app-open ad is dismissed or fails to show.
+ */
+public interface AdClosedCallback {
+    void onClosed();
+}

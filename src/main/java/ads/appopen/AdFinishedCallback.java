@@ -1,0 +1,8 @@
+package ads.appopen;
+
+/**
+ * Stored by VungleOpenAdManager.showAd and held until the ad finishes.
+ */
+public interface AdFinishedCallback {
+    void onFinished();
+}

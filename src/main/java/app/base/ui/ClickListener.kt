@@ -1,0 +1,136 @@
+package app.base.ui
+
+import android.app.Dialog
+import android.text.method.PasswordTransformationMethod
+import android.view.View
+import androidx.mediarouter.app.e_2
+import app.compat.MultiTypeHandler
+import com.facebook.internal.WebDialog
+import com.google.android.material.datepicker.m
+import compat.ColorResolver
+import dialog.AlertDialogBuilder
+import app.media.ObjectAdapter
+import media.MusicCache
+import app.music.ui.MusicFragment
+import music.MusicSearchFragment
+import app.music.ui.SongListFragment
+import popup.DialogBuilder
+import prefs.AppPreferences
+import pvm.hd.video.player.activity.ThemesActivity
+import pvm.hd.video.player.util.AppUtils
+import app.data.repo.SettingsHolder
+import textfield.ListHolder
+import textfield.PasswordToggleHolder
+import textfield.SearchTextHolder
+import app.music.search.VideoFolderFragment
+import video.VideoSearchFragment
+import widgets.DialogHolder
+
+class ClickListener(
+    @JvmField val target: Any?,
+    @JvmField val kind: Int
+) : View.OnClickListener {
+
+    constructor(kind: Int, target: Any?, extra: Any?) : this(target, kind)
+
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> (target as Dialog).dismiss()
+            1 -> {
+                val fragment = target as MusicFragment
+                val builder = AlertDialogBuilder(fragment.activityContext, ObjectAdapter(fragment, 2))
+                ColorResolver.getColor(fragment.activityContext, 2131100546)
+                builder.setTitleRes(2131886254)
+                builder.setMessageRes(2131886578)
+                (builder.dialog as Dialog).show()
+            }
+            2 -> {
+                val fragment = target as SongListFragment
+                MusicCache.getInstance().load(fragment.activityContext, MultiTypeHandler(fragment, 3))
+            }
+            3 -> {
+                val fragment = target as MusicSearchFragment
+                fragment.adapter.updateList(fragment.items)
+                fragment.searchInput.clearFocus()
+                fragment.searchInput.setText("")
+                AppUtils.hideKeyboard(view)
+                fragment.requireActivity().supportFragmentManager.popBackStack()
+            }
+            4 -> {
+                val fragment = target as VideoFolderFragment
+                val layoutManager = fragment.layoutManager
+                if (layoutManager != null) {
+                    if (fragment.viewMode == 1) {
+                        layoutManager.spanCount = 3
+                        fragment.viewModeButton.setImageResource(2131231096)
+                        fragment.viewMode = 2
+                        AppPreferences.editor.putInt("video_folder_view_mode", 2)
+                        AppPreferences.editor.apply()
+                    } else {
+                        layoutManager.spanCount = 1
+                        fragment.viewModeButton.setImageResource(2131231134)
+                        fragment.viewMode = 1
+                        AppPreferences.editor.putInt("video_folder_view_mode", 1)
+                        AppPreferences.editor.apply()
+                    }
+                    val adapter = VideoFolderFragment.folderAdapter
+                    if (adapter != null) {
+                        val viewMode = fragment.viewMode
+                        if (adapter.viewMode != viewMode) {
+                            adapter.viewMode = viewMode
+                            adapter.notifyDataSetChanged()
+                        }
+                    }
+                }
+            }
+            5 -> {
+                val fragment = target as VideoSearchFragment
+                val adapter = fragment.adapter
+                if (adapter != null) {
+                    adapter.setList(fragment.items)
+                    fragment.searchInput.clearFocus()
+                    fragment.searchInput.setText("")
+                    AppUtils.hideKeyboard(view)
+                    fragment.requireActivity().supportFragmentManager.popBackStack()
+                }
+            }
+            6 -> (target as ThemesActivity).finish()
+            7 -> {
+                val holder = target as SearchTextHolder
+                val editText = holder.editText
+                if (editText != null) {
+                    editText.text?.clear()
+                    holder.updateIcon()
+                }
+            }
+            8 -> (target as ListHolder).onEndIconClick()
+            9 -> {
+                val holder = target as PasswordToggleHolder
+                val editText = holder.editText
+                if (editText != null) {
+                    val selectionEnd = editText.selectionEnd
+                    val current = holder.editText
+                    if (current != null && current.transformationMethod is PasswordTransformationMethod) {
+                        holder.editText.transformationMethod = null
+                    } else {
+                        holder.editText.transformationMethod = PasswordTransformationMethod.getInstance()
+                    }
+                    if (selectionEnd >= 0) {
+                        holder.editText.setSelection(selectionEnd)
+                    }
+                    holder.updateIcon()
+                }
+            }
+            10 -> (target as e_2).dismiss()
+            11 -> (target as WebDialog).cancel()
+            12 -> {
+                (target as m).m()
+                throw NullPointerException()
+            }
+            13 -> ((target as DialogBuilder).target as Dialog).dismiss()
+            14 -> ((target as AlertDialogBuilder).dialog as Dialog).dismiss()
+            15 -> ((target as DialogHolder).dialog as Dialog).dismiss()
+            else -> ((target as SettingsHolder).dialog as Dialog).dismiss()
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.base.ui;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.DialogFragment;
+
+import mvp.BasePresenter;
+
+public abstract class PresenterActivity<Presenter extends BasePresenter> extends DialogFragment {
+    public BasePresenter presenter;
+
+    public abstract BasePresenter createPresenter();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        presenter = createPresenter();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (presenter != null) {
+            presenter.view = null;
+        }
+    }
+}

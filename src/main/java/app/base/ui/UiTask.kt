@@ -1,0 +1,431 @@
+package app.base.ui
+
+import adholders.AdmobBannerHolder
+import adholders.InterstitialLoader
+import adholders.LiftoffAdHolder
+import adholders.NativeAdsHolder
+import ads.AdCallbackHelper
+import ads.BannerAdView2
+import ads.InterstitialHolder
+import ads.NativeAdLoader
+import ads.ThemesAdView
+import adsettings.AdObject
+import android.content.Context
+import android.database.Cursor
+import android.database.sqlite.SQLiteException
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import behavior.BottomSheetHolder
+import behavior.PlayerHolder
+import builders.IdList
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.textfield.TextInputLayout
+import config.AdConfig
+import app.media.TaskHolder
+import files.FileUtils
+import app.dispatch2.MultiRoleHandler
+import java.lang.ref.ReferenceQueue
+import java.util.Collections
+import music.MusicArtistFragment
+import app.music.ui.MusicFragment
+import app.music.ui.PlaylistFragment
+import app.music.ui.ScanCompletedListener
+import app.music.ui.SongListFragment
+import org.json.JSONException
+import org.json.JSONObject
+import pvm.hd.video.player.AppClass
+import pvm.hd.video.player.activity.DirectPlayerActivity
+import pvm.hd.video.player.activity.IntroActivity
+import pvm.hd.video.player.activity.LanguageActivity
+import pvm.hd.video.player.activity.MusicPlayerActivity
+import pvm.hd.video.player.activity.PermissionActivity
+import pvm.hd.video.player.activity.PrivateVideoActivity
+import pvm.hd.video.player.activity.PrivateVideoLockerActivity
+import pvm.hd.video.player.activity.ThemesActivity
+import pvm.hd.video.player.activity.VideoPlayerActivity
+import pvm.hd.video.player.fragment.video.VideoListFragment
+import pvm.hd.video.player.model.video.VideoList
+import pvm.hd.video.player.util.AppUtils
+import query.RoomSqlQuery
+import resources.ReferenceItem
+import runnables.DelayedRunnable
+import sets.EmptySetHolder
+import tasks.ListUpdateRunnable
+import tracking.InvalidationObserver
+import tracking.RoomDatabaseHolder
+import app.music.search.MediaScanListener
+import app.music.search.NativeAdFragment
+import app.music.search.VideoFolderFragment
+
+class UiTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
+
+    // Reads the ids of invalidated tables and clears their flags.
+    fun collectInvalidatedTables(): IdList {
+        val tracker = target as RoomDatabaseHolder
+        val tableIds = IdList()
+        (tracker.database.query(
+            RoomSqlQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;", 0)
+        ) as Cursor).use { cursor ->
+            while (cursor.moveToNext()) {
+                tableIds.add(cursor.getInt(0))
+            }
+        }
+        val result = AdConfig.build(tableIds)
+        if (!result.backing.isEmpty()) {
+            checkNotNull((target as RoomDatabaseHolder).cleanupStatement)
+            val statement = (target as RoomDatabaseHolder).cleanupStatement
+            requireNotNull(statement).execute()
+            return result
+        }
+        return result
+    }
+
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val fragment = target as NetworkStateFragment
+                if (AdConfig.adsEnabled && com.bumptech.glide.c_2.n()) {
+                    fragment.adHandler.removeCallbacks(fragment.adRunnable)
+                    fragment.rootView.findViewById<View>(2131362316).visibility = View.VISIBLE
+                    val container = fragment.rootView.findViewById<ViewGroup>(2131362316)
+                    if (AdConfig.adsEnabled && com.bumptech.glide.c_2.n()) {
+                        NativeAdLoader(fragment.activity, container, "hd_setting_native", 2131558443, 2131558521,
+                            2131558660, 2131558563, false).load()
+                    }
+                } else {
+                    fragment.adHandler.postDelayed(fragment.adRunnable, 1000L)
+                }
+            }
+            1 -> {
+                val holder = target as BottomSheetHolder
+                holder.settlingPosted = false
+                val behavior = holder.behavior as BottomSheetBehavior<*>
+                val dragHelper = behavior.M
+                if (dragHelper != null && dragHelper.continueSettling()) {
+                    holder.settleToState(holder.targetState)
+                } else if (behavior.L == 2) {
+                    behavior.I(holder.targetState)
+                }
+            }
+            2 -> {
+                val fragment = target as MusicArtistFragment
+                if (AdConfig.adsEnabled && com.bumptech.glide.c_2.n()) {
+                    fragment.adHandler.removeCallbacks(fragment.adRunnable)
+                    fragment.rootView.findViewById<View>(2131361875).visibility = View.VISIBLE
+                    val container = fragment.rootView.findViewById<ViewGroup>(2131361875)
+                    if (AdConfig.adsEnabled && com.bumptech.glide.c_2.n()) {
+                        BannerAdView2(fragment.activity, container, "hd_musicart_banner", false).load()
+                    }
+                } else {
+                    fragment.adHandler.postDelayed(fragment.adRunnable, 1000L)
+                }
+            }
+            3 -> {
+                val fragment = target as MusicFragment
+                if (AdConfig.adsEnabled && com.bumptech.glide.c_2.n()) {
+                    fragment.adHandler.removeCallbacks(fragment.adRunnable)
+                    fragment.rootView.findViewById<View>(2131361875).visibility = View.VISIBLE
+                } else {
+                    fragment.adHandler.postDelayed(fragment.adRunnable, 1000L)
+                }
+            }
+            4 -> {
+                val fragment = target as SongListFragment
+                if (AdConfig.adsEnabled && com.bumptech.glide.c_2.n()) {
+                    fragment.adHandler.removeCallbacks(fragment.adRunnable)
+                    fragment.rootView.findViewById<View>(2131361875).visibility = View.VISIBLE
+                } else {
+                    fragment.adHandler.postDelayed(fragment.adRunnable, 1000L)
+                }
+            }
+            5 -> {
+                val listener = target as ScanCompletedListener
+                (listener.fragment as SongListFragment).adapter.notifyItemChanged(listener.position)
+            }
+            6 -> {
+                val fragment = target as PlaylistFragment
+                if (AdConfig.adsEnabled && com.bumptech.glide.c_2.n()) {
+                    fragment.adHandler.removeCallbacks(fragment.adRunnable)
+                    fragment.rootView.findViewById<View>(2131361875).visibility = View.VISIBLE
+                } else {
+                    fragment.adHandler.postDelayed(fragment.adRunnable, 1000L)
+                }
+            }
+            7 -> {
+                val fragment = target as VideoFolderFragment
+                if (AdConfig.adsEnabled && com.bumptech.glide.c_2.n() && AdConfig.interstitialEnabled) {
+                    fragment.adHandler.removeCallbacks(fragment.adRunnable)
+                    fragment.rootView.findViewById<View>(2131361875).visibility = View.VISIBLE
+                    val ad = AdCallbackHelper(fragment.requireActivity(), "hd_videopl_inter")
+                    ad.autoShow = false
+                    ad.adIndex = 0
+                    ad.load()
+                } else {
+                    fragment.adHandler.postDelayed(fragment.adRunnable, 1000L)
+                }
+            }
+            8 -> {
+                val fragment = target as VideoListFragment
+                if (AdConfig.adsEnabled && com.bumptech.glide.c_2.n() && AdConfig.interstitialEnabled) {
+                    fragment.adHandler.removeCallbacks(fragment.adRunnable)
+                    val ad = AdCallbackHelper(fragment.requireActivity(), "hd_videopl_inter")
+                    ad.autoShow = false
+                    ad.adIndex = 0
+                    ad.load()
+                    val interstitial = InterstitialHolder(fragment.requireActivity())
+                    AppClass.interstitialHolder = interstitial
+                    interstitial.load()
+                } else {
+                    fragment.adHandler.postDelayed(fragment.adRunnable, 1000L)
+                }
+            }
+            9 -> {
+                val listener = target as MediaScanListener
+                listener.fragment.adapter.notifyItemChanged(listener.position)
+            }
+            10 -> {
+                val fragment = target as NativeAdFragment
+                if (AdConfig.adsEnabled && com.bumptech.glide.c_2.n()) {
+                    fragment.adHandler.removeCallbacks(fragment.adRunnable)
+                    fragment.rootView.findViewById<View>(2131361875).visibility = View.VISIBLE
+                } else {
+                    fragment.adHandler.postDelayed(fragment.adRunnable, 1000L)
+                }
+            }
+            11 -> {
+                // Refreshes invalidated tables and notifies the observers.
+                val tracker = target as RoomDatabaseHolder
+                val lock = tracker.database.readWriteLock.readLock()
+                lock.lock()
+                val invalidated: Set<*> = try {
+                    if (tracker.ensureInitialized() && tracker.pendingRefresh.compareAndSet(true, false) &&
+                        !tracker.database.openHelper.writableDatabase.inTransaction()
+                    ) {
+                        val db = tracker.database.openHelper.writableDatabase
+                        db.beginTransaction()
+                        try {
+                            val tables = collectInvalidatedTables()
+                            db.setTransactionSuccessful()
+                            tables
+                        } finally {
+                            db.endTransaction()
+                        }
+                    } else {
+                        return
+                    }
+                } catch (e: IllegalStateException) {
+                    Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e)
+                    EmptySetHolder.value
+                } catch (e: SQLiteException) {
+                    Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e)
+                    EmptySetHolder.value
+                } finally {
+                    lock.unlock()
+                }
+                if (!invalidated.isEmpty()) {
+                    synchronized(tracker.observerMap) {
+                        for (entry in tracker.observerMap) {
+                            ((entry as Map.Entry<*, *>).value as InvalidationObserver).notifyTables(invalidated)
+                        }
+                    }
+                }
+            }
+            12 -> {
+                // Drains the reference queue until the thread is interrupted.
+                val holder = target as TaskHolder
+                while (true) {
+                    try {
+                        while (true) {
+                            holder.cleanupReference((holder.referenceQueue as ReferenceQueue<*>).remove() as ReferenceItem)
+                        }
+                    } catch (e: InterruptedException) {
+                        Thread.currentThread().interrupt()
+                    }
+                }
+            }
+            13 -> {
+                val app = target as AppClass
+                if (AdConfig.adsEnabled && com.bumptech.glide.c_2.n()) {
+                    app.adHandler.removeCallbacks(app.adRunnable)
+                    val config = try {
+                        JSONObject(
+                            if (AppClass.prefs.getBoolean("adInstallApp", false)) AppClass.installAdConfig
+                            else AppClass.defaultAdConfig
+                        )
+                    } catch (e: JSONException) {
+                        throw RuntimeException(e)
+                    }
+                    AdConfig.adObject = AdObject(config)
+                } else {
+                    app.adHandler.postDelayed(app.adRunnable, 1000L)
+                }
+            }
+            14 -> ((target as PlayerHolder).activity as DirectPlayerActivity).infoView.visibility = View.GONE
+            15 -> {
+                val activity = target as DirectPlayerActivity
+                activity.player?.also { player ->
+                    if (!activity.isSeeking) activity.seekBar.progress = player.currentPosition.toInt()
+                    activity.progressHandler.postDelayed(DelayedRunnable(this, 12), 1000L)
+                }
+            }
+            16 -> {
+                val activity = target as IntroActivity
+                if (AdConfig.adsEnabled && com.bumptech.glide.c_2.n()) {
+                    activity.adHandler.removeCallbacks(activity.adRunnable)
+                    activity.findViewById<View>(2131362316).visibility = View.VISIBLE
+                    activity.loadNativeAd(activity.findViewById<ViewGroup>(2131362316))
+                    if (AdConfig.adsEnabled && com.bumptech.glide.c_2.n() && AdConfig.interstitialEnabled) {
+                        activity.interstitial = activity.loadInterstitial("hd_intro_inter")
+                    }
+                } else {
+                    activity.adHandler.postDelayed(activity.adRunnable, 1000L)
+                }
+            }
+            17 -> {
+                val activity = target as LanguageActivity
+                if (AdConfig.adsEnabled && com.bumptech.glide.c_2.n()) {
+                    activity.adHandler.removeCallbacks(activity.adRunnable)
+                    activity.findViewById<View>(2131362316).visibility = View.VISIBLE
+                    val container = activity.findViewById<ViewGroup>(2131362316)
+                    if (AdConfig.adsEnabled && com.bumptech.glide.c_2.n()) {
+                        NativeAdLoader(activity, container, "hd_lang_native", 2131558444, 2131558522, 2131558661,
+                            2131558562, true).load()
+                    }
+                    if (AdConfig.adsEnabled && com.bumptech.glide.c_2.n() && AdConfig.interstitialEnabled) {
+                        activity.interstitial = activity.loadInterstitial("hd_lang_inter")
+                    }
+                } else {
+                    activity.adHandler.postDelayed(activity.adRunnable, 1000L)
+                }
+            }
+            18 -> {
+                val activity = target as MusicPlayerActivity
+                val service = activity.musicService
+                if (service != null) {
+                    val position = service.mediaPlayer?.currentPosition ?: 0
+                    val duration = activity.musicService.mediaPlayer?.duration ?: 0
+                    activity.musicService.refreshState()
+                    activity.seekBar.progress = position
+                    activity.seekBar.max = duration
+                    activity.currentTimeText.text = AppUtils.formatDuration(position)
+                    activity.totalTimeText.text = AppUtils.formatDuration(duration)
+                    activity.progressHandler?.postDelayed(this, 500L)
+                }
+            }
+            19 -> {
+                val activity = target as PermissionActivity
+                if (AdConfig.adsEnabled && com.bumptech.glide.c_2.n()) {
+                    activity.adHandler.removeCallbacks(activity.adRunnable)
+                    activity.findViewById<View>(2131362316).visibility = View.VISIBLE
+                    activity.loadNativeAd(activity.findViewById<ViewGroup>(2131362316))
+                    if (AdConfig.adsEnabled && com.bumptech.glide.c_2.n() && AdConfig.interstitialEnabled) {
+                        activity.interstitial = activity.loadInterstitial("hd_intro_inter")
+                    }
+                } else {
+                    activity.adHandler.postDelayed(activity.adRunnable, 1000L)
+                }
+            }
+            20 -> {
+                val list = ArrayList<VideoList>()
+                val activity = target as PrivateVideoActivity
+                val files = PrivateVideoActivity.listHiddenVideos(activity)
+                if (files == null) {
+                    Log.e("VideoLoader", "No videos found or access denied.")
+                } else {
+                    for (file in files) {
+                        val name = FileUtils.queryString(file.context as Context, file.uri as Uri, "_display_name")
+                        val uri = file.uri as Uri
+                        val path = uri.toString()
+                        Log.w("VideoLoader", "Detected Hidden Video: $path")
+                        Log.d("VideoLoader", "Checking File: $name")
+                        if (!path.contains("/.") || path.contains("/..")) {
+                            Log.d("VideoLoader", "Detected Hidden Video 2: $path")
+                        } else {
+                            Log.d("VideoLoader", "Detected Hidden Video 1: $path")
+                        }
+                        val video = VideoList()
+                        val displayName = name.substring(0, name.lastIndexOf('.'))
+                        Log.d("VideoLoader", "Video Name: $displayName")
+                        video.setDisplayName("$displayName.mp4")
+                        video.setPath(uri.toString())
+                        val context = file.context as Context
+                        video.setSize(FileUtils.queryLong(context, uri, "_size"))
+                        video.setDate(FileUtils.queryLong(context, uri, "last_modified"))
+                        val retriever = MediaMetadataRetriever()
+                        var duration = 0L
+                        try {
+                            retriever.setDataSource(activity.appContext, uri)
+                            duration = retriever.extractMetadata(9)?.toLong() ?: 0L
+                            video.setDuration(duration)
+                        } catch (e: Exception) {
+                            video.setDuration(0L)
+                        }
+                        if (duration == 0L) {
+                            Log.d("VideoLoader", "Skipping Empty Video: $name")
+                        } else {
+                            list.add(video)
+                        }
+                    }
+                    activity.runOnUiThread(ListUpdateRunnable(8, this, list, false))
+                    Collections.reverse(list)
+                    val adapter = activity.adapter
+                    adapter.items = list
+                    AppUtils.videoList = ArrayList(list)
+                    Handler(Looper.getMainLooper()).post(DelayedRunnable(adapter, 20))
+                }
+            }
+            21 -> (target as PrivateVideoLockerActivity).pinInput.requestFocus()
+            22 -> {
+                val activity = target as ThemesActivity
+                if (AdConfig.adsEnabled && com.bumptech.glide.c_2.n()) {
+                    activity.adHandler.removeCallbacks(activity.adRunnable)
+                    activity.findViewById<View>(2131361875).visibility = View.VISIBLE
+                    val container = activity.findViewById<ViewGroup>(2131361875)
+                    if (AdConfig.adsEnabled && com.bumptech.glide.c_2.n()) {
+                        BannerAdView2(activity, container, "hd_theme_banner", true).load()
+                    }
+                    val themesAd = ThemesAdView(activity)
+                    activity.themesAd = themesAd
+                    themesAd.load()
+                    activity.themesAd.listener = MultiRoleHandler(activity, 15)
+                } else {
+                    activity.adHandler.postDelayed(activity.adRunnable, 1000L)
+                }
+            }
+            23 -> (target as View).visibility = View.GONE
+            24 -> ((target as PlayerHolder).activity as VideoPlayerActivity).infoView.visibility = View.GONE
+            25 -> {
+                val endIcon = (target as TextInputLayout).c.g
+                endIcon.performClick()
+                endIcon.jumpDrawablesToCurrentState()
+            }
+            26 -> {
+                val holder = target as AdmobBannerHolder
+                if (!holder.isLoaded && holder.callback != null) {
+                    Log.d("MyBannerAds", "run: Admob TimeOut")
+                    holder.callback.onTimeout()
+                }
+            }
+            27 -> {
+                val holder = target as InterstitialLoader
+                if (!holder.isLoaded) holder.callback?.onTimeout()
+            }
+            28 -> {
+                val holder = target as NativeAdsHolder
+                if (!holder.isLoaded) holder.callback?.onTimeout()
+            }
+            else -> {
+                val holder = target as LiftoffAdHolder
+                if (!holder.isLoaded && holder.callback != null) {
+                    Log.d("MyBannerAds", "run: Liftoff TimeOut")
+                    holder.callback.onTimeout()
+                }
+            }
+        }
+    }
+}

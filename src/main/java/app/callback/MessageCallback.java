@@ -1,0 +1,7 @@
+package app.callback;
+
+import q5.m;
+
+public interface MessageCallback {
+    void onMessage(m message);
+}

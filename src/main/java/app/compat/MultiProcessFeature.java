@@ -1,0 +1,20 @@
+package app.compat;
+
+public final class MultiProcessFeature extends b {
+    public MultiProcessFeature(String webkitFeatureName, String sdkFeatureName, int minApiLevel) {
+        super(webkitFeatureName, sdkFeatureName, minApiLevel);
+    }
+
+    @Override
+    public final boolean b() {
+        if (super.b() && com.bumptech.glide.d_2.q("MULTI_PROCESS")) {
+            int paddedSdkVersion = Z0.k_2.a;
+            if (t.f.b()) {
+                return v_2.a.getStatics().isMultiProcessEnabled();
+            } else {
+                throw t.a();
+            }
+        }
+        return false;
+    }
+}

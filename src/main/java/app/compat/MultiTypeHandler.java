@@ -1,0 +1,622 @@
+package app.compat;
+
+import P1.B_2;
+import P1.G_2;
+
+import S9.O_2;
+
+import U.E0_2;
+import U.G0_2;
+import U.a0_2;
+import U.x_2;
+
+import android.content.ClipDescription;
+import android.content.Intent;
+import android.media.AudioAttributes;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.webkit.WebView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import app.adapter.media.ArtistAdapter;
+import app.adapter.media.MusicListAdapter2;
+import ads.AdLoadListener;
+import banner.BannerAdLoader;
+import bannerads.BannerAd;
+import callbacks.LoadCallback;
+import comparators.ListComparator;
+import app.music.dialog.DismissCallback;
+import interstitial.PangleInterstitialAd;
+import app.listeners.PermissionPromptActions;
+import app.music.presenter.ArtistListLoader;
+import app.music.presenter.FolderListLoader;
+import app.music.ui.ArtistClickHandler;
+import app.music.ui.PlaylistFragment;
+import app.music.ui.SongListFragment;
+import app.nativead.NativeAdHolder;
+import playlist.PlaylistAdapter;
+import presenter.BasePresenter;
+import sorting.SortListener;
+import video.VideoTabFragment;
+import app.search.adapter.VideoListAdapter;
+import videopresenter.VideoListPresenter;
+import videopresenter.VideoPlaylistPresenter;
+import views.BaseView;
+import views.VideoListView;
+
+import com.bytedance.sdk.openadsdk.api.init.BiddingTokenCallback;
+import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdInteractionListener;
+import com.facebook.internal.H_2;
+import com.google.android.gms.ads.mediation.rtb.SignalCallbacks;
+import com.vungle.ads.D_2;
+import com.vungle.ads.K0_2;
+import com.vungle.ads.n0_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+import java.util.WeakHashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
+import org.chromium.support_lib_boundary.WebMessageBoundaryInterface;
+import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface;
+import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface;
+import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
+import org.json.JSONException;
+
+import pvm.hd.video.player.AppClass;
+import pvm.hd.video.player.activity.HomeActivity;
+import pvm.hd.video.player.activity.PermissionActivity;
+import pvm.hd.video.player.activity.VideoPlayerActivity;
+import pvm.hd.video.player.dialog.video.DialogFragmentVideoPlaylist;
+import pvm.hd.video.player.fragment.video.VideoListFragment;
+import pvm.hd.video.player.gradient.GradientImageView;
+import pvm.hd.video.player.model.music.MusicPlaylist;
+import pvm.hd.video.player.util.AppUtils;
+import pvm.hd.video.player.util.ThemeColors;
+
+import r4.A_2;
+
+public class MultiTypeHandler implements WebMessageListenerBoundaryInterface, DismissCallback, SortListener, LoadCallback, x_2, T4.n_2, AdLoadListener, P1.v_2, J1.b, S9.g_2, com.bumptech.glide.load.data.g_2, PAGInterstitialAdInteractionListener, n0_2, V6.b, BiddingTokenCallback, e4.f_2, p.w_2 {
+    public final int type;
+    public Object target;
+
+    public MultiTypeHandler(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public void updateSelection(int pos, boolean order) {
+        switch (type) {
+            default:
+                VideoListAdapter adapter = ((VideoListFragment) target).adapter;
+                if (adapter.sortType != pos || adapter.sortAscending != order) {
+                    adapter.sortType = pos;
+                    adapter.sortAscending = order;
+                    VideoListAdapter.sortList(pos, AppUtils.videoList, order);
+                    adapter.notifyDataSetChanged();
+                }
+                break;
+            case 3:
+                MusicListAdapter2 adapter2 = ((SongListFragment) target).adapter;
+                if (adapter2.sortType != pos || adapter2.sortAscending != order) {
+                    adapter2.sortType = pos;
+                    adapter2.sortAscending = order;
+                    MusicListAdapter2.sortList(pos, AppUtils.musicList, order);
+                    adapter2.notifyDataSetChanged();
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void b() {
+
+    }
+
+    @Override
+    public void onDismiss() {
+
+        switch (type) {
+            case 2:
+                ArtistClickHandler fragment = (ArtistClickHandler) target;
+                BasePresenter presenterS = fragment.presenter;
+                if(presenterS != null){
+                    ((ArtistListLoader)presenterS).loadArtists();
+                }
+                break;
+            default:
+                VideoTabFragment fragment1 = (VideoTabFragment) target;
+                BasePresenter presenter = fragment1.presenter;
+                if(presenter != null){
+                    ((VideoListPresenter)presenter).loadVideos();
+                }
+                break;
+            case 4:
+                PlaylistFragment fragment2 = (PlaylistFragment) target;
+                BasePresenter presenter2 = fragment2.presenter;
+                if(presenter2 != null){
+                    ((FolderListLoader)presenter2).loadFolders();
+                }
+                break;
+        }
+    }
+
+    @Override
+    public int d(long j) {
+        return j >= 0 ? -1 : 0;
+    }
+
+    @Override
+    public long l(int i) {
+        r4.a_2.f(i == 0);
+        return 0;
+    }
+
+    @Override
+    public int m() {
+        return 1;
+    }
+
+    @Override
+    public List i(long j) {
+        return j >= 0 ? (List) target : Collections.EMPTY_LIST;
+    }
+
+    @Override
+    public P1.u_2 E(B_2 b) {
+        return new P1.c_2((G_2) target, 1);
+    }
+
+    @Override
+    public boolean e(Object model, File file, J1.i_2 options) {
+        InputStream inputStream = (InputStream) model;
+        M1.f_2 arrayPool = (M1.f_2) this.target;
+        byte[] buffer = (byte[]) arrayPool.c(byte[].class, 65536);
+        boolean success = false;
+        OutputStream outputStream = null;
+        try {
+            outputStream = new FileOutputStream(file);
+            while (true) {
+                int read = inputStream.read(buffer);
+                if (read == -1) {
+                    break;
+                }
+                outputStream.write(buffer, 0, read);
+            }
+            outputStream.close();
+            success = true;
+        } catch (IOException e) {
+            if (Log.isLoggable("StreamEncoder", 3)) {
+                Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
+            }
+        } finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException e2) {
+                }
+            }
+            arrayPool.g(buffer);
+        }
+        return success;
+    }
+
+    @Override
+    public void onFinishRequested() {
+        switch (type) {
+            default:
+                VideoPlayerActivity player = VideoPlayerActivity.instance;
+                ((VideoPlayerActivity) target).continueAfterAd();
+                break;
+            case 14:
+                PermissionPromptActions actions = (PermissionPromptActions) target;
+                PermissionActivity activity = actions.activity;
+                activity.startActivity(new Intent(activity.context, HomeActivity.class));
+                activity.finish();
+                break;
+        }
+    }
+
+    @Override
+    public void onAdLoaded() {
+        switch (type) {
+            case 18:
+                BannerAdLoader adView = (BannerAdLoader) target;
+                BannerAd displayAdView = adView.currentAd;
+                if (displayAdView.isAdLoaded()) {
+                    Log.d("MyBannerAds", "Loaded displayAdView: ");
+                    displayAdView.show(adView.container);
+                } else {
+                    Log.d("MyBannerAds", "NotLoaded displayAdView: ");
+                }
+                break;
+            default:
+                R.j_2 loadResponse = (R.j_2) target;
+                ((X6.a_2) loadResponse.d).b.put(((V6.c_2) loadResponse.c).a, (d7.c_2) loadResponse.b);
+                break;
+        }
+    }
+
+    @Override
+    public void onAdFailedToLoad(D_2 basePlacement, K0_2 baseAdError) {
+        NativeAdHolder nh = ((NativeAdHolder) target);
+        nh.adLoaded = false;
+        if (nh.listener != null) {
+            nh.listener.onAdFailed();
+        }
+        if (nh.timeoutHandler != null) nh.timeoutHandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    public void onAdLoaded(D_2 basePlacement) {
+        NativeAdHolder nh = ((NativeAdHolder) target);
+        nh.adLoaded = true;
+        if (nh.listener != null) {
+            nh.listener.onAdLoaded();
+        }
+        if (nh.timeoutHandler != null) nh.timeoutHandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    public void onAdEnd(D_2 baseAd) {
+
+    }
+
+    @Override
+    public void onAdStart(D_2 baseAd) {
+
+    }
+
+    @Override
+    public void onAdClicked(D_2 baseAd) {
+
+    }
+
+    @Override
+    public void onAdImpression(D_2 baseAd) {
+
+    }
+
+    @Override
+    public void onAdLeftApplication(D_2 baseAd) {
+
+    }
+
+    @Override
+    public void onAdClicked() {
+
+    }
+
+    //    WebMessageListenerBoundaryInterface
+    @Override
+    public void onPostMessage(WebView view, InvocationHandler messagePayload, Uri sourceOrigin, boolean isMainFrame, InvocationHandler replyProxy) throws IllegalAccessException, InvocationTargetException, JSONException {
+        WebMessageBoundaryInterface sdk = (WebMessageBoundaryInterface) M8.a_2.c(WebMessageBoundaryInterface.class, messagePayload);
+        InvocationHandler[] nativePorts = sdk.getPorts();
+        v9.a_2[] compatPorts = new v9.a_2[nativePorts.length];
+        for (int i = 0; i < nativePorts.length; i++) {
+            compatPorts[i] = new v9.a_2(16, '\0');
+            compatPorts[i].c = (WebMessagePortBoundaryInterface) M8.a_2.c(WebMessagePortBoundaryInterface.class, nativePorts[i]);
+        }
+        Z0.d_2 message = null;
+        if (t.d.b()) {
+            WebMessagePayloadBoundaryInterface payloadSdk = (WebMessagePayloadBoundaryInterface) M8.a_2.c(WebMessagePayloadBoundaryInterface.class, sdk.getMessagePayload());
+            switch (payloadSdk.getType()) {
+                case 0: // String
+                    message = new Z0.d_2(payloadSdk.getAsString(), compatPorts);
+                    break;
+                case 1: // ArrayBuffer
+                    message = new Z0.d_2(payloadSdk.getAsArrayBuffer(), compatPorts);
+                    break;
+            }
+        } else {
+            message = new Z0.d_2(sdk.getData(), compatPorts);
+        }
+        if (message != null) {
+            JsReplyProxyBoundaryInterface sdkProxy = (JsReplyProxyBoundaryInterface) M8.a_2.c(JsReplyProxyBoundaryInterface.class, replyProxy);
+            m peerCompat = (m) sdkProxy.getOrCreatePeer(new C9.b(sdkProxy, 3));
+            ((Z0.j_2) target).onPostMessage(view, message, sourceOrigin, isMainFrame, peerCompat);
+        }
+    }
+
+    //    S9.g_2
+    @Override
+    public void h(S9.d_2 task, Throwable error) {
+        ((S9.h_2) target).completeExceptionally(error);
+    }
+
+    @Override
+    public void p(S9.d_2 task, O_2 result) {
+        ((S9.h_2) target).complete(result);
+    }
+
+    @Override
+    public Object g() {
+        ByteBuffer buffer = (ByteBuffer) target;
+        ((Buffer) buffer).position(0);
+        return buffer;
+    }
+
+    // WebMessageListenerBoundaryInterface
+
+    @Override
+    public String[] getSupportedFeatures() {
+        return new String[]{"WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER"};
+    }
+
+    @Override
+    public void c(p.l menu, boolean allMenusAreClosing) {
+        ((k.x_2) target).s(menu);
+    }
+
+    @Override
+    public void onAdFailedToPlay(D_2 basePlacement, K0_2 baseAdError) {
+        NativeAdHolder nh = ((NativeAdHolder) target);
+        nh.adLoaded = false;
+        if (nh.listener != null) {
+            nh.listener.onAdFailed();
+        }
+        if (nh.timeoutHandler != null) nh.timeoutHandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    public void onBiddingTokenCollected(String token) {
+        ((SignalCallbacks) target).onSuccess(token);
+    }
+
+    // Shows the current banner source, or moves on to the next one when it has no ad ready
+    public void showNextAd() {
+        BannerAdLoader adView = (BannerAdLoader) target;
+        if (adView.currentIndex < adView.ads.size() && M8.a_2.j) {
+            adView.currentAd = (BannerAd) adView.ads.get(adView.currentIndex);
+            if (adView.currentAd.isAdLoaded()) {
+                adView.currentAd.show(adView.container);
+            } else {
+                Log.d("MyBannerAds", "showNextAd: " + adView.currentIndex + "==" + adView.currentAd.getClass().getName() + " Size:" + adView.ads.size());
+                adView.currentIndex++;
+                if (adView.currentIndex < adView.ads.size() && M8.a_2.j) {
+                    adView.loadNextAd();
+                } else {
+                    adView.container.setVisibility(View.GONE);
+                }
+            }
+        } else {
+            adView.container.setVisibility(View.GONE);
+        }
+    }
+
+    // T4.n_2
+    @Override
+    public void j(T4.h_2 holder, int iconType) {
+        HomeActivity activity = (HomeActivity) target;
+        LayoutInflater inflater = activity.getLayoutInflater();
+        View view = inflater.inflate(2131558554, null);
+        GradientImageView tabIcon = view.findViewById(2131362286);
+        ThemeColors themeInstance = activity.themeColors;
+        tabIcon.setIconStartColor(themeInstance.iconStartColor);
+        tabIcon.setIconEndColor(themeInstance.iconEndColor);
+        tabIcon.setIconNormalColor(themeInstance.iconNormalColor);
+        int iconResId = 0;
+        switch (iconType) {
+            case 0:
+                iconResId = 2131231131;
+                break;
+            case 1:
+                iconResId = 2131231129;
+                break;
+            case 2:
+                iconResId = 2131231130;
+                break;
+        }
+        if (iconResId != 0) {
+            tabIcon.setIconResource(iconResId);
+        }
+        holder.b = view;
+        T4.k_2 tabView = holder.d;
+        if (tabView != null) {
+            tabView.d();
+        }
+    }
+
+    public void onPlaylistLoaded(List playlists) {
+
+        switch (type) {
+            case 7: {
+                BaseView fragment = (BaseView) ((ArtistListLoader) target).view;
+                if (fragment != null) {
+                    ArtistClickHandler fragment2 = (ArtistClickHandler) fragment;
+                    fragment2.progressBar.setVisibility(View.GONE);
+                    fragment2.contentLayout.setVisibility(View.VISIBLE);
+                    fragment2.swipeRefreshLayout.setRefreshing(false);
+                    String title = fragment2.getString(2131886119) + " " + fragment2.getString(2131886796, playlists.size());
+                    fragment2.titleText.setText(title);
+
+                    ArtistAdapter adapter = fragment2.adapter;
+                    if (adapter != null) {
+                        adapter.items = playlists;
+                        Collections.sort(playlists, new ListComparator(7));
+                        adapter.notifyDataSetChanged();
+                    }
+
+                    // Show this view only when the list has more than 2 items
+                    if (playlists.size() > 2) {
+                        fragment2.rootView.findViewById(2131361875).setVisibility(View.VISIBLE);
+                    } else {
+                        fragment2.rootView.findViewById(2131361875).setVisibility(View.GONE);
+                    }
+                }
+                break;
+            }
+            case 8: {
+                BaseView fragment1 = (BaseView) ((FolderListLoader) target).view;
+                if (fragment1 != null) {
+                    PlaylistFragment fragment2 = (PlaylistFragment) fragment1;
+                    fragment2.progressBar.setVisibility(View.GONE);
+                    fragment2.contentLayout.setVisibility(View.VISIBLE);
+                    fragment2.swipeRefreshLayout.setRefreshing(false);
+
+                    List<MusicPlaylist> musicPlaylists = new ArrayList<>();
+                    musicPlaylists.add(new MusicPlaylist());
+                    musicPlaylists.addAll(playlists);
+                    String title = fragment2.getString(2131886123) + " " + fragment2.getString(2131886796, musicPlaylists.size());
+                    fragment2.titleText.setText(title);
+
+                    PlaylistAdapter adapter = fragment2.adapter;
+                    if (adapter != null) {
+                        adapter.setItems(musicPlaylists);
+                    }
+
+                    // Show this view only when the list has more than 2 items
+                    if (playlists.size() > 2) {
+                        fragment2.rootView.findViewById(2131361875).setVisibility(View.VISIBLE);
+                    } else {
+                        fragment2.rootView.findViewById(2131361875).setVisibility(View.GONE);
+                    }
+                }
+                break;
+            }
+            default: {
+                BaseView fragment3 = (BaseView) ((VideoPlaylistPresenter) target).view;
+                if (fragment3 != null) {
+                    ((DialogFragmentVideoPlaylist) (VideoListView) fragment3).showVideos(playlists);
+                }
+                break;
+            }
+        }
+    }
+
+
+    //    PAGInterstitialAdInteractionListener
+    @Override
+    public void onAdShowed() {
+        AppClass.adShowing = true;
+        Log.d("MyInterAds Pangle", "Pangle ad was shown.");
+    }
+
+
+    //    PAGInterstitialAdInteractionListener
+    @Override
+    public void onAdDismissed() {
+        AppClass.adShowing = false;
+        ((PangleInterstitialAd) target).listener.onFinishRequested();
+        Log.d("MyInterAds Pangle", "Pangle ad was dismissed.");
+    }
+
+    @Override
+    public G0_2 q(View v, G0_2 insets) {
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) target;
+        if (!Objects.equals(coordinatorLayout.n, insets)) {
+            coordinatorLayout.n = insets;
+            coordinatorLayout.o = insets.d() > 0;
+            coordinatorLayout.setWillNotDraw(!coordinatorLayout.o && coordinatorLayout.getBackground() == null);
+            E0_2 impl = insets.a;
+            if (!impl.m()) {
+                int childCount = coordinatorLayout.getChildCount();
+                for (int i = 0; i < childCount; i++) {
+                    View child = coordinatorLayout.getChildAt(i);
+                    WeakHashMap viewMap = a0_2.a;
+                    if (child.getFitsSystemWindows()) {
+                        G.d_2 lp = (G.d_2) child.getLayoutParams();
+                        if (lp.a != null && impl.m()) {
+                            break;
+                        }
+                    }
+                }
+            }
+            coordinatorLayout.requestLayout();
+        }
+        return insets;
+    }
+
+    @Override
+    public boolean r(p.l menu) {
+        k.x_2 delegate = (k.x_2) target;
+        Window.Callback callback = delegate.l_2.getCallback();
+        if (callback != null) {
+            callback.onMenuOpened(108, menu);
+        }
+        return true;
+    }
+
+    public MultiTypeHandler(String str, Bundle bundle) {
+        type = 25;
+        if (bundle == null) {
+            bundle = new Bundle();
+        }
+        int[] dialogTypes = z.e_2.e(2);
+        List<String> list = new ArrayList<>(dialogTypes.length);
+        for (int dialogType : dialogTypes) {
+            if (dialogType == 1) {
+                list.add("context_choose");
+            } else if (dialogType == 2) {
+                list.add("join_tournament");
+            } else {
+                throw null;
+            }
+        }
+        Uri uri;
+        if (list.contains(str)) {
+            com.facebook.l facebookSdk = com.facebook.l.a;
+            uri = H_2.a(String.format("%s", Arrays.copyOf(new Object[]{"fb.gg"}, 1)), "/dialog/".concat(str), bundle);
+        } else {
+            uri = H_2.a(H_2.p(), com.facebook.l.d() + "/dialog/" + str, bundle);
+        }
+        target = uri;
+    }
+    public MultiTypeHandler(Uri uri, ClipDescription clipDescription, Uri uri2) {
+        type = 23;
+        if (Build.VERSION.SDK_INT >= 25) {
+            target = new Z.f_2(uri, clipDescription, uri2);
+        } else {
+            target = new v9.e_2(uri, clipDescription, uri2, 21, false);
+        }
+    }
+    public MultiTypeHandler(B3.f_2 attrs) {
+        type = 1;
+        AudioAttributes.Builder builder = new AudioAttributes.Builder().setContentType(attrs.a).setFlags(attrs.b).setUsage(attrs.c);
+        if (A_2.a >= 29) {
+            B3.c_2.a(builder, attrs.d);
+        }
+        if (A_2.a >= 32) {
+            B3.e_2.a(builder, attrs.e);
+        }
+        target = builder.build();
+    }
+    public MultiTypeHandler(boolean initialValue) {
+        type = 28;
+        target = new AtomicBoolean(initialValue);
+    }
+    public MultiTypeHandler(int i) {
+        this.type = i;
+        switch (i){
+            case 12:
+                target = new ArrayDeque<>();
+                break;
+            case 16:
+                target = new G_2(7);
+                break;
+        }
+    }
+
+
+}

@@ -1,0 +1,671 @@
+package app.data.repo
+
+import analytics.AnalyticsEventLogger
+import analytics.AnalyticsEventReceiver
+import android.app.Dialog
+import android.content.Context
+import android.content.res.ColorStateList
+import android.content.res.TypedArray
+import android.graphics.Typeface
+import android.graphics.drawable.Drawable
+import android.media.AudioAttributes
+import android.media.MediaScannerConnection
+import android.net.Uri
+import android.os.Bundle
+import android.support.v4.media.session.y_2
+import android.util.AttributeSet
+import android.util.Log
+import android.util.TypedValue
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.lifecycle.Q_2
+import androidx.lifecycle.U_2
+import androidx.lifecycle.W_2
+import androidx.lifecycle.Y_2
+import androidx.lifecycle.a0_2
+import animation.ShapeAnimation
+import appcontext.AppContextHolder
+import bodies.BodyType
+import cache.ContextCache
+import captions.CueData
+import captions.SubtitleTrack
+import checks.ArraySearch
+import checks.Assertions
+import com.facebook.appevents.k_2
+import com.facebook.internal.i_2
+import compat.ColorResolver
+import coroutines.DispatcherContext
+import cues.CueComparator
+import cues.TimedCue
+import dialogs.DialogHolder
+import encoding.Utf8Bytes
+import events.EventPriority
+import ffmpeg.FfmpegSession
+import ffmpeg.ReturnCode
+import fonts.FontLoader
+import http.ResponseData
+import inject.InstanceProvider
+import java.io.BufferedReader
+import java.io.IOException
+import java.io.InputStream
+import java.io.InputStreamReader
+import java.io.UnsupportedEncodingException
+import java.net.MalformedURLException
+import java.net.URL
+import java.net.URLEncoder
+import java.util.ArrayList
+import java.util.Arrays
+import java.util.Collections
+import java.util.HashMap
+import java.util.LinkedHashMap
+import java.util.Objects
+import java.util.UUID
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import javax.net.ssl.HttpsURLConnection
+import json.JsonUtils
+import kotlin.jvm.internal.x_2
+import listeners.DialogSubmitListener
+import logging.Logger
+import model.Mask
+import modelkeys.ViewModelKey
+import persistence.EventStore
+import playback.AudioPlayback
+import providers.SchedulerProvider
+import pvm.hd.video.player.util.ScanCompleteListener
+import pvm.hd.video.player.util.ThemeHelper
+import reflection.ClassMapping
+import runtime.BackendContext
+import runtime.EventRuntime
+import scheduler.TaskScheduler
+import scheduling.JobInfoScheduler
+import scheduling.SchedulerConfig
+import scheduling.Uploader
+import scheduling.WorkInitializer
+import settings.AppInfo
+import states.SessionStateNames
+import storage.ContextStore
+import store.EventStoreProvider
+import threads.ThreadChecks
+import viewmodel.ModelExtras
+import viewmodel.MutableModelExtras
+import widgets.DrawableManager
+import widgets.FontCallback
+import widgets.UploaderProvider
+import windows.WindowHelper
+import app.media.TaskHolder
+
+class SettingsHolder : SubtitleTrack, InstanceProvider, AnalyticsEventReceiver, AnalyticsEventLogger {
+
+    // Selects which of the roles below this instance plays; set by the constructor.
+    val kind: Int
+    var primary: Any? = null
+    var secondary: Any? = null
+    var tertiary: Any? = null
+
+    constructor(kind: Int) {
+        this.kind = kind
+    }
+
+    constructor(factory: Any?, firebaseSettingsRequestFactory: Any?, jwtToken: Any?, kind: Int) {
+        this.kind = kind
+        this.primary = factory
+        this.secondary = firebaseSettingsRequestFactory
+        this.tertiary = jwtToken
+    }
+
+    constructor(appData: AppInfo?, blockingDispatcher: DispatcherContext) : this(5) {
+        primary = appData
+        secondary = blockingDispatcher
+        tertiary = "firebase-settings.crashlytics.com"
+    }
+
+    constructor(dataTypes: List<Mask>) : this(8) {
+        tertiary = dataTypes
+        primary = ArrayList<Any?>(dataTypes.size)
+        secondary = ArrayList<Any?>(dataTypes.size)
+        for (i in dataTypes.indices) {
+            val primaryArray = primary as ArrayList<Any?>
+            primaryArray.add(ShapeAnimation(dataTypes[i].path.keyframes as List<*>))
+            val secondaryArray = secondary as ArrayList<Any?>
+            secondaryArray.add(dataTypes[i].opacity.createAnimation())
+        }
+    }
+
+    constructor(context: Context) : this(13) {
+        primary = context
+        secondary = ContextStore().apply { this.context = context }
+        tertiary = ContextCache().apply { this.context = context }
+    }
+
+    constructor(mContext: Context, completionListener: DialogSubmitListener, currentValue: Int, isExtractorEnabled: Boolean) : this(14) {
+        primary = Dialog(mContext)
+        (primary as Dialog?)!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        (primary as Dialog?)!!.setContentView(2131558495)
+        (Objects.requireNonNull((primary as Dialog?)!!.window) as Window).setLayout(
+            ViewGroup.LayoutParams.WRAP_CONTENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+        WindowHelper.layoutParams(0, (primary as Dialog?)!!.window, primary as Dialog).windowAnimations = 2131951926
+        (primary as Dialog?)!!.window!!.setGravity(Gravity.CENTER)
+
+        tertiary = (primary as Dialog?)!!.findViewById<RadioGroup>(2131362623)
+        secondary = (primary as Dialog?)!!.findViewById<RadioGroup>(2131362622)
+        val rbSpeed1: RadioButton = (primary as Dialog?)!!.findViewById(2131362617)
+        val rbSpeed2: RadioButton = (primary as Dialog?)!!.findViewById(2131362620)
+        val rbSpeed3: RadioButton = (primary as Dialog?)!!.findViewById(2131362621)
+        val rbSpeed4: RadioButton = (primary as Dialog?)!!.findViewById(2131362619)
+        val rbExtractorOn: RadioButton = (primary as Dialog?)!!.findViewById(2131362616)
+        val rbExtractorOff: RadioButton = (primary as Dialog?)!!.findViewById(2131362618)
+
+        val themeHelper = ThemeHelper(mContext)
+
+        themeHelper.styleView((primary as Dialog?)!!.findViewById<View>(2131362884))
+        themeHelper.styleView((primary as Dialog?)!!.findViewById<View>(2131362972))
+        themeHelper.styleText((primary as Dialog?)!!.findViewById<TextView>(2131362884))
+        themeHelper.styleText((primary as Dialog?)!!.findViewById<TextView>(2131362972))
+
+        themeHelper.styleBar((primary as Dialog?)!!.findViewById<View>(2131362347))
+
+        themeHelper.styleLayout((primary as Dialog?)!!.findViewById<View>(2131363065))
+
+        themeHelper.styleRadioButton(rbSpeed1)
+        themeHelper.styleRadioButton(rbSpeed2)
+        themeHelper.styleRadioButton(rbSpeed3)
+        themeHelper.styleRadioButton(rbSpeed4)
+        themeHelper.styleRadioButton(rbExtractorOn)
+        themeHelper.styleRadioButton(rbExtractorOff)
+
+        rbSpeed1.setTextColor(themeHelper.textColor)
+        rbSpeed2.setTextColor(themeHelper.textColor)
+        rbSpeed3.setTextColor(themeHelper.textColor)
+        rbSpeed4.setTextColor(themeHelper.textColor)
+        rbExtractorOn.setTextColor(themeHelper.textColor)
+        rbExtractorOff.setTextColor(themeHelper.textColor)
+
+
+        when (currentValue) {
+            0 -> rbSpeed1.isChecked = true
+            1 -> rbSpeed2.isChecked = true
+            2 -> rbSpeed3.isChecked = true
+            3 -> rbSpeed4.isChecked = true
+
+        }
+        if (isExtractorEnabled) {
+            rbExtractorOn.isChecked = true
+        } else rbExtractorOff.isChecked = true
+
+        (primary as Dialog?)!!.findViewById<View>(2131362884).setOnClickListener{ (primary as Dialog?)!!.dismiss() }
+
+        (primary as Dialog?)!!.findViewById<View>(2131362972).setOnClickListener{
+            var currentVal = 0
+            if (rbSpeed1.isChecked)
+                currentVal = 0
+            else if (rbSpeed2.isChecked)
+                currentVal = 1
+            else if (rbSpeed3.isChecked)
+                currentVal = 2
+            else if (rbSpeed4.isChecked)
+                currentVal = 3
+
+            val isExtractorEnabled: Boolean = rbExtractorOn.isChecked
+
+            completionListener.onDialogSubmit(currentVal, isExtractorEnabled)
+            (primary as Dialog?)!!.dismiss()
+        }
+    }
+
+    constructor(
+        store: a0_2,
+        factory: Y_2?,
+        extras: ModelExtras,
+    ) : this(9) {
+        primary = store
+        secondary = factory
+        tertiary = extras
+    }
+
+    constructor(pInfo: HashMap<String, String?>, params: String) : this(11) {
+        this.tertiary = params
+        this.primary = pInfo
+        this.secondary = HashMap<String, String>()
+
+    }
+
+    constructor(subtitles: ArrayList<TimedCue>) : this(1) {
+        this.primary = Collections.unmodifiableList(ArrayList(subtitles))
+        this.secondary = LongArray(subtitles.size * 2)
+        for (i in subtitles.indices) {
+            val cuePosition = subtitles[i]
+            (this.secondary as LongArray)[i * 2] = cuePosition.startTimeUs
+            (this.secondary as LongArray)[i * 2 + 1] = cuePosition.endTimeUs
+        }
+        this.tertiary = Arrays.copyOf((this.secondary as LongArray), (this.secondary as LongArray).size)
+        Arrays.sort(this.tertiary as LongArray)
+    }
+
+    constructor(mAppMeasurementSdk: DialogHolder) : this(4) {
+        secondary = Any()
+        primary = mAppMeasurementSdk
+    }
+
+    constructor(context: Context, typedArray: TypedArray) : this(7) {
+        primary = context
+        secondary = typedArray
+    }
+
+    constructor() : this(12) {
+        primary = Utf8Bytes.of(UUID.randomUUID().toString())
+        secondary = BodyType.DEFAULT
+        tertiary = mutableListOf<Any>()
+    }
+
+    constructor(context: Context, url: String, progressDialog: Dialog) : this(6) {
+        primary = context
+        tertiary = url
+        secondary = progressDialog
+    }
+
+    constructor(audioPlayback: AudioPlayback, audioAttributes: y_2) : this(16) {
+        tertiary = audioPlayback
+        primary = audioAttributes
+    }
+
+    fun onFfmpegExit(ffmpegSession: FfmpegSession) {
+        val state = ffmpegSession.state
+        val returnCode: ReturnCode = ffmpegSession.returnCode
+
+        if (returnCode.value == 0)
+        {
+            MediaScannerConnection.scanFile(
+                primary as Context?, arrayOf(
+                    tertiary as String?
+                ), null, ScanCompleteListener(this)
+            )
+        } else
+        {
+            (secondary as Dialog?)!!.dismiss()
+        }
+        val output = ffmpegSession.output
+
+        Log.d("FFmpeg", "FFmpeg process exited with state " + SessionStateNames.nameOf(state) + " and rc " + returnCode + "." + output)
+    }
+
+    override fun getCues(timeUs: Long): List<*> {
+        val resultCues: MutableList<CueData> = ArrayList()
+        val positionCuesList: MutableList<TimedCue> = ArrayList()
+
+        for (i in 0 until (this.primary as List<*>).size) {
+            val startTime = (this.secondary as LongArray)[i * 2]
+            val endTime = (this.secondary as LongArray)[i * 2 + 1]
+            if (startTime <= timeUs && timeUs < endTime) {
+                val cue = (this.primary as List<*>)[i] as TimedCue
+
+                //cues without a line value are placed separately
+                if (cue.cue.line == -3.4028235E38f) {
+                    positionCuesList.add(cue)
+                } else {
+                    resultCues.add(cue.cue)
+                }
+            }
+        }
+
+        //sort positionCuesList
+        Collections.sort(positionCuesList, CueComparator(0))
+
+        //place the position cues in result list
+        for (i in positionCuesList.indices) {
+
+
+            val cue = positionCuesList[i].cue
+            val builder = cue.buildUpon()
+            builder.line = (-(1 + i)).toFloat()
+            builder.lineType = 1
+            val placedCue = builder.build()
+
+
+            resultCues.add(placedCue)
+        }
+
+        return resultCues
+    }
+
+
+    override fun indexOfTimestamp(timeUs: Long): Int {
+        val index = ArraySearch.binarySearchCeil(((tertiary as LongArray?)!!), timeUs, false)
+        return if (index < ((tertiary as LongArray?)!!).size) index else -1
+    }
+
+    override fun count(): Int {
+        return (tertiary as LongArray?)!!.size
+    }
+
+    override fun getTimestamp(i: Int): Long {
+        Assertions.checkArgument(i >= 0)
+        Assertions.checkArgument(i < ((tertiary as LongArray?)!!).size)
+        return ((tertiary as LongArray?)!!)[i]
+    }
+
+    override fun onEventLogged(bundle: Bundle, name: String) {
+        val awaitingLatch = tertiary as CountDownLatch?
+        if (((awaitingLatch != null) && ("_ae" == name))) {
+            awaitingLatch.countDown()
+        }
+    }
+
+    override fun logEvent(bundle: Bundle) {
+        synchronized(secondary!!) {
+            val logger = Logger.shared
+            logger.debug("Logging event _ae to Firebase Analytics with params $bundle")
+            tertiary = CountDownLatch(1)
+            (primary as DialogHolder).logEvent(bundle)
+            logger.debug("Awaiting app exception callback from Analytics...")
+            try {
+                if ((tertiary as CountDownLatch).await(500, TimeUnit.MILLISECONDS)) {
+                    logger.debug("App exception callback received from Analytics listener.")
+                } else {
+                    logger.warn("Timeout exceeded while awaiting app exception callback from Analytics listener.", null)
+                }
+            } catch (e: InterruptedException) {
+                Log.e(
+                    "FirebaseCrashlytics",
+                    "Interrupted while awaiting app exception callback from Analytics listener.",
+                    null
+                )
+            }
+            tertiary = null
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        @Throws(MalformedURLException::class)
+        fun buildSettingsUrl(holder: SettingsHolder): URL {
+            val builder = Uri.Builder()
+                .scheme("https")
+                .authority(holder.tertiary as String?)
+                .appendPath("spi")
+                .appendPath("v2")
+                .appendPath("platforms")
+                .appendPath("android")
+                .appendPath("gmp")
+                .appendPath((holder.primary as AppInfo).appId)
+                .appendPath("settings")
+                .appendQueryParameter("build_version", (holder.primary as AppInfo).androidInfo.versionCode)
+                .appendQueryParameter("display_version", (holder.primary as AppInfo).androidInfo.versionName)
+            return URL(builder.build().toString())
+        }
+
+        @JvmStatic
+        @Throws(UnsupportedEncodingException::class)
+        fun buildQueryUrl(parms: HashMap<String, String?>, baseurl: String): String {
+            val popup = StringBuilder()
+            val itr = parms.entries.iterator()
+            run {
+                val first = itr.next()
+                popup.append(first.key)
+                popup.append("=")
+                popup.append((if (first.value != null) URLEncoder.encode(first.value, "UTF-8") else ""))
+            }
+            while (itr.hasNext()) {
+                val next = itr.next()
+                popup.append("&")
+                popup.append(next.key)
+                popup.append("=")
+                popup.append((if (next.value != null) URLEncoder.encode(next.value, "UTF-8") else ""))
+            }
+            val query = popup.toString()
+            if (query.isEmpty()) return baseurl
+            return if (baseurl.contains("?")) {
+                baseurl + (if (!baseurl.endsWith("&")) "&" else "") + query
+            } else {
+                "$baseurl?$query"
+            }
+        }
+
+        @JvmStatic
+        @Throws(IOException::class)
+        private fun parseContentToString(responseStream: InputStream?, charSet: String): String? {
+            var response: String? = null
+            if (responseStream != null) {
+                val stringReader = BufferedReader(InputStreamReader(responseStream, charSet))
+                val buf = CharArray(8192)
+                var read: Int
+                val sb = StringBuilder()
+                while (stringReader.read(buf).also { read = it } != -1) {
+                    sb.append(buf, 0, read)
+                }
+                response = sb.toString()
+            }
+            return response
+        }
+
+
+
+        @JvmStatic
+        fun obtainStyledAttributes(
+            context: Context?,
+            set: AttributeSet?,
+            attrs: IntArray,
+            defStyleAttr: Int
+        ): SettingsHolder {
+            return SettingsHolder(
+                context!!,
+                context.obtainStyledAttributes(set, attrs, defStyleAttr, 0),
+            )
+        }
+    }
+
+
+    override fun get(): Any {
+        return when (kind) {
+            3 -> {
+                val factory = (primary as SchedulerProvider).get() as TaskScheduler
+                val httpClientFactory = tertiary as TaskHolder
+                val jwtToken = secondary as UploaderProvider
+                EventRuntime(
+                    k_2(21), i_2(20), factory,
+                    jwtToken.get() as Uploader, httpClientFactory.get() as WorkInitializer
+                )
+            }
+            else -> {
+
+
+                val context = (primary as AppContextHolder).context
+                val clock = (secondary as EventStoreProvider).get() as EventStore
+                JobInfoScheduler(
+                    context as Context, clock, (tertiary as i_2).get() as SchedulerConfig
+                )
+            }
+        }
+    }
+
+    fun getViewModel(key: String, modelClass: kotlin.jvm.internal.e_2): W_2 {
+        val store = primary as a0_2
+        val map = store.a as LinkedHashMap<String, W_2?>
+        val viewModel = map[key]
+        val jClass: Class<*> = modelClass.a
+        // function types are matched by arity, primitive classes by their boxed type
+        val arity = kotlin.jvm.internal.e_2.b[jClass] as Int?
+        val isInstance = if (arity != null) {
+            kotlin.jvm.internal.A_2.c(arity, viewModel)
+        } else {
+            (if (jClass.isPrimitive) ClassMapping.objectType(x_2.a(jClass)) else jClass).isInstance(viewModel)
+        }
+        val factory = secondary as Y_2
+        if (isInstance) {
+            if (factory is U_2) {
+                val lifecycle = factory.d
+                if (lifecycle != null) {
+                    val registry = factory.e
+                    Q_2.a(viewModel!!, registry!!, lifecycle)
+                }
+            }
+            return viewModel as W_2
+        }
+        val mutableExtras = MutableModelExtras(tertiary as ModelExtras)
+        mutableExtras.values.put(ViewModelKey.instance, key)
+        val created: W_2 = try {
+            factory.a(modelClass, mutableExtras)
+        } catch (e: AbstractMethodError) {
+            try {
+                factory.b(ClassMapping.javaType(modelClass), mutableExtras)
+            } catch (e2: AbstractMethodError) {
+                factory.c(ClassMapping.javaType(modelClass))
+            }
+        }
+        val oldViewModel = map.put(key, created)
+        oldViewModel?.a()
+        return created
+    }
+
+    fun addHeader(key: String?, value: String?) {
+        (secondary as MutableMap<String?, String?>?)!![key] = value
+    }
+
+
+    @Throws(IOException::class)
+    fun fetchResponse(): ResponseData {
+        ThreadChecks.checkBlockingThread()
+
+        var response: String? = null
+        var inputStream: InputStream? = null
+        var connection: HttpsURLConnection? = null
+        var responseCode = 0
+        try {
+            val token: String = tertiary as String
+
+            val url = buildQueryUrl((primary as HashMap<String, String?>), token)
+
+            val logStr = "GET Request URL: " + url
+
+            if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
+                Log.v("FirebaseCrashlytics", logStr, null)
+            }
+
+            // Open a connection
+            connection = URL(url).openConnection() as HttpsURLConnection
+
+            connection.readTimeout = 10000
+            connection.connectTimeout = 10000
+
+            connection.requestMethod = "GET"
+            for (entry in (secondary as HashMap<String, String?>?)!!.entries)
+                connection.addRequestProperty(entry.key, entry.value)
+
+            connection.connect()
+            // Read the response
+            responseCode = connection.responseCode
+            inputStream = connection.inputStream
+
+            response = parseContentToString(inputStream, "UTF-8")
+        } finally {
+            inputStream?.close()
+            connection?.disconnect()
+        }
+
+        return ResponseData(responseCode, response, 14)
+
+    }
+
+    fun loadDrawable(id: Int): Drawable? {
+        if ((secondary as TypedArray?)!!.hasValue(id)) {
+            val resourceId: Int = (secondary as TypedArray?)!!.getResourceId(id, 0)
+            if (resourceId != 0) {
+                val manager = DrawableManager.get()
+                val context = primary as Context?
+                val drawable = synchronized(manager) {
+                    manager.resourceManager.getDrawable(context, true, resourceId)
+                }
+                return drawable
+            }
+        }
+        return null
+    }
+
+    fun resolveColorStateList(id: Int): ColorStateList? {
+        val typedArray = secondary as TypedArray
+
+        if (typedArray.hasValue(id)) {
+            val resourceId = typedArray.getResourceId(id, 0)
+            if (resourceId != 0) {
+                val value = ColorResolver.getColorStateList((primary as Context), resourceId)
+                if (value != null) return value
+            }
+        }
+        return typedArray.getColorStateList(id)
+    }
+
+    fun resolveDrawable(id: Int): Drawable? {
+        val typedArray = secondary as TypedArray
+
+        if (typedArray.hasValue(id)) {
+            val resourceId = typedArray.getResourceId(id, 0)
+            if (resourceId != 0) {
+                return JsonUtils.getDrawable((primary as Context), resourceId)
+            }
+        }
+
+        return typedArray.getDrawable(id)
+    }
+
+    fun loadFont(id: Int, style: Int, fontCallback: FontCallback): Typeface? {
+        // One TypedValue is kept around and reused while resolving the font resource.
+        val resourceId = (secondary as TypedArray?)!!.getResourceId(id, 0)
+        if (resourceId != 0) {
+            if (this.tertiary as TypedValue? == null) {
+                this.tertiary = TypedValue()
+            }
+            val typedValue = this.tertiary as TypedValue
+            val context = primary as Context
+            if (!context.isRestricted) {
+                return FontLoader.loadFont(context, resourceId, typedValue, style, fontCallback, true, false)
+            }
+        }
+        return null
+    }
+
+    fun applyAudioAttributes() {
+        val session = primary as y_2
+        val streamType = (tertiary as AudioPlayback).audioConfig.streamType
+        val sessionImpl = session.a
+        val builder = AudioAttributes.Builder()
+        builder.setLegacyStreamType(streamType)
+        sessionImpl.a.setPlaybackToLocal(builder.build())
+        secondary = null
+    }
+
+    fun recycle2() {
+        (secondary as TypedArray?)!!.recycle()
+    }
+
+    fun setBackendName(value: String?) {
+        if (value == null) {
+            throw NullPointerException("Null backendName")
+        }
+        tertiary = value
+    }
+
+    fun build(): BackendContext {
+        var missingFields = ""
+        if ((tertiary as String?) == null) {
+            missingFields += " backendName"
+        }
+        if ((secondary as EventPriority?) == null) {
+            missingFields += " priority"
+        }
+        if (!missingFields.isEmpty()) {
+            throw IllegalStateException("Missing required properties:$missingFields")
+        }
+        return BackendContext(
+            (tertiary as String?)!!,
+            primary as ByteArray?,
+            (secondary as EventPriority?)!!
+        )
+    }
+}

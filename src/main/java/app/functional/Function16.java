@@ -1,0 +1,9 @@
+package app.functional;
+
+import base.KotlinReflectBase;
+
+/**
+ * Adds no members beyond those inherited from KotlinReflectBase.
+ */
+public interface Function16 extends KotlinReflectBase {
+}

@@ -1,0 +1,9 @@
+package app.functional;
+
+import base.KotlinReflectBase;
+
+/**
+ * Declares no invoke method; the type only extends KotlinReflectBase.
+ */
+public interface Function7 extends KotlinReflectBase {
+}

@@ -1,0 +1,5 @@
+package app.gl;
+
+public interface MatrixConsumer {
+    void apply(float[] matrix, float rotation);
+}

@@ -1,0 +1,7 @@
+package app.gl;
+
+public interface RotationListener {
+    void onRotation(float[] matrix, long timestamp);
+
+    void reset();
+}

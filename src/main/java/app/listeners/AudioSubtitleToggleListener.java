@@ -1,0 +1,62 @@
+package app.listeners;
+
+import android.content.SharedPreferences;
+import android.widget.CompoundButton;
+
+import pvm.hd.video.player.activity.VideoPlayerActivity;
+
+import tracks.TrackSelectionParameters;
+import tracks.TrackSelector;
+
+public final class AudioSubtitleToggleListener implements CompoundButton.OnCheckedChangeListener {
+    public final int mode;
+    public final VideoPlayerActivity activity;
+    public final SharedPreferences.Editor editor;
+
+    public AudioSubtitleToggleListener(VideoPlayerActivity videoPlayerActivity, SharedPreferences.Editor editor2, int i) {
+        this.mode = i;
+        this.activity = videoPlayerActivity;
+        this.editor = editor2;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        switch (this.mode) {
+            case 0:
+                VideoPlayerActivity videoPlayerActivity = this.activity;
+                if (z) {
+                    TrackSelector trackSelector = videoPlayerActivity.trackSelector;
+                    TrackSelectionParameters params = trackSelector.buildParameters();
+                    params.setTrackTypeDisabled(1, false);
+                    trackSelector.setParameters(params);
+                } else {
+                    TrackSelector trackSelector2 = videoPlayerActivity.trackSelector;
+                    TrackSelectionParameters params2 = trackSelector2.buildParameters();
+                    params2.setTrackTypeDisabled(1, true);
+                    trackSelector2.setParameters(params2);
+                }
+                SharedPreferences.Editor editor2 = this.editor;
+                editor2.putBoolean("is_off_audio", z);
+                editor2.apply();
+                return;
+            default:
+                VideoPlayerActivity videoPlayerActivity2 = this.activity;
+                if (z) {
+                    TrackSelector trackSelector3 = videoPlayerActivity2.trackSelector;
+                    TrackSelectionParameters params3 = trackSelector3.buildParameters();
+                    params3.setTrackTypeDisabled(2, false);
+                    trackSelector3.setParameters(params3);
+                } else {
+                    TrackSelector trackSelector4 = videoPlayerActivity2.trackSelector;
+                    TrackSelectionParameters params4 = trackSelector4.buildParameters();
+                    params4.setTrackTypeDisabled(2, true);
+                    trackSelector4.setParameters(params4);
+                }
+                videoPlayerActivity2.trackAdapter.notifyDataSetChanged();
+                SharedPreferences.Editor editor3 = this.editor;
+                editor3.putBoolean("off_subtitle", z);
+                editor3.apply();
+                return;
+        }
+    }
+}

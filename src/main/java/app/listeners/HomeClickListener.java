@@ -1,0 +1,148 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.ads.AdConfig;
+import app.music.search.SearchPanelFragment;
+import app.music.ui.SearchFragment;
+import pvm.hd.video.player.R;
+import pvm.hd.video.player.activity.HomeActivity;
+import pvm.hd.video.player.activity.MusicPlayerActivity;
+import pvm.hd.video.player.util.AppUtils;
+
+public final class HomeClickListener implements View.OnClickListener {
+
+    // 0 = open search, 1 = open music player, 2 = previous track, anything else = next track
+    public final int mode;
+
+    public final HomeActivity activity;
+
+    public HomeClickListener(HomeActivity activity, int mode) {
+
+        this.mode = mode;
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        if (mode == 0) {
+
+            HomeActivity activity = this.activity;
+
+            if (activity.pager.getCurrentItem() == 0) {
+
+                FragmentManager fragmentManager = activity
+                        .getSupportFragmentManager();
+
+                androidx.fragment.app.a_2 fragmentTransaction =
+                        new androidx.fragment.app.a_2(
+                                fragmentManager
+                        );
+
+                fragmentTransaction.d(
+                        R.id.fragment_container,
+                        new SearchPanelFragment(),
+                        null,
+                        1
+                );
+
+                fragmentTransaction.c();
+
+                fragmentTransaction.f(false);
+
+            } else if (activity.pager.getCurrentItem() == 1) {
+
+                FragmentManager fragmentManager = activity
+                        .getSupportFragmentManager();
+
+                androidx.fragment.app.a_2 fragmentTransaction =
+                        new androidx.fragment.app.a_2(
+                                fragmentManager
+                        );
+
+                fragmentTransaction.d(
+                        R.id.fragment_container,
+                        new SearchFragment(),
+                        null,
+                        1
+                );
+
+                fragmentTransaction.c();
+
+                fragmentTransaction.f(false);
+
+            } else {
+
+                FragmentManager fragmentManager = activity
+                        .getSupportFragmentManager();
+
+                androidx.fragment.app.a_2 fragmentTransaction =
+                        new androidx.fragment.app.a_2(
+                                fragmentManager
+                        );
+
+                fragmentTransaction.d(
+                        R.id.fragment_container,
+                        new SearchPanelFragment(),
+                        null,
+                        1
+                );
+
+                fragmentTransaction.c();
+
+                fragmentTransaction.f(false);
+            }
+
+        } else if (mode == 1) {
+
+            HomeActivity homeActivity = activity;
+
+            if (!homeActivity.playlist.isEmpty()) {
+                if (AdConfig.adsEnabled && com.bumptech.glide.c_2.n()) {
+                    if (homeActivity.interstitialAd != null) {
+                        // The player is opened once the ad is done
+                        homeActivity.interstitialAd.show(() -> {
+                            Intent intent = new Intent(homeActivity, MusicPlayerActivity.class);
+                            intent.putExtra(AppUtils.extraFromNotification, true);
+                            intent.putExtra(AppUtils.extraMusicNumber, homeActivity.currentPosition);
+                            intent.putExtra(AppUtils.extraMusicArray, homeActivity.playlist);
+                            intent.putExtra(AppUtils.extraMusicSong, homeActivity.currentMusic);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                            homeActivity.startActivity(intent);
+                        });
+                        return;
+                    }
+                }
+                Intent intent = new Intent(homeActivity, MusicPlayerActivity.class);
+                intent.putExtra(AppUtils.extraFromNotification, true);
+                intent.putExtra(AppUtils.extraMusicNumber, homeActivity.currentPosition);
+                intent.putExtra(AppUtils.extraMusicArray, homeActivity.playlist);
+                intent.putExtra(AppUtils.extraMusicSong, homeActivity.currentMusic);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                homeActivity.startActivity(intent);
+            } else {
+                Log.d("asddewdsd", "Music Lien Empty");
+            }
+
+        } else if (mode == 2) {
+
+            if (activity.musicService != null) {
+
+                activity.musicService.previous();
+            }
+
+        } else {
+
+            if (activity.musicService != null) {
+
+                activity.musicService.next();
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.messaging.proto;
+
+import proto.EnumLite;
+
+public enum PlatformType implements EnumLite {
+    UNKNOWN_OS(0),
+    ANDROID(1),
+    IOS(2),
+    WEB(3);
+
+    public final int number;
+
+    PlatformType(final int number) {
+        this.number = number;
+    }
+
+    /**
+     * Values come from the explicit numbers; the declaration order has no effect on them.
+     */
+    @Override
+    public final int getNumber() {
+        return this.number;
+    }
+}

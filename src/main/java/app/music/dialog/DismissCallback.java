@@ -1,0 +1,5 @@
+package app.music.dialog;
+
+public interface DismissCallback {
+    void onDismiss();
+}

@@ -1,0 +1,12 @@
+package app.music.dialog;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+/**
+ * Plain holder; both fields stay null until assigned.
+ */
+public final class PopupViewHolder {
+    public PopupWindow popup;
+    public View anchor;
+}

@@ -1,0 +1,15 @@
+package app.perf.config;
+
+import flags.ConfigFlag;
+
+/**
+ * Overrides only the cache key; no remote key is declared in this class.
+ */
+public final class TraceSamplingRateConfig extends ConfigFlag {
+    public static TraceSamplingRateConfig instance;
+
+    @Override
+    public final String getCacheKey() {
+        return "com.google.firebase.perf.TraceSamplingRate";
+    }
+}

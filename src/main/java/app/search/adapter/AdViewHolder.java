@@ -1,0 +1,14 @@
+package app.search.adapter;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class AdViewHolder extends RecyclerView.ViewHolder {
+    public FrameLayout adContainer;
+
+    public AdViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,5 @@
+package app.search.adapter;
+
+public interface ItemClickListener {
+    void onItemClick(int position);
+}

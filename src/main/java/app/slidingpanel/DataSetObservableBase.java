@@ -1,0 +1,7 @@
+package app.slidingpanel;
+
+import android.database.DataSetObservable;
+
+public abstract class DataSetObservableBase {
+    public final DataSetObservable observable = new DataSetObservable();
+}

@@ -1,0 +1,5 @@
+package app.state;
+
+public final class InstanceHolder {
+    public static final InstanceHolder instance = new InstanceHolder();
+}

@@ -1,0 +1,4 @@
+package app.task;
+
+public interface Scheduler {
+}

@@ -1,0 +1,17 @@
+package app.webview;
+
+import l7.e_2;
+
+public interface AdWebBridge {
+    void notifyPropertiesChange(boolean isFullscreen);
+
+    void setAdVisibility(boolean isVisible);
+
+    void setConsentStatus(boolean status, String amazonAppId, String amazonBidId, String adsGtin, String responseBody);
+
+    void setErrorHandler(WebErrorHandler handler);
+
+    void setMraidDelegate(MraidCommandProcessor processor);
+
+    void setWebViewObserver(e_2 observer);
+}

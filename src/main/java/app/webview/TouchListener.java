@@ -1,0 +1,7 @@
+package app.webview;
+
+import android.view.MotionEvent;
+
+public interface TouchListener {
+    boolean onTouch(MotionEvent event);
+}

@@ -1,0 +1,22 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import org.json.JSONObject;
+
+final class CpBClosure extends Task2 {
+    private AdEventListener listener;
+    private Object arg1;
+    private JSONObject json;
+    private Object arg2;
+
+    public CpBClosure(AdEventListener listener, JSONObject json, Object arg1, Object arg2) {
+        this.listener = listener;
+        this.json = json;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+    }
+
+    @Override
+    public final void run() {
+        this.listener.onEventTwo(this.json, this.arg1, this.arg2);
+    }
+}

@@ -1,0 +1,8 @@
+package pvm.hd.video.player.data.database;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+class LongListToken1 extends TypeToken<ArrayList<Long>> {
+}

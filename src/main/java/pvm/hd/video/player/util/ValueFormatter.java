@@ -1,0 +1,21 @@
+package pvm.hd.video.player.util;
+
+import java.util.function.Function;
+
+public final class ValueFormatter implements Function {
+    public final int mode;
+
+    public ValueFormatter(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        switch (this.mode) {
+            case 0:
+                return common.DialogWindows.concat("\"", (String) value, "\"");
+            default:
+                return String.valueOf((Long) value);
+        }
+    }
+}
