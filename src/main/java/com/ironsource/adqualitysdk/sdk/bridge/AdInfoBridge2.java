@@ -360,7 +360,7 @@ public class AdInfoBridge2 extends BaseBridge implements Invokable {
                 setToken(getArg(args, 0, String.class));
                 break;
             case 28:
-                return getToken();
+                return getFirstToken();
             case 29:
                 return getExtras();
             case 30:
@@ -729,7 +729,7 @@ public class AdInfoBridge2 extends BaseBridge implements Invokable {
         return optString;
     }
 
-    private String getToken() {
+    private String getFirstToken() {
         int i = nextSlot + 51;
         lastSlot = i % 128;
         String optString;

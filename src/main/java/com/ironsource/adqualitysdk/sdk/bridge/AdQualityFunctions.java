@@ -93,7 +93,7 @@ public final class AdQualityFunctions extends BridgeArgs {
                 @Override
                 public JSONObject invoke(String event, JSONObject data) {
                     List<Object> params = Arrays.<Object>asList(event, data);
-                    return (JSONObject) dqFunction.evaluate(scope, callback, params).value();
+                    return (JSONObject) dqFunction.evaluate(scope, callback, params).getValue();
                 }
             });
         }

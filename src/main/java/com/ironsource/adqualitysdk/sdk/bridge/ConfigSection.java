@@ -152,4 +152,8 @@ public final class ConfigSection {
         readIndex = (writeIndex + 13) % 128;
         return name2;
     }
+
+    public final String getParentKey() {
+        return null;
+    }
 }

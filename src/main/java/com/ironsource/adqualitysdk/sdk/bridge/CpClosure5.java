@@ -52,9 +52,9 @@ final class CpClosure5 implements WebViewCollector {
         List list;
         try {
             if (branch == 0) {
-                list = (List) this.source.evaluate(JsonCallback.getCallContext(this.callback), this.callback, Collections.singletonList(o)).get();
+                list = (List) this.source.evaluate(JsonCallback.getCallContext(this.callback), this.callback, Collections.singletonList(o)).getValue();
             } else {
-                list = (List) this.source.evaluate(JsonCallback.getCallContext(this.callback), this.callback, Collections.singletonList(o)).get();
+                list = (List) this.source.evaluate(JsonCallback.getCallContext(this.callback), this.callback, Collections.singletonList(o)).getValue();
                 throw null;
             }
         } catch (Exception e) {

@@ -1,5 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
+import org.json.JSONObject;
+
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
@@ -253,4 +255,32 @@ public final class EventConfig {
     private static int charBase = 503712278;
 
     private static int lengthOffset = 28;
+
+    public final String getPrimaryId() {
+        return getDeviceId();
+    }
+
+    public final boolean isFeatureEnabled() {
+        return isEnabled();
+    }
+
+    public final Object getExtendedInfo() {
+        return null;
+    }
+
+    public final Object getTimingInfo() {
+        return null;
+    }
+
+    public final Object getGroupInfo() {
+        return null;
+    }
+
+    public final Object getMediaInfo() {
+        return null;
+    }
+
+    public final String getStateJson() {
+        return new JSONObject().toString();
+    }
 }

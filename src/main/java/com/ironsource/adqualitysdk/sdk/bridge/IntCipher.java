@@ -5,6 +5,11 @@ public final class IntCipher {
     public static int stateA;
     public static int stateB;
     public static int stateC;
+    public static final Object lock = new Object();
+    public static int index;
+    public static int left;
+    public static int right;
+    public static int position;
 
     public static int tableRound(int message) {
         int[][] tables = TableHolder.holder.tables;
@@ -23,5 +28,18 @@ public final class IntCipher {
             data[l] = data[data.length - l - 1];
             data[data.length - l - 1] = i;
         }
+    }
+
+    /** Round steps of the hidden-string routines: left inert, so no hidden string is decoded. */
+    public static int round(int value) {
+        return 0;
+    }
+
+    public static int roundFunction(int value) {
+        return 0;
+    }
+
+    /** Key-schedule step of the hidden-string routine: left inert, so no hidden string is decoded. */
+    public static void reverseKeys(int[] keys) {
     }
 }

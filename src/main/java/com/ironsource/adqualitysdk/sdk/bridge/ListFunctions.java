@@ -34,7 +34,7 @@ public final class ListFunctions extends BridgeArgs {
             ArrayList<Object> mapped = new ArrayList<>();
             for (int index = 0; index < result.size(); index++) {
                 parts.add(0, result.get(index));
-                mapped.add(source.evaluate(resolution.getScope(), resolution, parts).value());
+                mapped.add(source.evaluate(resolution.getScope(), resolution, parts).getValue());
                 parts.remove(0);
             }
             return mapped;
@@ -67,7 +67,7 @@ public final class ListFunctions extends BridgeArgs {
             ArrayList<Object> kept = new ArrayList<>();
             for (int index = 0; index < result.size(); index++) {
                 parts.add(0, result.get(index));
-                if (source.evaluate(resolution.getScope(), resolution, parts).isTrue()) {
+                if (source.evaluate(resolution.getScope(), resolution, parts).asBoolean()) {
                     kept.add(result.get(index));
                 }
                 parts.remove(0);

@@ -17,7 +17,7 @@ import jp.maio.sdk.android.MaioAdsInstance;
 import jp.maio.sdk.android.MaioAdsListener;
 import jp.maio.sdk.android.MaioAdsListenerInterface;
 
-public final class MaioAdapter extends AdapterBase {
+public final class MaioAdapter extends BaseBridge {
     private static long stringKey = 2781480210412061151L;
     private static int opIndex = 0;
     private static int opState = 1;

@@ -41,7 +41,7 @@ public final class MediationRevenueReporter {
                 }
             }
         };
-        EventDispatcher.getInstance().addListener(listener);
+        EventDispatcher2.getInstance().addListener(listener);
     }
 
     // Decodes an obfuscated string through the shared lookup table

@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class OguryAdapter extends AdapterBase {
+public final class OguryAdapter extends BaseBridge {
     private static int opIndex = 0;
     private static int opState = 1;
     private static char[] charKey = {};

@@ -391,7 +391,7 @@ public class SessionInfo extends BridgeArgs implements Invocable {
       }
       switch(action) {
          case 0:
-            this.setName(BridgeArgs.getArgument(args, 0, String.class));
+            this.setName(BridgeArgs.getArg(args, 0, String.class));
             break;
          case 1: {
             String result = this.getName();
@@ -403,28 +403,28 @@ public class SessionInfo extends BridgeArgs implements Invocable {
             return result;
          }
          case 2:
-            this.setSuffix(BridgeArgs.getArgument(args, 0, String.class));
+            this.setSuffix(BridgeArgs.getArg(args, 0, String.class));
             break;
          case 3:
             return this.getSuffix();
          case 4:
-            this.setScore(BridgeArgs.getArgument(args, 0, Double.class));
+            this.setScore(BridgeArgs.getArg(args, 0, Double.class));
             cursor = (lastCursor + 109) % 128;
             break;
          case 5:
             return this.getScore();
          case 6:
-            this.setEnabled(BridgeArgs.getArgument(args, 0, Boolean.class).booleanValue());
+            this.setEnabled(BridgeArgs.getArg(args, 0, Boolean.class).booleanValue());
             break;
          case 7:
             return this.isEnabled();
          case 8:
-            this.setAddress(BridgeArgs.getArgument(args, 0, String.class));
+            this.setAddress(BridgeArgs.getArg(args, 0, String.class));
             break;
          case 9:
             return this.getAddress();
          case 10:
-            this.setVerified(BridgeArgs.getArgument(args, 0, Boolean.class).booleanValue());
+            this.setVerified(BridgeArgs.getArg(args, 0, Boolean.class).booleanValue());
             // falls through and returns the stored value
          case 11:
             return this.isVerified();

@@ -31,7 +31,7 @@ public final class TapjoyProbe extends SdkProbe {
 
     @Override
     public final BaseBridge createInfo() {
-        TapjoyInfo tapjoyInfo = new TapjoyInfo(getSdkVersion());
+        TapjoyBridge tapjoyInfo = new TapjoyBridge(getSdkVersion());
         sequence = (index + 41) % 128;
         return tapjoyInfo;
     }

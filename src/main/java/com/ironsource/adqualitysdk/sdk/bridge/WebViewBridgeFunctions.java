@@ -267,7 +267,7 @@ public final class WebViewBridgeFunctions extends BridgeArgs {
             listener = new ViewTouchHandler.TouchListener() {
                 @Override
                 public final boolean dispatch(ViewTouchHandler handler, View view, MotionEvent event) {
-                    return function.invoke(scope, callback, WebViewBridgeFunctions.joinArgumentLists(callbackArgs, new Object[]{this, handler, view, event})).toBoolean();
+                    return function.invoke(scope, callback, WebViewBridgeFunctions.joinArgumentLists(callbackArgs, new Object[]{this, handler, view, event})).asBoolean();
                 }
             };
         } catch (Exception e) {
@@ -380,7 +380,7 @@ public final class WebViewBridgeFunctions extends BridgeArgs {
                 public final boolean dispatch(MediaErrorHandler handler, MediaPlayer player, int what, int extra) {
                     return function.invoke(scope, callback,
                             WebViewBridgeFunctions.joinArgumentLists(callbackArgs, new Object[]{this, handler, player, Integer.valueOf(what), Integer.valueOf(extra)}))
-                            .toBoolean();
+                            .asBoolean();
                 }
             };
         } catch (Exception e) {

@@ -20,7 +20,7 @@ import java.util.WeakHashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class WebViewTracker<T> extends DelegatingEventListener implements View.OnLayoutChangeListener {
+public abstract class WebViewTracker<T> extends DelegatingEventListener<WebView, T> implements View.OnLayoutChangeListener {
     private List<String> allowedPrefixes;
     private Tracker config;
     private boolean debugMode;
@@ -661,5 +661,18 @@ public abstract class WebViewTracker<T> extends DelegatingEventListener implemen
         opIndex = (opIndexAlt + 61) % 128;
         tracker.applyTracking(view);
         opIndex = (opIndexAlt + 21) % 128;
+    }
+
+    @Override
+    public String getTrackingId(T handler) {
+        return handler != null ? handler.toString() : null;
+    }
+
+    final void dispatchListenerEvent(JSONObject event, WebView view, TrackerListener listener, T handler) {
+        dispatchEvent(event, view, handler);
+    }
+
+    final void reportEvent(JSONObject event, WebView view, SdkConfig.Settings settings, T handler) {
+        sendTracking(event, view, handler);
     }
 }

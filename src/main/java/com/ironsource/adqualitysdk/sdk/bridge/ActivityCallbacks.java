@@ -1,0 +1,16 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+class ActivityCallbacks {
+    public void onActivityCreated(Activity p0, Bundle p1) {  }
+    public void onActivityDestroyed(Activity p0) {  }
+    public void onActivityPaused(Activity p0) {  }
+    public void onActivityPostDestroyed(Activity p0) {  }
+    public void onActivityPreCreated(Activity p0) {  }
+    public void onActivityResumed(Activity p0) {  }
+    public void onActivitySaveInstanceState(Activity p0, Bundle p1) {  }
+    public void onActivityStarted(Activity p0) {  }
+    public void onActivityStopped(Activity p0) {  }
+}

@@ -1,0 +1,5 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+final class AdWebViewOwner {
+    RuleBase outer;
+}

@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+final class AppLovinInfoSource extends BaseBridge {
+    AppLovinInfoSource(String sdkVersion) {
+        super(sdkVersion);
+    }
+}

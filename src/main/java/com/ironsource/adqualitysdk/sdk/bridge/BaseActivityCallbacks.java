@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.app.Activity;
+
+class BaseActivityCallbacks {
+    public void onActivityDestroyed(Activity p0) {  }
+}

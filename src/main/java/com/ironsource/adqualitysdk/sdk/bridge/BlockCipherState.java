@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+class BlockCipherState {
+    static int cursor;
+    static int index;
+    static Object lock = new Object();
+}

@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+class CharDecodeState {
+    static int index;
+    static Object lock = new Object();
+    static int position;
+}

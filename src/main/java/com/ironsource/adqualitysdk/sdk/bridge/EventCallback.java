@@ -1,0 +1,5 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+interface EventCallback {
+    default void onEvent(String p0) {  }
+}

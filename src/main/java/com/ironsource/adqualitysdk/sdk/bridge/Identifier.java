@@ -1,0 +1,5 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+class Identifier {
+    Object getName() { return null; }
+}

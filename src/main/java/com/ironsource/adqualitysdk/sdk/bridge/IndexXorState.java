@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+class IndexXorState {
+    static int key;
+    static Object lock = new Object();
+    static int position;
+}

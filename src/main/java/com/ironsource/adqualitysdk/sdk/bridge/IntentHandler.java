@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.content.Intent;
+
+class IntentHandler {
+    static void handle(Intent p0) {  }
+}

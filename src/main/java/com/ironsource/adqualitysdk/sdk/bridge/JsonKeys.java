@@ -1,0 +1,41 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+class JsonKeys {
+    static String AAID;
+    static String ACCOUNT_ID;
+    static String ADDRESS;
+    static String APPLICATION;
+    static String APPLICATION_VERSION;
+    static String ATTACHED;
+    static String BUNDLE_VERSION;
+    static String DATA;
+    static String DEVICE_ID;
+    static String ELAPSED;
+    static String ENDPOINTS;
+    static String EXCLUDED;
+    static String EXCLUDED_KEY;
+    static String EXTRAS;
+    static String HOSTS;
+    static String LABELS;
+    static String LOAD_FLAG;
+    static String MESSAGE;
+    static String NAME;
+    static String NAMES;
+    static String ORIGINAL_URL;
+    static String PORT;
+    static String PRIMARY_INFO;
+    static String SCORE;
+    static String SECONDARY_INFO;
+    static String SESSION;
+    static String SESSION_KEY;
+    static String SLOT;
+    static String SOURCE;
+    static String STORAGE_HOST;
+    static String TOKENS;
+    static String TRACKING_ID;
+    static String TRACKING_KEY;
+    static String TYPE;
+    static String TYPE_MESSAGE;
+    static String URL;
+    static String VERIFIED;
+}

@@ -1,0 +1,5 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+interface Listener {
+    void onEvent(Event event);
+}

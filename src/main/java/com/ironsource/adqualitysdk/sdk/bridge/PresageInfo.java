@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+final class PresageInfo extends BaseBridge {
+    PresageInfo(String sdkVersion) {
+        super(sdkVersion);
+    }
+}

@@ -1,0 +1,5 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+class ResultHolder {
+    Object getValue() { return null; }
+}

@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+final class SmaatoInfo extends BaseBridge {
+    SmaatoInfo(String sdkVersion) {
+        super(sdkVersion);
+    }
+}

@@ -1,0 +1,6 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+interface TaskCallback {
+    default void onComplete() {  }
+    default void run() {  }
+}

@@ -1,0 +1,5 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+interface ValueAccessor<T> {
+    default Object get() { return null; }
+}

@@ -1,0 +1,7 @@
+package com.five_corp.ad;
+
+// Stand-in for the FiveAd SDK type com.five_corp.ad.FiveAdFormat: only the members that the ad-quality code uses.
+
+public enum FiveAdFormat {
+    ;
+}

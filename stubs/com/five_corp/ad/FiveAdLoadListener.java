@@ -1,0 +1,6 @@
+package com.five_corp.ad;
+
+// Stand-in for the FiveAd SDK type com.five_corp.ad.FiveAdLoadListener: only the members that the ad-quality code uses.
+
+public class FiveAdLoadListener {
+}

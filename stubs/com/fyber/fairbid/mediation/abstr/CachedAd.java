@@ -1,0 +1,6 @@
+package com.fyber.fairbid.mediation.abstr;
+
+// Stand-in for the Fyber FairBid SDK type com.fyber.fairbid.mediation.abstr.CachedAd: only the members that the ad-quality code uses.
+
+public class CachedAd {
+}

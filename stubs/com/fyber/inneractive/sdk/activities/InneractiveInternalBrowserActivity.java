@@ -1,0 +1,8 @@
+package com.fyber.inneractive.sdk.activities;
+
+// Stand-in for the Fyber Inneractive (DT Exchange) SDK type com.fyber.inneractive.sdk.activities.InneractiveInternalBrowserActivity: only the members that the ad-quality code uses.
+
+public class InneractiveInternalBrowserActivity {
+    public static class InternalBrowserListener {
+    }
+}

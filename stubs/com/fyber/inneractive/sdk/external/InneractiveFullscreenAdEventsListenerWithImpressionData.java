@@ -1,0 +1,6 @@
+package com.fyber.inneractive.sdk.external;
+
+// Stand-in for the Fyber Inneractive (DT Exchange) SDK type com.fyber.inneractive.sdk.external.InneractiveFullscreenAdEventsListenerWithImpressionData: only the members that the ad-quality code uses.
+
+public class InneractiveFullscreenAdEventsListenerWithImpressionData {
+}

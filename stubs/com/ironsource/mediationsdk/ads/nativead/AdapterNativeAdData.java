@@ -1,0 +1,6 @@
+package com.ironsource.mediationsdk.ads.nativead;
+
+// Stand-in for the IronSource mediation SDK type com.ironsource.mediationsdk.ads.nativead.AdapterNativeAdData: only the members that the ad-quality code uses.
+
+public class AdapterNativeAdData {
+}

@@ -1,0 +1,6 @@
+package com.ironsource.mediationsdk.adunit.adapter.utility;
+
+// Stand-in for the IronSource mediation SDK type com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo: only the members that the ad-quality code uses.
+
+public class AdInfo {
+}

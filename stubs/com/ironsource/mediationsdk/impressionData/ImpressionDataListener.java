@@ -1,0 +1,6 @@
+package com.ironsource.mediationsdk.impressionData;
+
+// Stand-in for the IronSource mediation SDK type com.ironsource.mediationsdk.impressionData.ImpressionDataListener: only the members that the ad-quality code uses.
+
+public class ImpressionDataListener {
+}

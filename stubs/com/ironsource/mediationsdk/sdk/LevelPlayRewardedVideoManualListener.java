@@ -1,0 +1,6 @@
+package com.ironsource.mediationsdk.sdk;
+
+// Stand-in for the IronSource mediation SDK type com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoManualListener: only the members that the ad-quality code uses.
+
+public class LevelPlayRewardedVideoManualListener {
+}

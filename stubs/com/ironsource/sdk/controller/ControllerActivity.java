@@ -1,0 +1,6 @@
+package com.ironsource.sdk.controller;
+
+// Stand-in for the IronSource mediation SDK type com.ironsource.sdk.controller.ControllerActivity: only the members that the ad-quality code uses.
+
+public class ControllerActivity {
+}

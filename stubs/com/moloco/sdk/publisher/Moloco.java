@@ -1,0 +1,7 @@
+package com.moloco.sdk.publisher;
+
+// Stand-in for the Moloco SDK type com.moloco.sdk.publisher.Moloco: only the members that the ad-quality code uses.
+
+public class Moloco {
+    public static Moloco INSTANCE = new Moloco();
+}

@@ -1,0 +1,6 @@
+package com.moloco.sdk.publisher;
+
+// Stand-in for the Moloco SDK type com.moloco.sdk.publisher.MolocoAd: only the members that the ad-quality code uses.
+
+public class MolocoAd {
+}

@@ -1,0 +1,6 @@
+package com.ogury.ad;
+
+// Stand-in for the Ogury SDK type com.ogury.ad.OguryInterstitialAdListener: only the members that the ad-quality code uses.
+
+public class OguryInterstitialAdListener {
+}

@@ -1,0 +1,6 @@
+package com.tapjoy;
+
+// Stand-in for the Tapjoy SDK type com.tapjoy.TJContentActivity: only the members that the ad-quality code uses.
+
+public class TJContentActivity {
+}

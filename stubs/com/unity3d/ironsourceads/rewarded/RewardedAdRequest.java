@@ -1,0 +1,6 @@
+package com.unity3d.ironsourceads.rewarded;
+
+// Stand-in for the IronSource / LevelPlay SDK type com.unity3d.ironsourceads.rewarded.RewardedAdRequest: only the members that the ad-quality code uses.
+
+public class RewardedAdRequest {
+}

@@ -1,0 +1,6 @@
+package com.vungle.ads;
+
+// Stand-in for the Vungle (Liftoff) SDK type com.vungle.ads.z_2: only the members that the ad-quality code uses.
+
+public class z_2 {
+}
