@@ -11,16 +11,19 @@ import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.util.ArrayList;
 import java.util.Objects;
 
-import app.ads.AdConfig;
-import app.prefs.PreferenceStore;
+import com.nabinbhandari.android.permissions.PermissionHandler;
+
+import config.AdConfig;
+import prefs.PreferenceStore;
 import app.ui.DialogWindows;
 import pvm.hd.video.player.activity.HomeActivity;
 import pvm.hd.video.player.activity.PermissionActivity;
 import pvm.hd.video.player.util.AppUtils;
 
-public final class PermissionPromptActions extends com.bumptech.glide.c_2 {
+public final class PermissionPromptActions extends PermissionHandler {
     // 0 = write settings, 1 = storage, 2 = notifications, anything else = microphone
     public final int mode;
     public final PermissionActivity activity;
@@ -34,7 +37,7 @@ public final class PermissionPromptActions extends com.bumptech.glide.c_2 {
 
 
     @Override
-    public void o(Context s) {
+    public void onDenied(Context s, ArrayList<String> deniedPermissions) {
 
         if (mode == 0) {
             PermissionActivity activity = this.activity;
@@ -55,10 +58,10 @@ public final class PermissionPromptActions extends com.bumptech.glide.c_2 {
             TextView settingsButton = (TextView) dialog.findViewById(2131362869);
             TextView cancelButton = (TextView) dialog.findViewById(2131362907);
             activity.themeHelper.setSurfaceBackground(dialog.findViewById(2131362347));
-            activity.themeHelper.styleTextButton(settingsButton);
-            activity.themeHelper.styleTextButton(cancelButton);
-            settingsButton.setTextColor(activity.themeHelper.accentColor);
-            cancelButton.setTextColor(activity.themeHelper.accentColor);
+            activity.themeHelper.setTextColorFromTheme(settingsButton);
+            activity.themeHelper.setTextColorFromTheme(cancelButton);
+            settingsButton.setTextColor(activity.themeHelper.highlightColor);
+            cancelButton.setTextColor(activity.themeHelper.highlightColor);
             settingsButton.setOnClickListener(new DialogClickListener(activity, dialog, 0));
             cancelButton.setOnClickListener(new DialogClickListener(activity, dialog, 1));
 
@@ -109,7 +112,7 @@ public final class PermissionPromptActions extends com.bumptech.glide.c_2 {
     }
 
     @Override
-    public final void q() {
+    public final void onGranted() {
         if (this.mode == 0) {
             PermissionActivity activity = this.activity;
             if (Settings.System.canWrite(activity.getApplicationContext())) {
@@ -119,9 +122,9 @@ public final class PermissionPromptActions extends com.bumptech.glide.c_2 {
                 new AppUtils();
 
                 if (AdConfig.adsEnabled && com.bumptech.glide.c_2.n()) {
-                    if (activity.adHelper != null) {
+                    if (activity.interstitial != null) {
                         // Home is opened once the ad is done
-                        activity.adHelper.show(() -> {
+                        activity.interstitial.show(() -> {
                             activity.startActivity(new Intent(activity.context, HomeActivity.class));
                             activity.finish();
                         });

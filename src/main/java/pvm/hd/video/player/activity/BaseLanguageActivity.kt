@@ -1,34 +1,30 @@
 package pvm.hd.video.player.activity
 
-import M8.AdConfig
 import N8.WindowInsetsHandler
 import O8.BackPressCallback
-import P1.PreferenceStore
-import S8.AdCallbackHelper
-import S8.NativeAdView
-import U.ViewCompat
-import Y8.NetworkStateReceiver
 import android.content.Context
 import android.content.IntentFilter
+import android.content.res.Configuration
+import android.graphics.Color
 import android.net.ConnectivityManager
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import app.ads2.AdCallbackHelper
+import app.ads2.NativeAdView
 import com.bumptech.glide.c_2
-import com.facebook.appevents.g_2
-import f.Api26WindowController
-import f.Api28WindowController
-import f.Api29WindowController
-import f.Api30WindowController
-import f.InsetsConfig
-import f.LegacyWindowController
-import f.Resources2
-import f.WindowInsetsSpec
+import config.AdConfig
+import connectivity.NetworkStateReceiver
 import java.util.ArrayList
 import java.util.Locale
+import prefs.PreferenceStore
 import pvm.hd.video.player.R
 import pvm.hd.video.player.util.ActionCallback
 import pvm.hd.video.player.util.AppUtils
@@ -44,22 +40,45 @@ open class BaseLanguageActivity : AppCompatActivity(), ActionCallback {
 
     open fun onLayoutReady() {}
 
+    // Network lost: the screens override this hook under one of the three names below.
+    open fun resetAdLoading() = hideBanner()
+
+    open fun hideBanner() = showHideControlsCancel()
+
+    open fun showHideControlsCancel() {}
+
+    // Network back.
+    open fun retryAdLoad() = showBanner()
+
+    open fun showBanner() = showHideControls()
+
+    open fun showHideControls() {}
+
+    // Back pressed (BackPressCallback); a screen that overrides none of these is closed.
+    open fun handleBackPress() = closeActivity()
+
+    open fun closeActivity() = unlockData()
+
+    open fun unlockData() = finish()
+
     override fun onActionStart() {
         Log.d("IsNetwork", "Base No Internet Available")
         // This can only switch ads off, never back on: the flag stays true only if it was already
         // true and c_2.n() also returns true.
         AdConfig.adsEnabled = c_2.n() && AdConfig.adsEnabled
+        resetAdLoading()
     }
 
     override fun onActionEnd() {
         Log.d("IsNetwork", "Base Internet Available")
+        retryAdLoad()
     }
 
     /**
      * Starts loading right away without showing anything automatically and without retries; the
      * caller decides when to show it.
      */
-    fun createAdView(adKey: String): AdCallbackHelper {
+    fun loadInterstitial(adKey: String): AdCallbackHelper {
         val holder = AdCallbackHelper(this, adKey)
         holder.autoShow = false
         holder.retryCount = 0
@@ -67,7 +86,7 @@ open class BaseLanguageActivity : AppCompatActivity(), ActionCallback {
         return holder
     }
 
-    fun showNativeAd(adContainer: ViewGroup) {
+    fun loadNativeAd(adContainer: ViewGroup) {
         // A native ad loads only when both the global flag and c_2.n() allow it.
         if (AdConfig.adsEnabled && c_2.n()) {
             NativeAdView(
@@ -114,60 +133,30 @@ open class BaseLanguageActivity : AppCompatActivity(), ActionCallback {
 
     /**
      * DirectPlayerActivity skips the system bar setup in onCreate; other subclasses may override
-     * this.
+     * this (VideoPlayerActivity as isConstantEnabled).
      */
     open fun allowsAds(): Boolean = this !is DirectPlayerActivity
 
+    open fun isConstantEnabled(): Boolean = allowsAds()
+
     override fun onCreate(savedInstanceState: Bundle?) {
 
-        // Draw behind the system bars, using the window controller for the running API level
-        if (allowsAds()) {
-            val detectDarkMode = Resources2.detectDarkMode
-
-            val lightInsetsConfig =
-                WindowInsetsSpec(
-                    0,
-                    0,
-                    detectDarkMode,
-                )
-
-            val darkInsetsConfig =
-                WindowInsetsSpec(
-                    InsetsConfig.LIGHT_FLAGS,
-                    InsetsConfig.DARK_COLOR,
-                    detectDarkMode,
-                )
-
+        // Draw behind the system bars: transparent bars whose icons follow the night mode
+        if (isConstantEnabled()) {
             val window = window
             val view = window.decorView
-
-            val isStatusBarDark = detectDarkMode.invoke(view.resources) as Boolean
-            val isNavigationBarDark = detectDarkMode.invoke(view.resources) as Boolean
-
-            val version = Build.VERSION.SDK_INT
-
-            val controller: g_2 =
-                when {
-                    // Checks run from the newest API level down, so the first match wins; checking
-                    // a lower level first would shadow the newer controllers.
-                    version >= android.os.Build.VERSION_CODES.R ->
-                        Api30WindowController()
-
-                    version >= android.os.Build.VERSION_CODES.Q ->
-                        Api29WindowController()
-
-                    version >= android.os.Build.VERSION_CODES.P ->
-                        Api28WindowController()
-
-                    version >= android.os.Build.VERSION_CODES.O ->
-                        Api26WindowController()
-
-                    else ->
-                        LegacyWindowController()
-                }
-
-            controller.s(lightInsetsConfig, darkInsetsConfig, window, view, isStatusBarDark, isNavigationBarDark)
-            controller.b(window)
+            val isDark = (view.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) ==
+                Configuration.UI_MODE_NIGHT_YES
+            WindowCompat.setDecorFitsSystemWindows(window, false)
+            window.statusBarColor = Color.TRANSPARENT
+            window.navigationBarColor = if (isDark) DARK_SCRIM else LIGHT_SCRIM
+            val controller = WindowInsetsControllerCompat(window, view)
+            controller.isAppearanceLightStatusBars = !isDark
+            controller.isAppearanceLightNavigationBars = !isDark
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                window.attributes.layoutInDisplayCutoutMode =
+                    WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
+            }
         }
 
         super.onCreate(savedInstanceState)
@@ -232,5 +221,7 @@ open class BaseLanguageActivity : AppCompatActivity(), ActionCallback {
 
     companion object {
         const val DEFAULT_FLAG = 0x00000000
+        private val LIGHT_SCRIM = Color.argb(0xe6, 0xff, 0xff, 0xff)
+        private val DARK_SCRIM = Color.argb(0x80, 0x1b, 0x1b, 0x1b)
     }
 }

@@ -1,0 +1,25 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Window;
+import android.view.WindowManager;
+
+// Small window and string helpers shared by the app's dialogs.
+public final class DialogWindows {
+    private DialogWindows() {
+    }
+
+    /** Gives the dialog's window a plain background of the given colour (0: transparent) and returns its attributes. */
+    public static WindowManager.LayoutParams setBackgroundAndGetAttributes(int color, Window window, Dialog dialog) {
+        if (window == null) {
+            window = dialog.getWindow();
+        }
+        window.setBackgroundDrawable(new ColorDrawable(color));
+        return window.getAttributes();
+    }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+}
