@@ -5,7 +5,7 @@ import android.util.Log;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import app.config.AdConfig;
+import config.AdConfig;
 
 /**
  * The step value picks the behaviour. Only 0, which ConsentHandler passes, sets

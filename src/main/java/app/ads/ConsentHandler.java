@@ -4,8 +4,8 @@ import android.util.Log;
 
 import com.google.android.gms.ads.MobileAds;
 
-import X4.b;
-import X4.h_2;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
 import pvm.hd.video.player.AppClass;
 
@@ -13,7 +13,7 @@ import pvm.hd.video.player.AppClass;
  * Consent result callback: a non-null error is only logged, and the AdMob SDK starts only when the
  * consent information allows ad requests.
  */
-public final class ConsentHandler implements b {
+public final class ConsentHandler implements ConsentForm.OnConsentFormDismissedListener {
     public final AppClass app;
 
     public ConsentHandler(AppClass app) {
@@ -21,10 +21,10 @@ public final class ConsentHandler implements b {
     }
 
     @Override
-    public void a(h_2 error) {
+    public void onConsentFormDismissed(FormError error) {
         boolean adsAllowed = AppClass.adsAllowed;
         if (error != null) {
-            Log.w("consentAd", error.a + ": " + error.b);
+            Log.w("consentAd", error.getErrorCode() + ": " + error.getMessage());
         }
         if (AppClass.consentInformation.canRequestAds()) {
             Log.d("canRequestAds", "in true");

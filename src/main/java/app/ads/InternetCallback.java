@@ -4,7 +4,7 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.util.Log;
 
-import app.config.AdConfig;
+import config.AdConfig;
 import app.tasks.CancelAction;
 
 import pvm.hd.video.player.AppClass;
@@ -15,9 +15,9 @@ public final class InternetCallback extends ConnectivityManager.NetworkCallback 
     public void onAvailable(Network network) {
         Log.d("PhotoSlidInternet", "Internet Available");
         // Until AdConfig.configLoaded is set, every network that becomes available runs
-        // remoteConfig.a() again and attaches CancelAction(12) to its completion.
+        // remoteConfig.fetchAndActivate() again and attaches CancelAction(12) to its completion.
         if (!AdConfig.configLoaded) {
-            AppClass.remoteConfig.a().addOnCompleteListener(new CancelAction(12));
+            AppClass.remoteConfig.fetchAndActivate().addOnCompleteListener(new CancelAction(12));
             return;
         }
         boolean adsAllowed = AppClass.adsAllowed;

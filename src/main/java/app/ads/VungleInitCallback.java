@@ -2,16 +2,16 @@ package app.ads;
 
 import android.util.Log;
 
-import com.vungle.ads.K0_2;
-import com.vungle.ads.T_2;
+import com.vungle.ads.InitializationListener;
+import com.vungle.ads.VungleError;
 
-import app.config.AdConfig;
+import config.AdConfig;
 
 /**
  * Only success sets AdConfig.vungleInitialized. On error the flag stays unchanged and a log line
  * is the only result.
  */
-public final class VungleInitCallback implements T_2 {
+public final class VungleInitCallback implements InitializationListener {
 
     @Override
     public void onSuccess() {
@@ -20,7 +20,7 @@ public final class VungleInitCallback implements T_2 {
     }
 
     @Override
-    public void onError(K0_2 error) {
+    public void onError(VungleError error) {
         Log.d("MyAppSetting", "onError():" + error.getErrorMessage());
     }
 }
