@@ -4,7 +4,10 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-// The app's own "is the network up" check (not a Glide class); AppClass hands it the application context.
+/**
+ * The app's own network check, which the code reaches under this name: AppClass hands it the
+ * application context, and the ad flows ask it whether a network is connected before loading.
+ */
 public final class c_2 {
     public static Context a_5;
 
@@ -12,11 +15,11 @@ public final class c_2 {
         if (a_5 == null) {
             return false;
         }
-        ConnectivityManager cm = (ConnectivityManager) a_5.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (cm == null) {
+        ConnectivityManager manager = (ConnectivityManager) a_5.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (manager == null) {
             return false;
         }
-        NetworkInfo info = cm.getActiveNetworkInfo();
+        NetworkInfo info = manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
 }
