@@ -509,7 +509,7 @@ public class MultiTypeHandler implements WebMessageListenerBoundaryInterface, Di
     //    PAGInterstitialAdInteractionListener
     @Override
     public void onAdShowed() {
-        AppClass.adShowing = true;
+        AppClass.canShowAds = true;
         Log.d("MyInterAds Pangle", "Pangle ad was shown.");
     }
 
@@ -517,7 +517,7 @@ public class MultiTypeHandler implements WebMessageListenerBoundaryInterface, Di
     //    PAGInterstitialAdInteractionListener
     @Override
     public void onAdDismissed() {
-        AppClass.adShowing = false;
+        AppClass.canShowAds = false;
         ((PangleInterstitialAd) target).listener.onFinishRequested();
         Log.d("MyInterAds Pangle", "Pangle ad was dismissed.");
     }

@@ -2,10 +2,11 @@ package app.listeners;
 
 import android.view.View;
 
-import app.slidingpanel.PageChangeListener;
+import androidx.viewpager.widget.ViewPager;
+
 import pvm.hd.video.player.activity.IntroActivity;
 
-public final class IntroPageListener implements PageChangeListener {
+public final class IntroPageListener implements ViewPager.OnPageChangeListener {
 
 
     public final IntroActivity activity;
@@ -18,12 +19,12 @@ public final class IntroPageListener implements PageChangeListener {
 
 
     @Override
-    public void onPageScrolled(float scrollOffset, int scrollState) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onScrollStateChanged(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

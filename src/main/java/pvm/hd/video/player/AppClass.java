@@ -1,30 +1,24 @@
 package pvm.hd.video.player;
 
-import A0.a_2;
-
 import app.base.ui.UiTask;
 
 import app.ironsource.IronSourceInitListener;
 
-import app.player.PlayerHolder;
+import app.music.player.PlayerHolder;
 
-import app.config.AdConfig;
+import config.AdConfig;
 
-import app.listener.AdsInitListener;
+import app.ads.AdsInitListener;
+import app.ads.InternetCallback;
+import app.ads.UnityInitCallback;
+import app.ads.VungleInitCallback;
 import app.listener.ConsentErrorListener;
-import app.listener.NetworkStateCallback;
-import app.listener.UnityInitListener;
-import app.listener.VungleInitListener;
 
 import app.consent.ConsentUpdateListener;
 
 import app.locker.LockStore;
 
-import R5.i_2;
-
-import app.ads.AppInstallAd;
-
-import X4.g_2;
+import app.ads2.AppInstallAd;
 
 import android.app.Activity;
 import android.app.Application;
@@ -41,21 +35,25 @@ import android.util.Log;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.multidex.MultiDex;
+
+import com.android.installreferrer.api.InstallReferrerClient;
 
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.consent_sdk.zza;
-import com.google.android.gms.internal.consent_sdk.zzj;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Tasks;
 import com.ironsource.adapters.supersonicads.SupersonicConfig;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.ironsource.mediationsdk.IronSource;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.metadata.MetaData;
 import com.vungle.ads.VungleAds;
-
-import h6.b;
 
 import java.util.HashSet;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -63,21 +61,25 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import pvm.hd.video.player.view.locker.main.AppLockerActivity;
 
 public class AppClass extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
-    public static b remoteConfig;
+    public static FirebaseRemoteConfig remoteConfig;
     public static String sessionId;
-    public static zzj consentInformation;
+    public static ConsentInformation consentInformation;
     public static Activity currentActivity;
     public static boolean adsAllowed;
     public static SharedPreferences prefs;
     public static String sessionToken;
     public static AppInstallAd adManager;
     public static boolean canShowAds;
-    public C1.b serviceConnection;
+    public InstallReferrerClient serviceConnection;
     public final AtomicBoolean adsInitialized = new AtomicBoolean(false);
 
-    public final Handler mainHandler = new Handler();
+    // Ad config JSON for installs from an ad campaign and for the others (UiTask 13 picks one by the pref adInstallApp)
+    public static String installAdConfig = "{}";
+    public static String defaultAdConfig = "{}";
 
-    public final UiTask startupTask = new UiTask(this, 13);
+    public final Handler adHandler = new Handler();
+
+    public final UiTask adRunnable = new UiTask(this, 13);
 
     public static void setUpdateFlag(boolean isUpdateAvailable){
         SharedPreferences.Editor editor = prefs.edit();
@@ -88,12 +90,12 @@ public class AppClass extends Application implements Application.ActivityLifecyc
     @Override
     public final void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        a_2.d(this);
+        MultiDex.install(this);
     }
 
     @Override
     public final void onCreate() {
-        a_2.d(this);
+        MultiDex.install(this);
         super.onCreate();
 
         this.registerActivityLifecycleCallbacks(this);
@@ -113,7 +115,7 @@ public class AppClass extends Application implements Application.ActivityLifecyc
         prefs = this.getSharedPreferences("MyPrefs", MODE_PRIVATE);
 
         if (!VungleAds.isInitialized()) {
-            VungleAds.init(this, "YOUR_VUNGLE_APP_ID", new VungleInitListener());
+            VungleAds.init(this, "YOUR_VUNGLE_APP_ID", new VungleInitCallback());
         }
 
         MetaData metaData = new MetaData(this);
@@ -128,15 +130,14 @@ public class AppClass extends Application implements Application.ActivityLifecyc
                 "YOUR_IRONSOURCE_APP_KEY",
                 new IronSourceInitListener(12));
 
-        UnityAds.initialize(this.getApplicationContext(), "YOUR_UNITY_GAME_ID", false, new UnityInitListener());
+        UnityAds.initialize(this.getApplicationContext(), "YOUR_UNITY_GAME_ID", false, new UnityInitCallback());
 
         AudienceNetworkAds.initialize(this);
         AdSettings.setIntegrationErrorMode(
                 AdSettings.IntegrationErrorMode.INTEGRATION_ERROR_CRASH_DEBUG_MODE);
 
-        g_2 params = new g_2();
-        consentInformation = zza
-                .zza(this).zzb();
+        ConsentRequestParameters params = new ConsentRequestParameters.Builder().build();
+        consentInformation = UserMessagingPlatform.getConsentInformation(this);
         consentInformation.requestConsentInfoUpdate(
                 currentActivity,
                 params,
@@ -151,54 +152,26 @@ public class AppClass extends Application implements Application.ActivityLifecyc
             Log.d("canRequestAds", "false");
         }
         com.bumptech.glide.c_2.a_5 = getApplicationContext();
-        ProcessLifecycleOwner.i.f.a(this);
-        d5.f_2.f(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+        FirebaseApp.initializeApp(this);
 
         // Enable Crashlytics data collection and persist the setting
-        m5.b crashlytics = (m5.b) d5.f_2.c().b(m5.b.class);
-        if (crashlytics == null) {
-            throw new NullPointerException("FirebaseCrashlytics component is not present.");
-        }
-        C.e_2 arbiter = crashlytics.a.b;
-        synchronized (arbiter) {
-            arbiter.b = false;
-            arbiter.g = Boolean.TRUE;
-            SharedPreferences.Editor editor = ((SharedPreferences) arbiter.c).edit();
-            editor.putBoolean("firebase_crashlytics_collection_enabled", true);
-            editor.apply();
-            synchronized (arbiter.e) {
-                if (arbiter.f()) {
-                    if (!arbiter.a) {
-                        ((TaskCompletionSource) arbiter.f).trySetResult(null);
-                        arbiter.a = true;
-                    }
-                } else if (arbiter.a) {
-                    arbiter.f = new TaskCompletionSource<>();
-                    arbiter.a = false;
-                }
-            }
-        }
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
 
         // Remote config: 60 s fetch timeout, one hour minimum fetch interval
-        remoteConfig = ((h6.j_2) d5.f_2.c().b(h6.j_2.class)).b("firebase");
-        A0.e_2 builder = new A0.e_2();
-        builder.a = 60L;
-        builder.b = i6.h_2.j;
-        if (3600L < 0L) {
-            throw new IllegalArgumentException(new StringBuilder("Minimum interval between fetches has to be a non-negative number. ")
-                    .append(3600L).append(" is an invalid argument").toString());
-        }
-        builder.b = 3600L;
-        A0.e_2 configSettings = new A0.e_2();
-        configSettings.a = builder.a;
-        configSettings.b = builder.b;
-        b config = remoteConfig;
-        i_2 applySettings = new i_2(4, config, configSettings);
-        Tasks.call(config.c, applySettings);
+        remoteConfig = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
+                .setFetchTimeoutInSeconds(60L)
+                .setMinimumFetchIntervalInSeconds(3600L)
+                .build();
+        remoteConfig.setConfigSettingsAsync(configSettings);
 
-        serviceConnection = new C1.b(this); // Create the ServiceConnection
+        // Builds the ad config once ads are on and the network is up
+        adHandler.post(adRunnable);
 
-        serviceConnection.b(new PlayerHolder(this,12)
+        serviceConnection = InstallReferrerClient.newBuilder(this).build(); // Create the ServiceConnection
+
+        serviceConnection.startConnection(new PlayerHolder(this,12)
         );
 
     }
@@ -245,7 +218,7 @@ public class AppClass extends Application implements Application.ActivityLifecyc
                 .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 .build();
         if (cm != null) {
-            cm.registerNetworkCallback(request, new NetworkStateCallback());
+            cm.registerNetworkCallback(request, new InternetCallback());
         }
         if (com.bumptech.glide.c_2.n() && AdConfig.adsEnabled) {
             if (AdConfig.appOpenEnabled) {
@@ -271,13 +244,7 @@ public class AppClass extends Application implements Application.ActivityLifecyc
     @Override
     public final void onDestroy(LifecycleOwner owner) {
         // Unbind from the service
-        C1.b client = this.serviceConnection;
-        client.a = 3;
-        if (client.d != null) {
-            AdConfig.log("Unbinding from service.");
-            client.b.unbindService(client.d);
-            client.d = null;
-        }
-        client.c = null;
+        AdConfig.log("Unbinding from service.");
+        serviceConnection.endConnection();
     }
 }

@@ -7,7 +7,7 @@ import config.AdConfig;
 import app.listeners.IntroPageListener;
 import app.listeners.IntroPagerAdapter;
 
-import ads.AdCallbackHelper;
+import app.ads2.AdCallbackHelper;
 
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
@@ -26,7 +26,7 @@ import pvm.hd.video.player.R;
 
 public class IntroActivity extends BaseLanguageActivity implements View.OnClickListener {
 
-    public AdCallbackHelper interstitialAd;
+    public AdCallbackHelper interstitial;
     public ViewPager slidePager;
     public ImageView nextButton;
     public LinearLayout dotsContainer;
@@ -35,8 +35,8 @@ public class IntroActivity extends BaseLanguageActivity implements View.OnClickL
     public int[] slideLayouts;
     public ImageView[] dotViews;
     public boolean adLoading = false;
-    public final Handler uiHandler = new Handler();
-    public final UiTask adRetryTask = new UiTask(this, 16);
+    public final Handler adHandler = new Handler();
+    public final UiTask adRunnable = new UiTask(this, 16);
     public final IntroPageListener pageChangeListener = new IntroPageListener(this);
 
     @Override
@@ -50,7 +50,7 @@ public class IntroActivity extends BaseLanguageActivity implements View.OnClickL
         try {
             if (!adLoading) {
                 adLoading = true;
-                uiHandler.postDelayed(adRetryTask, 500);
+                adHandler.postDelayed(adRunnable, 500);
             }
         } catch (Exception ignored) {
         }
@@ -98,8 +98,8 @@ public class IntroActivity extends BaseLanguageActivity implements View.OnClickL
         int id = view.getId();
         if (id == R.id.textview_skip) {
             if (AdConfig.adsEnabled && com.bumptech.glide.c_2.n()) {
-                if (interstitialAd != null) {
-                    interstitialAd.show(new ObjectAdapter(this, 13));
+                if (interstitial != null) {
+                    interstitial.show(new ObjectAdapter(this, 13));
                     return;
                 }
             }

@@ -4,9 +4,9 @@ import app.base.ui.UiTask;
 
 import config.AdConfig;
 
-import preferences.PreferenceStore;
+import prefs.PreferenceStore;
 
-import ads.AdCallbackHelper;
+import app.ads2.AdCallbackHelper;
 
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -27,7 +27,7 @@ import pvm.hd.video.player.R;
 import pvm.hd.video.player.util.AppUtils;
 
 public class LanguageActivity extends BaseLanguageActivity implements View.OnClickListener {
-    public AdCallbackHelper interstitialAd;
+    public AdCallbackHelper interstitial;
     public ImageView backButton;
     public TextView titleText;
     public TextView doneButton;
@@ -91,8 +91,8 @@ public class LanguageActivity extends BaseLanguageActivity implements View.OnCli
     public ImageView esFlag;
     public ImageView koFlag;
     public boolean adLoading = false;
-    public final Handler uiHandler = new Handler();
-    public final UiTask adRetryTask = new UiTask(this, 17);
+    public final Handler adHandler = new Handler();
+    public final UiTask adRunnable = new UiTask(this, 17);
 
     @Override
     public final void resetAdLoading() {
@@ -105,7 +105,7 @@ public class LanguageActivity extends BaseLanguageActivity implements View.OnCli
         try {
             if (!adLoading) {
                 adLoading = true;
-                uiHandler.postDelayed(adRetryTask, 500);
+                adHandler.postDelayed(adRunnable, 500);
             }
         } catch (Exception ignored) {
         }
@@ -150,8 +150,8 @@ public class LanguageActivity extends BaseLanguageActivity implements View.OnCli
 
             if (downloadDirPath == null) {
                 if (AdConfig.adsEnabled && com.bumptech.glide.c_2.n()) {
-                    if (interstitialAd != null) {
-                        interstitialAd.show(new ActivityResultCallback(this, 14));
+                    if (interstitial != null) {
+                        interstitial.show(new ActivityResultCallback(this, 14));
                         return;
                     }
                 }
@@ -161,8 +161,8 @@ public class LanguageActivity extends BaseLanguageActivity implements View.OnCli
             } else if (downloadDirPath.equalsIgnoreCase("SettingsLanguageClick")) {
                 // Opened from settings: restart the home screen with the new language
                 if (AdConfig.adsEnabled && com.bumptech.glide.c_2.n()) {
-                    if (interstitialAd != null) {
-                        interstitialAd.show(new MultiRoleHandler(this, 14));
+                    if (interstitial != null) {
+                        interstitial.show(new MultiRoleHandler(this, 14));
                         return;
                     }
                 }
