@@ -5,30 +5,31 @@ import app.dialog.EqualizerController;
 import pvm.hd.video.player.activity.BaseLanguageActivity;
 import pvm.hd.video.player.activity.MusicPlayerActivity;
 
+/**
+ * Mode 1 comes from the EqualizerController constructor and mode 0 from the EqualizerState one.
+ * Code reading owner should check mode before casting.
+ */
 public final class ActionArgs {
+
+    public final int mode;
     public final Object owner;
     public final BaseLanguageActivity activity;
     public final short band;
     public final short minLevel;
-    public final int mode;
 
+    public ActionArgs(EqualizerController owner, short band, short minLevel, BaseLanguageActivity activity) {
+        this.mode = 1;
+        this.owner = owner;
+        this.band = band;
+        this.minLevel = minLevel;
+        this.activity = activity;
+    }
 
-    public ActionArgs(EqualizerState eqState, MusicPlayerActivity activity, short band, short minLevel) {
+    public ActionArgs(EqualizerState owner, MusicPlayerActivity activity, short band, short minLevel) {
         this.mode = 0;
-        this.owner = eqState;
+        this.owner = owner;
         this.activity = activity;
         this.band = band;
         this.minLevel = minLevel;
-
-    }
-
-    public ActionArgs(EqualizerController eq, short band, short minLevel, BaseLanguageActivity musicPlayerActivity) {
-        this.mode = 1;
-        this.owner= eq;
-        this.band = band;
-        this.minLevel = minLevel;
-        this.activity = musicPlayerActivity;
-
-
     }
 }

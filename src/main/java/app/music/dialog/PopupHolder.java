@@ -4,48 +4,52 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-/** Holds a popup window and the views it uses. */
+/**
+ * The kind is fixed at construction, but every kind dismisses the same way.
+ */
 public final class PopupHolder {
+
     public final int kind;
 
-    public PopupHolder(int i) {
-        this.kind = i;
+    public PopupWindow popup;
+
+    public TextView titleView;
+
+    public View anchorView;
+
+    public PopupHolder(int kind) {
+        this.kind = kind;
     }
 
+    /**
+     * Does nothing when no popup is set or it is already hidden.
+     */
     public final void dismissPopup() {
         switch (kind) {
-            case 0: {
-                PopupWindow popupWindow = this.popup;
-                if (popupWindow != null && popupWindow.isShowing()) {
-                    this.popup.dismiss();
+            case 0 -> {
+                PopupWindow window = popup;
+                if (window != null && window.isShowing()) {
+                    window.dismiss();
                 }
-                return;
             }
-            case 1: {
-                PopupWindow popupWindow = this.popup;
-                if (popupWindow != null && popupWindow.isShowing()) {
-                    this.popup.dismiss();
+            case 1 -> {
+                PopupWindow window = popup;
+                if (window != null && window.isShowing()) {
+                    window.dismiss();
                 }
-                return;
             }
-            case 2: {
-                PopupWindow popupWindow = this.popup;
-                if (popupWindow != null && popupWindow.isShowing()) {
-                    this.popup.dismiss();
+            case 2 -> {
+                PopupWindow window = popup;
+                if (window != null && window.isShowing()) {
+                    window.dismiss();
                 }
-                return;
             }
-            default: {
-                PopupWindow popupWindow = this.popup;
-                if (popupWindow != null && popupWindow.isShowing()) {
-                    this.popup.dismiss();
+            default -> {
+                PopupWindow window = popup;
+                if (window != null && window.isShowing()) {
+                    window.dismiss();
                 }
-                return;
             }
         }
     }
-
-    public PopupWindow popup;
-    public View anchorView;
-    public TextView titleView;
 }

@@ -3,7 +3,9 @@ package app.music.dialog;
 import android.view.View;
 import android.widget.PopupWindow;
 
-/** Holds a popup window and its anchor view. */
+/**
+ * Plain holder; both fields stay null until assigned.
+ */
 public final class PopupWindowHolder {
     public PopupWindow popup;
     public View anchor;

@@ -1,0 +1,94 @@
+package cache;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.util.LongSparseArray;
+import android.view.View;
+import android.widget.RadioGroup;
+
+import java.util.HashSet;
+
+import pvm.hd.video.player.R;
+import pvm.hd.video.player.model.music.MusicList;
+import sorting.SortListener;
+
+/**
+ * The device's songs, filled by the song scan (MusicTask kind 2) and read by id everywhere else
+ * (player, history, playlists, favourites); also shows the songs' sort dialog.
+ */
+public class MusicCache {
+
+    public static final String MUSIC_SORT_TYPE = "MUSIC_SORT_TYPE";
+    public static final String MUSIC_SORT_ASCENDING = "MUSIC_SORT_ASCENDING";
+
+    private static MusicCache instance;
+
+    public final int kind;
+    public final Object owner;
+    /** Songs by id (a LongSparseArray of MusicList). */
+    public Object musicById = new LongSparseArray<MusicList>();
+    /** All songs (a HashSet of MusicList). */
+    public Object shared = new HashSet<MusicList>();
+
+    public MusicCache(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    public static synchronized MusicCache getInstance() {
+        if (instance == null) {
+            instance = new MusicCache(null, 0);
+        }
+        return instance;
+    }
+
+    @SuppressWarnings("unchecked")
+    public MusicList getMusic(Long id) {
+        return id == null ? null : ((LongSparseArray<MusicList>) musicById).get(id);
+    }
+
+    @SuppressWarnings("unchecked")
+    public void remove(long id) {
+        MusicList song = ((LongSparseArray<MusicList>) musicById).get(id);
+        ((LongSparseArray<MusicList>) musicById).remove(id);
+        if (song != null) {
+            ((HashSet<MusicList>) shared).remove(song);
+        }
+    }
+
+    public void delete(long id) {
+        remove(id);
+    }
+
+    /**
+     * The songs' sort dialog: the current order from MUSIC_SORT_TYPE/MUSIC_SORT_ASCENDING is checked; OK saves
+     * the choice and hands it to the listener.
+     */
+    public void load(Context context, SortListener listener) {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
+        Dialog dialog = new Dialog(context);
+        dialog.setContentView(R.layout.dialog_sort_music);
+        RadioGroup types = dialog.findViewById(R.id.rg_sort_type);
+        RadioGroup orders = dialog.findViewById(R.id.rg_sort_order);
+        int[] typeIds = {R.id.rb_sort_name, R.id.rb_sort_duration, R.id.rb_sort_date, R.id.rb_sort_size};
+        int current = prefs.getInt(MUSIC_SORT_TYPE, 0);
+        types.check(typeIds[current >= 0 && current < typeIds.length ? current : 0]);
+        orders.check(prefs.getBoolean(MUSIC_SORT_ASCENDING, false) ? R.id.rb_sort_ascending : R.id.rb_sort_descending);
+        dialog.findViewById(R.id.btn_sort_cancel).setOnClickListener(v -> dialog.dismiss());
+        dialog.findViewById(R.id.btn_sort_ok).setOnClickListener((View v) -> {
+            int type = 0;
+            for (int i = 0; i < typeIds.length; i++) {
+                if (typeIds[i] == types.getCheckedRadioButtonId()) {
+                    type = i;
+                }
+            }
+            boolean ascending = orders.getCheckedRadioButtonId() == R.id.rb_sort_ascending;
+            prefs.edit().putInt(MUSIC_SORT_TYPE, type).putBoolean(MUSIC_SORT_ASCENDING, ascending).apply();
+            listener.updateSelection(type, ascending);
+            dialog.dismiss();
+        });
+        dialog.show();
+    }
+}
