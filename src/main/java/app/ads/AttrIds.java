@@ -1,13 +1,17 @@
 package app.ads;
 
+import pvm.hd.video.player.R;
+
 /**
  * Arrays of attribute resource IDs. Code that reads values by index depends on each entry's
- * position, so add entries at the end instead of reordering or removing them.
+ * position, so add entries at the end instead of reordering or removing them. The app's own
+ * attributes are named through R: aapt 1 numbers attrs as type 0x7f01, so the 0x7f04 literals of
+ * the other build cannot be kept.
  */
 public abstract class AttrIds {
-    public static final int[] attrIdsA = {2130968622, 2130968708, 2130968709, 2130968733,
-            2130969192, 2130969811, 2130969837, 2130969941, 2130969942, 2130969943,
-            2130969944, 2130969945};
+    public static final int[] attrIdsA = {R.attr.adsBgColor, R.attr.bgColor1, R.attr.bgColor2, R.attr.btnTextColor,
+            R.attr.gridBgColor, R.attr.statusBarContentColor, R.attr.switchThumbColor, R.attr.themeColor1, R.attr.themeColor2, R.attr.themeCount,
+            R.attr.themeTextColor, R.attr.themeTextColorTrans};
 
     public static final int[] attrIdsB = {2130969774, 2130969775, 2130969776, 2130969777,
             2130969778, 2130969779, 2130969780, 2130969781, 2130969782, 2130969783,
@@ -19,7 +23,7 @@ public abstract class AttrIds {
     public static final int[] attrIdsD = {2130969081, 2130969576, 2130969787, 2130969791,
             2130969800};
 
-    public static final int[] attrIdsE = {2130969916, 2130969928, 2130969933, 2130969935};
+    public static final int[] attrIdsE = {R.attr.textEndColor, R.attr.textNormalColor, R.attr.textStartColor, R.attr.textStateType};
 
     public static final int[] attrIdsF = {16843037, 2130969660, 2130969661, 2130969662,
             2130969663, 2130969664, 2130969665, 2130969666, 2130969667, 2130969668,
@@ -29,4 +33,18 @@ public abstract class AttrIds {
             2130969632, 2130970043};
 
     public static final int[] attrIdsH = {2130969690};
+
+    /**
+     * GradientTextView's attributes, in id order: textEndColor, textNormalColor, textStartColor,
+     * textStateType.
+     */
+    public static final int[] gradientTextViewAttrs = attrIdsE;
+
+    /**
+     * GradientImageView's attributes, in id order: iconEndColor, iconNormalColor, iconResource,
+     * iconStartColor, stateType.
+     */
+    public static final int[] gradientImageViewAttrs = {R.attr.iconEndColor,
+            R.attr.iconNormalColor, R.attr.iconResource,
+            R.attr.iconStartColor, R.attr.stateType};
 }

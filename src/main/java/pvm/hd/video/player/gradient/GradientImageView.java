@@ -1,9 +1,5 @@
 package pvm.hd.video.player.gradient;
 
-import J.h_2;
-
-import N.a_2;
-
 import app.ads.AttrIds;
 
 import android.content.Context;
@@ -19,6 +15,8 @@ import android.graphics.drawable.StateListDrawable;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import pvm.hd.video.player.util.ThemeHelper;
 
@@ -82,16 +80,16 @@ public class GradientImageView extends AppCompatImageView {
             StateListDrawable stateListDrawable = new StateListDrawable();
 
             // Normal State
-            Drawable normalIcon = h_2.getDrawable(context,resId);
+            Drawable normalIcon = ContextCompat.getDrawable(context,resId);
             if (normalIcon != null) {
                 // mutate() lets this copy be tinted without tinting other drawables loaded from
                 // the same resource.
                 normalIcon = normalIcon.mutate();
-                a_2.g(normalIcon,colors.iconTintColor);
+                DrawableCompat.setTint(normalIcon,colors.iconTintColor);
             }
 
             // Highlighted State (gradient icon)
-            Drawable highlightedIcon = h_2.getDrawable(context,resId);
+            Drawable highlightedIcon = ContextCompat.getDrawable(context,resId);
             Drawable gradientIcon = null;
             if (highlightedIcon != null) {
                 // The bitmap takes the drawable's intrinsic size; createBitmap throws if either

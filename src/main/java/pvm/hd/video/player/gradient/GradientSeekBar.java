@@ -10,13 +10,13 @@ import android.util.AttributeSet;
 
 import pvm.hd.video.player.util.ThemeHelper;
 
-import q.E_2;
+import androidx.appcompat.widget.AppCompatSeekBar;
 
 /**
  * Draws its own rounded track, gradient progress bar and gradient thumb, then lets the superclass
  * draw over them.
  */
-public class GradientSeekBar extends E_2 {
+public class GradientSeekBar extends AppCompatSeekBar {
     public final Paint bgPaint;
     public final Paint progressPaint;
     public final Paint thumbPaint;

@@ -9,12 +9,12 @@ import android.util.AttributeSet;
 
 import pvm.hd.video.player.util.ThemeHelper;
 
-import q.E_2;
+import androidx.appcompat.widget.AppCompatSeekBar;
 
 /**
  * Draws a round-capped track line, then a gradient progress line from the padded left edge.
  */
-public class MusicPlayerGradientSeekBar extends E_2 {
+public class MusicPlayerGradientSeekBar extends AppCompatSeekBar {
     public final Paint backgroundPaint;
     public final Paint progressPaint;
     public final ThemeHelper colors;

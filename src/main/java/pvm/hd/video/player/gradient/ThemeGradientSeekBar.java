@@ -7,13 +7,13 @@ import android.graphics.Paint;
 import android.graphics.Shader;
 import android.util.AttributeSet;
 
-import q.E_2;
+import androidx.appcompat.widget.AppCompatSeekBar;
 
 /**
  * Draws like MusicPlayerGradientSeekBar, but its colours come from startColor and endColor, which
  * stay 0 until assigned.
  */
-public class ThemeGradientSeekBar extends E_2 {
+public class ThemeGradientSeekBar extends AppCompatSeekBar {
     public final Paint backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint progressPaint;
     public int startColor, endColor;

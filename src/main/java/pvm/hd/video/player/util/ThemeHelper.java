@@ -1,8 +1,8 @@
 package pvm.hd.video.player.util;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
-import storage.PreferenceStore;
+import prefs.PreferenceStore;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -74,7 +74,7 @@ public final class ThemeHelper {
 
 
     public final Drawable getTintedDrawable(int drawableRes) {
-        Drawable originalDrawable = ColorResolver.getDrawable(context, drawableRes);
+        Drawable originalDrawable = ContextCompat.getDrawable(context, drawableRes);
 
         if (originalDrawable instanceof BitmapDrawable) {
             Bitmap originalBitmap = ((BitmapDrawable) originalDrawable).getBitmap();
@@ -93,7 +93,7 @@ public final class ThemeHelper {
     }
 
     public final Drawable getHighlightDrawable(int drawableRes) {
-        Drawable originalDrawable = ColorResolver.getDrawable(context, drawableRes);
+        Drawable originalDrawable = ContextCompat.getDrawable(context, drawableRes);
 
         if (originalDrawable instanceof BitmapDrawable) {
             Bitmap originalBitmap = ((BitmapDrawable) originalDrawable).getBitmap();
@@ -126,7 +126,7 @@ public final class ThemeHelper {
     }
 
     public final BitmapDrawable createGradientBitmapDrawable(int drawableRes) {
-        Drawable originalDrawable = ColorResolver.getDrawable(context, drawableRes);
+        Drawable originalDrawable = ContextCompat.getDrawable(context, drawableRes);
         if (originalDrawable == null) return null;
 
         Bitmap original = Bitmap.createBitmap(
