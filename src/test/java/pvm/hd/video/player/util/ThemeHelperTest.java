@@ -24,6 +24,6 @@ public class ThemeHelperTest {
         ThemeHelper helper = new ThemeHelper(context);
 
         assertEquals(Color.GREEN, helper.highlightColor);
-        assertEquals(context.getColor(pvm.hd.video.player.R.color.app_bg_color), helper.primaryColor);
+        assertEquals(context.getColor(pvm.hd.video.player.R.color.theme_bg_color), helper.primaryColor);
     }
 }
