@@ -92,11 +92,13 @@ import pvm.hd.video.player.fragment.video.VideoListFragment;
 import pvm.hd.video.player.gradient.GradientImageView;
 import pvm.hd.video.player.model.music.MusicPlaylist;
 import pvm.hd.video.player.util.AppUtils;
-import pvm.hd.video.player.util.ThemeColors;
+import pvm.hd.video.player.util.ThemeHelper;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import r4.A_2;
 
-public class MultiTypeHandler implements WebMessageListenerBoundaryInterface, DismissCallback, SortListener, LoadCallback, x_2, T4.n_2, AdLoadListener, P1.v_2, J1.b, S9.g_2, com.bumptech.glide.load.data.g_2, PAGInterstitialAdInteractionListener, n0_2, V6.b, BiddingTokenCallback, e4.f_2, p.w_2 {
+public class MultiTypeHandler implements WebMessageListenerBoundaryInterface, DismissCallback, SortListener, LoadCallback, x_2, TabLayoutMediator.TabConfigurationStrategy, AdLoadListener, P1.v_2, J1.b, S9.g_2, com.bumptech.glide.load.data.g_2, PAGInterstitialAdInteractionListener, n0_2, V6.b, BiddingTokenCallback, e4.f_2, p.w_2 {
     public final int type;
     public Object target;
 
@@ -405,14 +407,14 @@ public class MultiTypeHandler implements WebMessageListenerBoundaryInterface, Di
         }
     }
 
-    // T4.n_2
+    // TabLayoutMediator.TabConfigurationStrategy
     @Override
-    public void j(T4.h_2 holder, int iconType) {
+    public void onConfigureTab(TabLayout.Tab holder, int iconType) {
         HomeActivity activity = (HomeActivity) target;
         LayoutInflater inflater = activity.getLayoutInflater();
         View view = inflater.inflate(2131558554, null);
         GradientImageView tabIcon = view.findViewById(2131362286);
-        ThemeColors themeInstance = activity.themeColors;
+        ThemeHelper themeInstance = activity.themeColors;
         tabIcon.setIconStartColor(themeInstance.iconStartColor);
         tabIcon.setIconEndColor(themeInstance.iconEndColor);
         tabIcon.setIconNormalColor(themeInstance.iconNormalColor);
@@ -431,11 +433,7 @@ public class MultiTypeHandler implements WebMessageListenerBoundaryInterface, Di
         if (iconResId != 0) {
             tabIcon.setIconResource(iconResId);
         }
-        holder.b = view;
-        T4.k_2 tabView = holder.d;
-        if (tabView != null) {
-            tabView.d();
-        }
+        holder.setCustomView(view);
     }
 
     public void onPlaylistLoaded(List playlists) {

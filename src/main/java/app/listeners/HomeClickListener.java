@@ -5,8 +5,9 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import app.ads.AdConfig;
+import config.AdConfig;
 import app.music.search.SearchPanelFragment;
 import app.music.ui.SearchFragment;
 import pvm.hd.video.player.R;
@@ -16,7 +17,7 @@ import pvm.hd.video.player.util.AppUtils;
 
 public final class HomeClickListener implements View.OnClickListener {
 
-    // 0 = open search, 1 = open music player, 2 = previous track, anything else = next track
+    // 0 = open search, 1 = open music player, 2 = close the mini player, anything else = play/pause
     public final int mode;
 
     public final HomeActivity activity;
@@ -40,63 +41,54 @@ public final class HomeClickListener implements View.OnClickListener {
                 FragmentManager fragmentManager = activity
                         .getSupportFragmentManager();
 
-                androidx.fragment.app.a_2 fragmentTransaction =
-                        new androidx.fragment.app.a_2(
-                                fragmentManager
-                        );
+                FragmentTransaction fragmentTransaction =
+                        fragmentManager.beginTransaction();
 
-                fragmentTransaction.d(
+                fragmentTransaction.add(
                         R.id.fragment_container,
                         new SearchPanelFragment(),
-                        null,
-                        1
+                        null
                 );
 
-                fragmentTransaction.c();
+                fragmentTransaction.addToBackStack(null);
 
-                fragmentTransaction.f(false);
+                fragmentTransaction.commit();
 
             } else if (activity.pager.getCurrentItem() == 1) {
 
                 FragmentManager fragmentManager = activity
                         .getSupportFragmentManager();
 
-                androidx.fragment.app.a_2 fragmentTransaction =
-                        new androidx.fragment.app.a_2(
-                                fragmentManager
-                        );
+                FragmentTransaction fragmentTransaction =
+                        fragmentManager.beginTransaction();
 
-                fragmentTransaction.d(
+                fragmentTransaction.add(
                         R.id.fragment_container,
                         new SearchFragment(),
-                        null,
-                        1
+                        null
                 );
 
-                fragmentTransaction.c();
+                fragmentTransaction.addToBackStack(null);
 
-                fragmentTransaction.f(false);
+                fragmentTransaction.commit();
 
             } else {
 
                 FragmentManager fragmentManager = activity
                         .getSupportFragmentManager();
 
-                androidx.fragment.app.a_2 fragmentTransaction =
-                        new androidx.fragment.app.a_2(
-                                fragmentManager
-                        );
+                FragmentTransaction fragmentTransaction =
+                        fragmentManager.beginTransaction();
 
-                fragmentTransaction.d(
+                fragmentTransaction.add(
                         R.id.fragment_container,
                         new SearchPanelFragment(),
-                        null,
-                        1
+                        null
                 );
 
-                fragmentTransaction.c();
+                fragmentTransaction.addToBackStack(null);
 
-                fragmentTransaction.f(false);
+                fragmentTransaction.commit();
             }
 
         } else if (mode == 1) {
@@ -134,14 +126,18 @@ public final class HomeClickListener implements View.OnClickListener {
 
             if (activity.musicService != null) {
 
-                activity.musicService.previous();
+                if (activity.musicService.mediaPlayer.isPlaying()) {
+                    activity.musicService.mediaPlayer.pause();
+                }
+                activity.currentMusic = null;
+                activity.updateMiniPlayer();
             }
 
         } else {
 
             if (activity.musicService != null) {
 
-                activity.musicService.next();
+                activity.musicService.togglePlayPause();
             }
         }
     }

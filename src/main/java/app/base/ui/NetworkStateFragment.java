@@ -19,11 +19,28 @@ public class NetworkStateFragment extends Fragment implements NetworkStateListen
     @Override
     public void onNetworkUnavailable() {
         Log.d("IsNetwork", "Base No Internet Available");
+        hideAd();
     }
 
     @Override
     public void onNetworkAvailable() {
         Log.d("IsNetwork", "Base Internet Available");
+        scheduleAd();
+    }
+
+    // The network hooks go by other names in the subclasses: hideAd/scheduleAd, hideLoading/showLoading.
+    public void hideAd() {
+        hideLoading();
+    }
+
+    public void scheduleAd() {
+        showLoading();
+    }
+
+    public void hideLoading() {
+    }
+
+    public void showLoading() {
     }
 
     @Override

@@ -13,16 +13,16 @@ public final class OrientationChangeListener implements android.widget.RadioGrou
 
         switch (checkedId) {
             case 2131362624:
-                host.orientation = "Landscape";
-                host.orientationLabel = host.getResources().getString(2131886370);
+                host.selectedMode = "Landscape";
+                host.selectedLanguage = host.getResources().getString(2131886370);
                 break;
             case 2131362625:
-                host.orientation = "Portrait";
-                host.orientationLabel = host.getResources().getString(2131886573);
+                host.selectedMode = "Portrait";
+                host.selectedLanguage = host.getResources().getString(2131886573);
                 break;
             case 2131362626:
-                host.orientation = "Sensor";
-                host.orientationLabel = host.getResources().getString(2131886604);
+                host.selectedMode = "Sensor";
+                host.selectedLanguage = host.getResources().getString(2131886604);
                 break;
         }
     }

@@ -88,9 +88,9 @@ class UiTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             0 -> {
-                val fragment = target as NetworkStateFragment
+                val fragment = target as VideoSettingsFragment
                 if (AdConfig.adsEnabled && com.bumptech.glide.c_2.n()) {
-                    fragment.adHandler.removeCallbacks(fragment.adRunnable)
+                    fragment.handler.removeCallbacks(fragment.hideAdTask)
                     fragment.rootView.findViewById<View>(2131362316).visibility = View.VISIBLE
                     val container = fragment.rootView.findViewById<ViewGroup>(2131362316)
                     if (AdConfig.adsEnabled && com.bumptech.glide.c_2.n()) {
@@ -98,7 +98,7 @@ class UiTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
                             2131558660, 2131558563, false).load()
                     }
                 } else {
-                    fragment.adHandler.postDelayed(fragment.adRunnable, 1000L)
+                    fragment.handler.postDelayed(fragment.hideAdTask, 1000L)
                 }
             }
             1 -> {

@@ -1,8 +1,8 @@
 package app.base.ui;
 
 import prefs.PreferenceStore;
-import compat.ColorResolver;
-import dialogs.DialogWindows;
+import androidx.core.content.ContextCompat;
+import app.ui.DialogWindows;
 import config.AdConfig;
 
 import android.app.Dialog;
@@ -87,6 +87,9 @@ public class VideoSettingsFragment extends NetworkStateFragment implements View.
     public TextView labelNineteen;
     public TextView labelTwenty;
     public TextView labelTwentyOne;
+    public String selectedMode;
+    public String selectedLanguage;
+    public TextView selectedModeText;
     public boolean adShown = false;
     public final Handler handler = new Handler();
     public final UiTask hideAdTask = new UiTask(this, 0);
@@ -151,7 +154,7 @@ public class VideoSettingsFragment extends NetworkStateFragment implements View.
             Window window = dialog.getWindow();
             Objects.requireNonNull(window);
             window.setLayout(-2, -2);
-            DialogWindows.styleWindow(0, dialog.getWindow(), dialog).windowAnimations = R.style.PvmPlaylistNameDialog;
+            DialogWindows.setBackgroundAndGetAttributes(0, dialog.getWindow(), dialog).windowAnimations = R.style.PvmPlaylistNameDialog;
             dialog.getWindow().setGravity(17);
             dialog.setCanceledOnTouchOutside(true);
             dialog.show();
@@ -198,7 +201,7 @@ public class VideoSettingsFragment extends NetworkStateFragment implements View.
             }
             radioGroup.setOnCheckedChangeListener(new OrientationChangeListener(this));
             dialog.findViewById(R.id.noTextView).setOnClickListener(new DismissClickListener(dialog, 0));
-            dialog.findViewById(R.id.yesTextView).setOnClickListener(new ActionClickListener2(0, this, dialog));
+            dialog.findViewById(R.id.yesTextView).setOnClickListener(new DecodeState2(0, this, dialog));
             return;
         }
         if (view.getId() == R.id.volumeGestureLayout) {
@@ -268,14 +271,14 @@ public class VideoSettingsFragment extends NetworkStateFragment implements View.
             Window window2 = dialog2.getWindow();
             Objects.requireNonNull(window2);
             window2.setLayout(-2, -2);
-            DialogWindows.styleWindow(0, dialog2.getWindow(), dialog2).windowAnimations = R.style.PvmPlaylistNameDialog;
+            DialogWindows.setBackgroundAndGetAttributes(0, dialog2.getWindow(), dialog2).windowAnimations = R.style.PvmPlaylistNameDialog;
             dialog2.getWindow().setGravity(17);
             dialog2.setCanceledOnTouchOutside(false);
             dialog2.show();
             ScaleRatingBar scaleRatingBar = (ScaleRatingBar) dialog2.findViewById(R.id.ratingBar);
             ThemeHelper themeHelper = this.viewStyler;
             Context context = themeHelper.context;
-            Drawable drawable = ColorResolver.getDrawable(context, R.drawable.star_one);
+            Drawable drawable = ContextCompat.getDrawable(context, R.drawable.star_one);
             if (drawable instanceof BitmapDrawable) {
                 Bitmap copy = ((BitmapDrawable) drawable).getBitmap().copy(Bitmap.Config.ARGB_8888, true);
                 Canvas canvas = new Canvas(copy);
@@ -292,8 +295,8 @@ public class VideoSettingsFragment extends NetworkStateFragment implements View.
             this.viewStyler.setTextColorFromTheme((TextView) dialog2.findViewById(R.id.notNowTextView));
             this.viewStyler.setTextColorFromTheme((TextView) dialog2.findViewById(R.id.rateTextView));
             this.viewStyler.setTextColorNormal((TextView) dialog2.findViewById(R.id.rateTitleText));
-            dialog2.findViewById(R.id.notNowTextView).setOnClickListener(new ActionClickListener(0, this, dialog2));
-            dialog2.findViewById(R.id.rateTextView).setOnClickListener(new ClickListener(dialog2, 0));
+            dialog2.findViewById(R.id.rateTextView).setOnClickListener(new ActionClickListener(0, this, dialog2));
+            dialog2.findViewById(R.id.notNowTextView).setOnClickListener(new ClickListener(dialog2, 0));
             return;
         }
         if (view.getId() == R.id.moreAppLayout) {
@@ -336,6 +339,7 @@ public class VideoSettingsFragment extends NetworkStateFragment implements View.
         this.labelNineteen = (TextView) this.rootView.findViewById(R.id.playingSpeedValueTextView);
         this.labelTwenty = (TextView) this.rootView.findViewById(R.id.historyLabelTextView);
         this.labelTwentyOne = (TextView) this.rootView.findViewById(R.id.historyValueTextView);
+        this.selectedModeText = this.labelFive;
         this.iconOne = (ImageView) this.rootView.findViewById(R.id.selectModeIconImageView);
         this.iconTwo = (ImageView) this.rootView.findViewById(R.id.selectLanguageIconImageView);
         this.iconThree = (ImageView) this.rootView.findViewById(R.id.followUsIconImageView);

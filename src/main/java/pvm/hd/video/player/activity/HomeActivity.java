@@ -4,13 +4,13 @@ import adapters.HomePagerAdapter;
 
 import app.listeners.HomeClickListener;
 import app.listeners.HomePeriodicTask;
-import listeners.PageChangeListener;
+import app.listeners.HomePageChangeCallback;
 
-import preferences.PreferenceStore;
+import prefs.PreferenceStore;
 
-import ads.AdCallbackHelper;
+import app.ads2.AdCallbackHelper;
 
-import tabs.TabMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import android.app.Activity;
 import android.content.ComponentName;
@@ -41,9 +41,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.compat.MultiTypeHandler;
 
-import imaging.ImageOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
-import api.DeviceReporter;
+import app.reporting.DeviceReporter;
 
 import binders.MusicBinder;
 
@@ -75,6 +76,7 @@ public class HomeActivity extends BaseLanguageActivity implements ServiceConnect
     public TabLayout tabLayout;
     public ViewPager2 pager;
     public ImageView menuButton;
+    public ThemeHelper themeColors;
 
     public LinearLayout miniPlayerLayout;
     public ProgressBar progressBar;
@@ -137,12 +139,11 @@ public class HomeActivity extends BaseLanguageActivity implements ServiceConnect
             Drawable defaultDrawable = themeHelper.getTintedDrawable(R.drawable.ic_music_note);
             Bitmap albumArtBitmap = MediaUtil.loadAlbumArt(this, Uri.parse(currentMusic.getUri()), 40);
             themeHelper.setPrimaryBackground(albumArt);
-            com.bumptech.glide.b.b(this)
-                    .c(this)
-                    .l(albumArtBitmap)
-                    .a(new ImageOptions()
+            Glide.with(this)
+                    .load(albumArtBitmap)
+                    .apply(new RequestOptions()
                             .placeholder(defaultDrawable))
-                    .D(albumArt);
+                    .into(albumArt);
             songTitle.setText(currentMusic.getDisplayName());
             playPauseButton.setImageResource(isPlaying ? R.drawable.ic_pause : R.drawable.ic_play);
             miniPlayerLayout.setVisibility(View.VISIBLE);
@@ -182,6 +183,7 @@ public class HomeActivity extends BaseLanguageActivity implements ServiceConnect
         getWindow().setNavigationBarColor(themeHelper.surfaceColor);
         setAppBackgroundColor(findViewById(R.id.main_layout));
         instance = this;
+        themeColors = themeHelper;
         prefs = getSharedPreferences(prefsName, MODE_PRIVATE);
         themeHelper.tintImagePrimary(findViewById(R.id.menu_button));
         themeHelper.setTextColorNormal(findViewById(R.id.title_text));
@@ -205,9 +207,9 @@ public class HomeActivity extends BaseLanguageActivity implements ServiceConnect
         themeHelper.tintImagePrimary(findViewById(R.id.close_mini_player_btn));
         pager.setAdapter(new HomePagerAdapter(this, 2));
         pager.setUserInputEnabled(false);
-        new TabMediator(tabLayout, pager, new MultiTypeHandler(this, 13)).attach();
+        new TabLayoutMediator(tabLayout, pager, new MultiTypeHandler(this, 13)).attach();
 
-        pager.registerOnPageChangeCallback(new PageChangeListener(this));
+        pager.registerOnPageChangeCallback(new HomePageChangeCallback(this));
 
         menuButton.setOnClickListener(new HomeClickListener(this, 0));
 

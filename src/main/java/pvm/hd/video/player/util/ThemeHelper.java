@@ -42,6 +42,10 @@ public final class ThemeHelper {
     public final int adsBackgroundColor;
     public final int surfaceColor;
     public final int overlayColor;
+    // The home tab icons' colours (GradientImageView): gradient start and end, and the plain tint.
+    public final int iconStartColor;
+    public final int iconEndColor;
+    public final int iconNormalColor;
 
     public ThemeHelper(Context context) {
         this.context = context;
@@ -62,6 +66,9 @@ public final class ThemeHelper {
         this.highlightColor = Color.parseColor(prefs.getHighlightColor());
         this.surfaceColor = Color.parseColor(prefs.getSurfaceColor());
         this.overlayColor = Color.parseColor(prefs.getOverlayColor()) & 0xC0FFFFFF;
+        this.iconStartColor = gradientStartColor;
+        this.iconEndColor = highlightColor;
+        this.iconNormalColor = iconTintColor;
 
         String savedBg = PreferenceStore.preferences.getString(
                 "ads_bg_color",
