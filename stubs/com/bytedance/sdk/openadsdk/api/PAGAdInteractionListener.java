@@ -1,0 +1,10 @@
+/* Stand-in for the Pangle ads SDK, which cannot be had here: only the members the app calls. Every ad load answers with no fill. */
+package com.bytedance.sdk.openadsdk.api;
+
+public interface PAGAdInteractionListener {
+    void onAdShowed();
+
+    void onAdClicked();
+
+    void onAdDismissed();
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the Pangle ads SDK, which cannot be had here: only the members the app calls. Every ad load answers with no fill. */
+package com.bytedance.sdk.openadsdk.api.nativeAd;
+
+import com.bytedance.sdk.openadsdk.api.PAGAdInteractionListener;
+
+public interface PAGNativeAdInteractionListener extends PAGAdInteractionListener {
+}

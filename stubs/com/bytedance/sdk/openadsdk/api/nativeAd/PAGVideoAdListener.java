@@ -1,0 +1,12 @@
+/* Stand-in for the Pangle ads SDK, which cannot be had here: only the members the app calls. Every ad load answers with no fill. */
+package com.bytedance.sdk.openadsdk.api.nativeAd;
+
+public interface PAGVideoAdListener {
+    void onVideoAdPlay();
+
+    void onVideoAdPaused();
+
+    void onVideoAdComplete();
+
+    void onVideoError();
+}

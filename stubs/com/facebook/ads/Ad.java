@@ -1,0 +1,6 @@
+/* Stand-in for the Facebook Audience Network SDK, which cannot be had here: only the members the app calls. Every ad load answers with no fill. */
+package com.facebook.ads;
+
+public interface Ad {
+    boolean isAdLoaded();
+}

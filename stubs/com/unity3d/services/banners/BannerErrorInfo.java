@@ -1,0 +1,10 @@
+/* Stand-in for the Unity Ads SDK, which cannot be had here: only the members the app calls. Every ad load answers with no fill. */
+package com.unity3d.services.banners;
+
+public class BannerErrorInfo {
+    public final String errorMessage;
+
+    public BannerErrorInfo(String errorMessage) {
+        this.errorMessage = errorMessage;
+    }
+}
