@@ -1,0 +1,189 @@
+package app.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.time.Duration;
+
+/** Runs the app's screens as Android would under Robolectric, and writes what each shows. */
+final class Screens {
+    final Application app;
+    final File out;
+    int count;
+    ActivityController<? extends Activity> current;
+    final java.util.ArrayDeque<ActivityController<? extends Activity>> below = new java.util.ArrayDeque<>();
+
+    Screens(Application app, File out) {
+        this.app = app;
+        this.out = out;
+    }
+
+    /** The manifest's MAIN/LAUNCHER activity, as the launcher would start it. */
+    Intent launchIntent() {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (intent == null) {
+            throw new AssertionError("the manifest declares no launcher activity");
+        }
+        return intent;
+    }
+
+    /** Creates, starts and resumes the activity of the intent; the one before is paused, stopped and, if it finished, destroyed. */
+    Activity open(Intent intent) throws ClassNotFoundException {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+            if (info == null) {
+                return null;
+            }
+            component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+        }
+        Class<? extends Activity> type = Class.forName(component.getClassName()).asSubclass(Activity.class);
+        if (current != null) {
+            Activity before = current.get();
+            current.pause().stop();
+            if (before.isFinishing()) {
+                current.destroy();
+            } else {
+                below.push(current);
+            }
+        }
+        current = Robolectric.buildActivity(type, intent).setup();
+        idle(Duration.ofMillis(50));
+        return current.get();
+    }
+
+    /** When the current screen finished by itself, it goes and the one below it comes back, as on a device. */
+    boolean backToPrevious() {
+        if (current == null || !current.get().isFinishing() || below.isEmpty()) {
+            return false;
+        }
+        current.pause().stop().destroy();
+        current = below.pop();
+        current.restart().resume();
+        idle(Duration.ofMillis(50));
+        return true;
+    }
+
+    /** Clicks the view with this resource id name on the current screen (or its dialog), as a person would. */
+    void click(String idName) {
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        View view = current.get().findViewById(id);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (view == null && dialog != null && dialog.isShowing()) {
+            view = dialog.findViewById(id);
+        }
+        if (view == null) {
+            throw new AssertionError("no view #" + idName + " on " + current.get().getClass().getSimpleName());
+        }
+        view.performClick();
+        idle(Duration.ofMillis(300));
+    }
+
+    static void idle(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    /** Lets the app run for up to the given time, and returns the next activity it started by itself, if any. */
+    Intent waitForStart(Duration limit) {
+        for (long waited = 0; waited <= limit.toMillis(); waited += 100) {
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                if (app.getPackageManager().resolveActivity(next, 0) != null) {
+                    return next;
+                }
+                // Android's own screens (the permission prompt) are not the app's: the app stays where it is
+                System.out.println("start: not an activity of the app: " + next);
+            }
+            idle(Duration.ofMillis(100));
+        }
+        return null;
+    }
+
+    /** Writes NN-Name.png and NN-Name.txt (the visible views) for the current screen and any dialog over it. */
+    void capture(String name) throws IOException {
+        count++;
+        String base = String.format("%02d-%s", count, name);
+        Activity activity = current.get();
+        View root = activity.getWindow().getDecorView();
+        try (PrintWriter views = new PrintWriter(new File(out, base + ".txt"), "UTF-8")) {
+            views.println(activity.getClass().getName());
+            list(root, 0, views);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+                View dialogRoot = dialog.getWindow().getDecorView();
+                views.println("dialog");
+                list(dialogRoot, 1, views);
+                png(dialogRoot, new File(out, base + "-dialog.png"));
+            }
+        }
+        png(root, new File(out, base + ".png"));
+    }
+
+    private static void png(View root, File file) throws IOException {
+        if (root.getWidth() <= 0 || root.getHeight() <= 0) {
+            return;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream stream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+    }
+
+    private static void list(View view, int depth, PrintWriter views) {
+        if (view.getVisibility() != View.VISIBLE || view.getWidth() <= 0 || view.getHeight() <= 0) {
+            return;
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        StringBuilder line = new StringBuilder();
+        for (int i = 0; i < depth; i++) {
+            line.append("  ");
+        }
+        line.append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (Resources.NotFoundException e) {
+                line.append(" #").append(view.getId());
+            }
+        }
+        line.append(" [").append(at[0]).append(',').append(at[1]).append(' ')
+                .append(view.getWidth()).append('x').append(view.getHeight()).append(']');
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            line.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        if (view instanceof CompoundButton) {
+            line.append(((CompoundButton) view).isChecked() ? " on" : " off");
+        }
+        views.println(line);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                list(group.getChildAt(i), depth + 1, views);
+            }
+        }
+    }
+}
