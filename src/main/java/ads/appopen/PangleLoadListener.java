@@ -9,8 +9,8 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.mediation.MediationAppOpenAdCallback;
 
 import errors.AdErrorFactory;
-import app.listener.NativeMediationAdapter;
-import app.listener.PangleAdCallbacks;
+import mediation.NativeMediationAdapter;
+import mediation.PangleAdCallbacks;
 
 /**
  * Shared load listener for two kinds of owner, chosen by kind.

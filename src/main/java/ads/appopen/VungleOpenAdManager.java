@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Handler;
 import android.util.Log;
 
-import com.vungle.ads.D_2;
-import com.vungle.ads.U_2;
+import com.vungle.ads.BaseAd;
+import com.vungle.ads.InterstitialAd;
 
 import callbacks.AdResultListener;
 import runnables.CancelRunnable;
@@ -22,7 +22,7 @@ public final class VungleOpenAdManager implements AdUnit {
     public final Activity activity;
     public final String adUnitId;
     public boolean autoPlay;
-    public U_2 ad;
+    public InterstitialAd ad;
     public AdResultListener listener;
     public boolean isShowing = false;
     public int timeout;
@@ -35,7 +35,7 @@ public final class VungleOpenAdManager implements AdUnit {
 
     @Override
     public final boolean isAdLoaded() {
-        D_2 currentAd = this.ad;
+        BaseAd currentAd = this.ad;
         return currentAd != null && currentAd.canPlayAd();
     }
 
@@ -66,7 +66,7 @@ public final class VungleOpenAdManager implements AdUnit {
         // Marked showing before the playable check, so an early return below still leaves
         // isShowing true and later calls return early.
         this.isShowing = true;
-        D_2 currentAd = this.ad;
+        BaseAd currentAd = this.ad;
         if (currentAd == null || !currentAd.canPlayAd()) {
             return;
         }
@@ -88,10 +88,10 @@ public final class VungleOpenAdManager implements AdUnit {
     @Override
     public final void loadAd() {
         // No in-flight guard: every call replaces ad with a fresh object and listener.
-        com.vungle.ads.d_2 adConfig = new com.vungle.ads.d_2();
+        com.vungle.ads.AdConfig adConfig = new com.vungle.ads.AdConfig();
         Activity activity = this.activity;
         String adUnitId = this.adUnitId;
-        U_2 newAd = new U_2(activity, adUnitId, adConfig);
+        InterstitialAd newAd = new InterstitialAd(activity, adUnitId, adConfig);
         this.ad = newAd;
         newAd.setAdListener(new MenuListener(this, 23));
         this.ad.load(null);

@@ -2,9 +2,9 @@ package ads.reward;
 
 import android.util.Log;
 
-import app.errors.AdErrorFactory;
-import app.listener.MediationAdHolder;
-import app.listener.NativeMediationAdapter;
+import errors.AdErrorFactory;
+import mediation.MediationAdHolder;
+import mediation.NativeMediationAdapter;
 
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAd;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdLoadListener;
@@ -26,7 +26,7 @@ public final class PangleLoadListener implements PAGRewardedAdLoadListener {
     }
 
     @Override
-    public void onAdLoaded(Object adObject) {
+    public void onAdLoaded(PAGRewardedAd adObject) {
         switch (this.kind) {
             case 0:
                 PAGRewardedAd pagRewardedAd = (PAGRewardedAd) adObject;
@@ -61,7 +61,7 @@ public final class PangleLoadListener implements PAGRewardedAdLoadListener {
             default:
                 // The failure is logged under the Pangle adapter tag, then passed to the holder's
                 // loadCallback.
-                AdError adError = AdErrorFactory.create(code, message);
+                AdError adError = AdErrorFactory.createAdError(code, message);
                 Log.w(PangleMediationAdapter.TAG, adError.toString());
                 NativeMediationAdapter mediationAdapter = (NativeMediationAdapter) this.owner;
                 ((MediationAdHolder) (mediationAdapter.holder)).loadCallback.onFailure(adError);

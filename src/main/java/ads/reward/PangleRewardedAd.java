@@ -8,11 +8,11 @@ import app.dispatch2.MultiRoleHandler;
 
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAd;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedRequest;
-import com.vungle.ads.d_2;
-import com.vungle.ads.z0_2;
+import com.vungle.ads.AdConfig;
+import com.vungle.ads.RewardedAd;
 
 /**
- * adType decides what ad holds. With 0 it holds a z0_2 reported through VungleRewardListener; with
+ * adType decides what ad holds. With 0 it holds a RewardedAd reported through VungleRewardListener; with
  * any other value it holds a PAGRewardedAd reported through PangleLoadListener. Every cast of ad
  * must match adType.
  */
@@ -59,9 +59,9 @@ public final class PangleRewardedAd implements RewardedAdWrapper
             case 0:
                 // Casting null is allowed, so an ad that was never created fails the null check.
                 // For this type, readiness comes from canPlayAd rather than from loaded.
-                if (((z0_2) ad) != null && ((z0_2) ad).canPlayAd())
+                if (((RewardedAd) ad) != null && ((RewardedAd) ad).canPlayAd())
                 {
-                    ((z0_2) ad).play(activity);
+                    ((RewardedAd) ad).play(activity);
                 }
                 break;
             default:
@@ -112,12 +112,12 @@ public final class PangleRewardedAd implements RewardedAdWrapper
         switch (this.adType)
         {
             case 0:
-                d_2 adConfig = new d_2();
+                AdConfig adConfig = new AdConfig();
                 // ad is assigned before loading starts, so it is non-null while the load is still
                 // pending.
-                ad = new z0_2(activity, placementId, adConfig);
-                ((z0_2)ad).setAdListener(new VungleRewardListener(this));
-                ((z0_2)ad).load("");
+                ad = new RewardedAd(activity, placementId, adConfig);
+                ((RewardedAd)ad).setAdListener(new VungleRewardListener(this));
+                ((RewardedAd)ad).load("");
                 handler = new Handler();
                 handler.postDelayed(new TimeoutRunnable(this, 23), timeoutMillis);
                 break;

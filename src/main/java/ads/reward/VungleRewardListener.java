@@ -1,15 +1,15 @@
 package ads.reward;
 
-import com.vungle.ads.A0_2;
-import com.vungle.ads.D_2;
-import com.vungle.ads.K0_2;
+import com.vungle.ads.RewardedAdListener;
+import com.vungle.ads.BaseAd;
+import com.vungle.ads.VungleError;
 
 import pvm.hd.video.player.AppClass;
 
 /**
  * Serves PangleRewardedAd when adType is 0, and updates the owner's loaded, ad and handler fields.
  */
-public final class VungleRewardListener implements A0_2 {
+public final class VungleRewardListener implements RewardedAdListener {
     public final PangleRewardedAd owner;
 
     public VungleRewardListener(PangleRewardedAd pangleRewardedAd) {
@@ -17,23 +17,23 @@ public final class VungleRewardListener implements A0_2 {
     }
 
     @Override
-    public void onAdLoaded(D_2 baseAd) {
+    public void onAdLoaded(BaseAd baseAd) {
         owner.loaded = true;
 
         if (owner.handler != null) owner.handler.removeCallbacksAndMessages(null);
     }
 
     @Override
-    public void onAdStart(D_2 baseAd) {
+    public void onAdStart(BaseAd baseAd) {
         AppClass.canShowAds = true; // set while the ad is on screen
     }
 
     @Override
-    public void onAdImpression(D_2 baseAd) {
+    public void onAdImpression(BaseAd baseAd) {
     }
 
     @Override
-    public void onAdEnd(D_2 baseAd) {
+    public void onAdEnd(BaseAd baseAd) {
         AppClass.canShowAds = false;
         // Clearing ad makes showAd's null check refuse a replay until loadAd builds a new one.
         owner.ad = null;
@@ -43,23 +43,23 @@ public final class VungleRewardListener implements A0_2 {
     }
 
     @Override
-    public void onAdClicked(D_2 baseAd) {
+    public void onAdClicked(BaseAd baseAd) {
     }
 
     @Override
-    public void onAdLeftApplication(D_2 baseAd) {
+    public void onAdLeftApplication(BaseAd baseAd) {
     }
 
 
     @Override
-    public void onAdRewarded(D_2 baseAd) {
+    public void onAdRewarded(BaseAd baseAd) {
         if (owner.callback != null) {
             owner.callback.enableThemeChange();
         }
     }
 
     @Override
-    public void onAdFailedToLoad(D_2 basePlacement, K0_2 adError) {
+    public void onAdFailedToLoad(BaseAd basePlacement, VungleError adError) {
         // ad and loaded are both reset, so neither showAd nor isAdLoaded acts on the failed ad.
         owner.ad = null;
         owner.loaded = false;
@@ -70,7 +70,7 @@ public final class VungleRewardListener implements A0_2 {
     }
 
     @Override
-    public void onAdFailedToPlay(D_2 baseAd, K0_2 adError) {
+    public void onAdFailedToPlay(BaseAd baseAd, VungleError adError) {
         AppClass.canShowAds = false;
         // A play failure calls enableThemeChange, as onAdRewarded does, but does not call
         // applyThemeSettings.

@@ -1,6 +1,6 @@
 package app.ads2;
 
-import common.AdCallback;
+import app.ads.callback.AdCallback;
 import common.LoadingDialog;
 import app.concurrent.ListUpdateRunnable;
 import config.AdConfig;
@@ -125,12 +125,12 @@ public final class AdCallbackHelper {
             } else if (!failed) {
                 failed = true;
                 if (this.listener != null)
-                    this.listener.onFailed();
+                    this.listener.onFinishRequested();
             }
         } else if (!failed) {
             failed = true;
             if (this.listener != null)
-                this.listener.onFailed();
+                this.listener.onFinishRequested();
         }
     }
 

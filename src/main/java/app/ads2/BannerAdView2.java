@@ -97,10 +97,10 @@ public final class BannerAdView2 {
     public final void loadNextAd() {
         if (index < adList.size() && AdConfig.adsEnabled) {
             currentAd = (BannerAdController) adList.get(index);
-            currentAd.prepare();
+            currentAd.setTimeout();
             // A fresh listener is attached before loadAd, so load results for this holder reach
             // this view.
-            currentAd.setListener(new MultiTypeHandler(this, 18));
+            currentAd.setAdListener(new MultiTypeHandler(this, 18));
             currentAd.loadAd();
             return;
         }

@@ -3,9 +3,9 @@ package app.ads2;
 import config.AdConfig;
 import app.media.AdStateListener;
 import model.AdNetworkConfig;
-import nativead.AdmobNativeAdHolder;
-import nativead.FacebookNativeAdHolder;
-import nativead.IronSourceNativeAdHolder;
+import app.nativead.AdMobNativeAdHandler;
+import app.nativead.FacebookNativeAdHandler;
+import app.nativead.IronSourceBannerHandler;
 import app.nativead.NativeAdController;
 import app.nativead.NativeAdHolder;
 
@@ -56,11 +56,11 @@ public final class NativeAdView {
 
                 case "IRON":
                     if ((Boolean) adConfig.iron.enabled)
-                        ads.add(new IronSourceNativeAdHolder(activity, (String) adConfig.iron.placementId, lightTheme));
+                        ads.add(new IronSourceBannerHandler(activity, (String) adConfig.iron.placementId, lightTheme));
                     break;
                 case "ADMOB":
                     if (adConfig.admob.enabled)
-                        ads.add(new AdmobNativeAdHolder(activity, adConfig.admob.placementId, admobLayout));
+                        ads.add(new AdMobNativeAdHandler(activity, adConfig.admob.placementId, admobLayout));
                     break;
                 case "LIFTOFF":
                     if ((Boolean) adConfig.liftoff.enabled)
@@ -72,7 +72,7 @@ public final class NativeAdView {
                     break;
                 case "FACEBOOK":
                     if (adConfig.facebook.enabled)
-                        ads.add(new FacebookNativeAdHolder(activity, adConfig.facebook.placementId, facebookLayout));
+                        ads.add(new FacebookNativeAdHandler(activity, adConfig.facebook.placementId, facebookLayout));
                     break;
             }
         }

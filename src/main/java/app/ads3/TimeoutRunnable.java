@@ -141,7 +141,7 @@ public final class TimeoutRunnable implements Runnable {
                 ((results.ResultHandler) target).onResult(null);
                 return;
             case 9:
-                nativead.AdmobNativeAdHolder holder9 = (nativead.AdmobNativeAdHolder) target;
+                app.nativead.AdMobNativeAdHandler holder9 = (app.nativead.AdMobNativeAdHandler) target;
                 if (!holder9.adLoaded) {
                     app.media.AdStateListener listener1 = holder9.listener;
                     if (listener1 != null) {
@@ -150,7 +150,7 @@ public final class TimeoutRunnable implements Runnable {
                 }
                 return;
             case 10:
-                nativead.FacebookNativeAdHolder holder10 = (nativead.FacebookNativeAdHolder) target;
+                app.nativead.FacebookNativeAdHandler holder10 = (app.nativead.FacebookNativeAdHandler) target;
                 if (!holder10.adLoaded) {
                     app.media.AdStateListener listener2 = holder10.listener;
                     if (listener2 != null) {
@@ -159,7 +159,7 @@ public final class TimeoutRunnable implements Runnable {
                 }
                 return;
             case 11:
-                nativead.IronSourceNativeAdHolder holder11 = (nativead.IronSourceNativeAdHolder) target;
+                app.nativead.IronSourceBannerHandler holder11 = (app.nativead.IronSourceBannerHandler) target;
                 if (!holder11.adLoaded) {
                     app.media.AdStateListener listener3 = holder11.listener;
                     if (listener3 != null) {
@@ -338,6 +338,13 @@ public final class TimeoutRunnable implements Runnable {
                 return;
             case 27:
                 ((callbacks.ResultListener) target).onResult(null);
+                return;
+            case 29:
+                banner.FacebookBannerHolder facebookHolder = (banner.FacebookBannerHolder) target;
+                if (!facebookHolder.loaded && facebookHolder.listener != null) {
+                    Log.d("MyBannerAds", "run: Facebook TimeOut");
+                    facebookHolder.listener.showNextAd();
+                }
                 return;
             case 28:
                 com.bumptech.glide.m request0 = (com.bumptech.glide.m) target;

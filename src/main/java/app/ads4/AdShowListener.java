@@ -30,7 +30,7 @@ public final class AdShowListener implements IUnityAdsShowListener {
         AppClass.canShowAds = false;
         // The next screen opens only when the show completes. A failed show moves on to the next
         // ad instead.
-        this.manager.listener.launchNextScreen();
+        this.manager.listener.onFinishRequested();
     }
 
     @Override

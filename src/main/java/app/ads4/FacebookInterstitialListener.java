@@ -54,7 +54,7 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
     public final void onInterstitialDismissed(Ad ad) {
         AppClass.canShowAds = false;
         // listener must be set before the ad is shown, or this throws NullPointerException.
-        this.owner.listener.onAdDismissed();
+        this.owner.listener.onFinishRequested();
     }
 
     @Override

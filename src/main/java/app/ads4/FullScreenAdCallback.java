@@ -67,7 +67,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 // adapter.
                 AdmobInterstitialAdapter admobInterstitialAdapter = (AdmobInterstitialAdapter) ((InterstitialLoadCallback) this.owner).owner;
                 admobInterstitialAdapter.loadedAd = null;
-                admobInterstitialAdapter.listener.onAdDismissed();
+                admobInterstitialAdapter.listener.onFinishRequested();
                 admobInterstitialAdapter.getClass();
                 Log.d("MyInterAds", "Admob ad was dismissed.");
                 break;

@@ -5,8 +5,8 @@ import android.os.Handler;
 
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialRequest;
-import com.vungle.ads.D_2;
-import com.vungle.ads.U_2;
+import com.vungle.ads.BaseAd;
+import com.vungle.ads.InterstitialAd;
 
 import app.ads.callback.AdCallback;
 import app.ads3.TimeoutRunnable;
@@ -54,9 +54,9 @@ public final class NetworkInterstitialAdapter implements InterstitialAdapter {
         switch (this.adNetwork) {
             case 0:
                 // The Vungle ad object stays in ad after play. loadAd creates a new one.
-                D_2 vungleAd = (U_2) this.ad;
+                BaseAd vungleAd = (InterstitialAd) this.ad;
                 if (vungleAd != null && vungleAd.canPlayAd()) {
-                    ((U_2) this.ad).play(this.activity);
+                    ((InterstitialAd) this.ad).play(this.activity);
                 }
                 break;
             default:
@@ -111,13 +111,13 @@ public final class NetworkInterstitialAdapter implements InterstitialAdapter {
     public final void loadAd() {
         switch (this.adNetwork) {
             case 0:
-                com.vungle.ads.d_2 config = new com.vungle.ads.d_2();
+                com.vungle.ads.AdConfig config = new com.vungle.ads.AdConfig();
                 Activity activity = this.activity;
-                D_2 vungleAd = new U_2(activity, this.placementId, config);
+                BaseAd vungleAd = new InterstitialAd(activity, this.placementId, config);
                 this.ad = vungleAd;
                 // The listener is attached before load so that the load result reaches it.
                 vungleAd.setAdListener(new PlayerHolder(this, 23));
-                ((U_2) this.ad).load(null);
+                ((InterstitialAd) this.ad).load(null);
                 Handler handler = new Handler();
                 this.timeoutHandler = handler;
                 handler.postDelayed(new TimeoutRunnable(this, 5), this.timeoutMs);

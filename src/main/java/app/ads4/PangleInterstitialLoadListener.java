@@ -10,8 +10,8 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.mediation.MediationInterstitialAdCallback;
 
 import app.dispatch3.MenuListener;
-import app.listener.NativeMediationAdapter;
-import app.listener.PangleInterstitialWrapper;
+import mediation.NativeMediationAdapter;
+import mediation.PangleInterstitialWrapper;
 import errors.AdErrorFactory;
 import pvm.hd.video.player.AppClass;
 

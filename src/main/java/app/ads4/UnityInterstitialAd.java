@@ -7,7 +7,7 @@ import android.util.Log;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.UnityAdsShowOptions;
 
-import app.ads.AdCallback;
+import app.ads.callback.AdCallback;
 import app.ads3.TimeoutRunnable;
 import app.dispatch3.MenuListener;
 import pvm.hd.video.player.AppClass;

@@ -10,9 +10,9 @@ import androidx.appcompat.widget.Toolbar
 import com.google.ads.mediation.vungle.VungleMediationAdapter
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.vungle.ads.D_2
-import com.vungle.ads.K0_2
-import com.vungle.ads.V_2
+import com.vungle.ads.BaseAd
+import com.vungle.ads.VungleError
+import com.vungle.ads.InterstitialAdListener
 import com.vungle.mediation.VungleInterstitialAdapter
 import coroutines.PendingContinuation
 import dialog.DialogBuilder
@@ -37,7 +37,7 @@ class CallbackWrapper(
     val kind: Int,
 ) : OnCompleteListener<Any>,
     MenuCallback,
-    V_2,
+    InterstitialAdListener,
     SingleListener<Any?> {
 
     /**
@@ -120,7 +120,7 @@ class CallbackWrapper(
     override fun onSubscribe(handle: Handle) {
     }
 
-    override fun onAdClicked(ad: D_2) {
+    override fun onAdClicked(ad: BaseAd) {
         val adapter = target as VungleInterstitialAdapter
         // Each ad event is dropped when VungleInterstitialAdapter.k returns null.
         if (VungleInterstitialAdapter.k(adapter) != null) {
@@ -131,7 +131,7 @@ class CallbackWrapper(
     /**
      * Ad end is reported to the listener as a close.
      */
-    override fun onAdEnd(ad: D_2) {
+    override fun onAdEnd(ad: BaseAd) {
         val adapter = target as VungleInterstitialAdapter
         if (VungleInterstitialAdapter.k(adapter) != null) {
             VungleInterstitialAdapter.k(adapter).onAdClosed(adapter)
@@ -139,8 +139,8 @@ class CallbackWrapper(
     }
 
     override fun onAdFailedToLoad(
-        ad: D_2,
-        error: K0_2,
+        ad: BaseAd,
+        error: VungleError,
     ) {
         val adError = VungleMediationAdapter.getAdError(error)
         Log.w(VungleMediationAdapter.TAG, adError.toString())
@@ -151,25 +151,25 @@ class CallbackWrapper(
     }
 
     override fun onAdFailedToPlay(
-        ad: D_2,
-        error: K0_2,
+        ad: BaseAd,
+        error: VungleError,
     ) {
         // A playback failure is only logged and is not forwarded to the adapter's listener.
         val adError = VungleMediationAdapter.getAdError(error)
         Log.w(VungleMediationAdapter.TAG, adError.toString())
     }
 
-    override fun onAdImpression(ad: D_2) {
+    override fun onAdImpression(ad: BaseAd) {
     }
 
-    override fun onAdLeftApplication(ad: D_2) {
+    override fun onAdLeftApplication(ad: BaseAd) {
         val adapter = target as VungleInterstitialAdapter
         if (VungleInterstitialAdapter.k(adapter) != null) {
             VungleInterstitialAdapter.k(adapter).onAdLeftApplication(adapter)
         }
     }
 
-    override fun onAdLoaded(ad: D_2) {
+    override fun onAdLoaded(ad: BaseAd) {
         val adapter = target as VungleInterstitialAdapter
         if (VungleInterstitialAdapter.k(adapter) != null) {
             VungleInterstitialAdapter.k(adapter).onAdLoaded(adapter)
@@ -179,7 +179,7 @@ class CallbackWrapper(
     /**
      * Ad start is reported to the listener as an open.
      */
-    override fun onAdStart(ad: D_2) {
+    override fun onAdStart(ad: BaseAd) {
         val adapter = target as VungleInterstitialAdapter
         if (VungleInterstitialAdapter.k(adapter) != null) {
             VungleInterstitialAdapter.k(adapter).onAdOpened(adapter)

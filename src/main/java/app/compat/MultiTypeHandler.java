@@ -54,9 +54,9 @@ import com.bytedance.sdk.openadsdk.api.init.BiddingTokenCallback;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdInteractionListener;
 import com.facebook.internal.H_2;
 import com.google.android.gms.ads.mediation.rtb.SignalCallbacks;
-import com.vungle.ads.D_2;
-import com.vungle.ads.K0_2;
-import com.vungle.ads.n0_2;
+import com.vungle.ads.BaseAd;
+import com.vungle.ads.VungleError;
+import com.vungle.ads.NativeAdListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -96,7 +96,7 @@ import pvm.hd.video.player.util.ThemeColors;
 
 import r4.A_2;
 
-public class MultiTypeHandler implements WebMessageListenerBoundaryInterface, DismissCallback, SortListener, LoadCallback, x_2, T4.n_2, AdLoadListener, P1.v_2, J1.b, S9.g_2, com.bumptech.glide.load.data.g_2, PAGInterstitialAdInteractionListener, n0_2, V6.b, BiddingTokenCallback, e4.f_2, p.w_2 {
+public class MultiTypeHandler implements WebMessageListenerBoundaryInterface, DismissCallback, SortListener, LoadCallback, x_2, T4.n_2, AdLoadListener, P1.v_2, J1.b, S9.g_2, com.bumptech.glide.load.data.g_2, PAGInterstitialAdInteractionListener, NativeAdListener, V6.b, BiddingTokenCallback, e4.f_2, p.w_2 {
     public final int type;
     public Object target;
 
@@ -259,7 +259,7 @@ public class MultiTypeHandler implements WebMessageListenerBoundaryInterface, Di
     }
 
     @Override
-    public void onAdFailedToLoad(D_2 basePlacement, K0_2 baseAdError) {
+    public void onAdFailedToLoad(BaseAd basePlacement, VungleError baseAdError) {
         NativeAdHolder nh = ((NativeAdHolder) target);
         nh.adLoaded = false;
         if (nh.listener != null) {
@@ -269,7 +269,7 @@ public class MultiTypeHandler implements WebMessageListenerBoundaryInterface, Di
     }
 
     @Override
-    public void onAdLoaded(D_2 basePlacement) {
+    public void onAdLoaded(BaseAd basePlacement) {
         NativeAdHolder nh = ((NativeAdHolder) target);
         nh.adLoaded = true;
         if (nh.listener != null) {
@@ -279,27 +279,27 @@ public class MultiTypeHandler implements WebMessageListenerBoundaryInterface, Di
     }
 
     @Override
-    public void onAdEnd(D_2 baseAd) {
+    public void onAdEnd(BaseAd baseAd) {
 
     }
 
     @Override
-    public void onAdStart(D_2 baseAd) {
+    public void onAdStart(BaseAd baseAd) {
 
     }
 
     @Override
-    public void onAdClicked(D_2 baseAd) {
+    public void onAdClicked(BaseAd baseAd) {
 
     }
 
     @Override
-    public void onAdImpression(D_2 baseAd) {
+    public void onAdImpression(BaseAd baseAd) {
 
     }
 
     @Override
-    public void onAdLeftApplication(D_2 baseAd) {
+    public void onAdLeftApplication(BaseAd baseAd) {
 
     }
 
@@ -370,7 +370,7 @@ public class MultiTypeHandler implements WebMessageListenerBoundaryInterface, Di
     }
 
     @Override
-    public void onAdFailedToPlay(D_2 basePlacement, K0_2 baseAdError) {
+    public void onAdFailedToPlay(BaseAd basePlacement, VungleError baseAdError) {
         NativeAdHolder nh = ((NativeAdHolder) target);
         nh.adLoaded = false;
         if (nh.listener != null) {

@@ -29,9 +29,9 @@ import java.util.List;
 import app.media.AdStateListener;
 import pvm.hd.video.player.R;
 import pvm.hd.video.player.util.ThemeHelper;
-import ads.TimeoutRunnable;
+import app.ads3.TimeoutRunnable;
 import music.MusicCache;
-import menu.MenuListener;
+import app.dispatch3.MenuListener;
 
 public final class NativeAdHolder implements NativeAdController {
     public final Activity activity;

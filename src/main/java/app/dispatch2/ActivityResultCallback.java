@@ -1,0 +1,89 @@
+package app.dispatch2;
+
+import android.os.Handler;
+
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
+
+import app.ads4.IronSourceInterstitialAdapter;
+import app.dispatch3.MenuListener;
+import pvm.hd.video.player.AppClass;
+
+/**
+ * Shared callbacks; the kind picks the role and how target is cast.
+ * 23: the LevelPlay interstitial listener of an IronSourceInterstitialAdapter.
+ */
+public final class ActivityResultCallback implements LevelPlayInterstitialListener {
+    public final Object target;
+    public final int kind;
+
+    public ActivityResultCallback(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    private static void removeTimeout(IronSourceInterstitialAdapter adapter) {
+        Handler handler = adapter.timeoutHandler;
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+    }
+
+    @Override
+    public void onAdReady(AdInfo adInfo) {
+        if (kind == 23) {
+            removeTimeout((IronSourceInterstitialAdapter) target);
+        }
+    }
+
+    @Override
+    public void onAdLoadFailed(IronSourceError error) {
+        if (kind == 23) {
+            IronSourceInterstitialAdapter adapter = (IronSourceInterstitialAdapter) target;
+            AppClass.canShowAds = false;
+            MenuListener failureCallback = adapter.failureCallback;
+            if (failureCallback != null) {
+                failureCallback.showNextAd();
+            }
+            removeTimeout(adapter);
+        }
+    }
+
+    @Override
+    public void onAdOpened(AdInfo adInfo) {
+        if (kind == 23) {
+            AppClass.canShowAds = true;
+        }
+    }
+
+    @Override
+    public void onAdShowSucceeded(AdInfo adInfo) {
+    }
+
+    @Override
+    public void onAdShowFailed(IronSourceError error, AdInfo adInfo) {
+        if (kind == 23) {
+            IronSourceInterstitialAdapter adapter = (IronSourceInterstitialAdapter) target;
+            AppClass.canShowAds = false;
+            if (adapter.listener != null) {
+                adapter.listener.onFinishRequested();
+            }
+        }
+    }
+
+    @Override
+    public void onAdClicked(AdInfo adInfo) {
+    }
+
+    @Override
+    public void onAdClosed(AdInfo adInfo) {
+        if (kind == 23) {
+            IronSourceInterstitialAdapter adapter = (IronSourceInterstitialAdapter) target;
+            AppClass.canShowAds = false;
+            if (adapter.listener != null) {
+                adapter.listener.onFinishRequested();
+            }
+        }
+    }
+}

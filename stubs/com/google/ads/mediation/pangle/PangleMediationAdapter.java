@@ -1,0 +1,6 @@
+/* Stand-in for the Google Mobile Ads SDK, which cannot be had here: only the members the code calls. */
+package com.google.ads.mediation.pangle;
+
+public class PangleMediationAdapter {
+    public static final String TAG = "PangleMediationAdapter";
+}
