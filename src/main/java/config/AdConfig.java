@@ -38,6 +38,14 @@ public final class AdConfig {
 
     public static Settings settings = new Settings();
 
+    /** Device registration and the update check run only once these are configured (remote config); by default they are not. */
+    public static Object registrationConfig;
+    public static Object adManager;
+
+    public static app.reporting.DeviceReporter.Provider getProvider() {
+        return new app.reporting.DeviceReporter.Provider();
+    }
+
     private AdConfig() {
     }
 

@@ -13,7 +13,10 @@ import app.music.ui.SearchFragment;
 import pvm.hd.video.player.R;
 import pvm.hd.video.player.activity.HomeActivity;
 import pvm.hd.video.player.activity.MusicPlayerActivity;
+import pvm.hd.video.player.model.music.MusicList;
 import pvm.hd.video.player.util.AppUtils;
+
+import java.util.ArrayList;
 
 public final class HomeClickListener implements View.OnClickListener {
 
@@ -94,6 +97,9 @@ public final class HomeClickListener implements View.OnClickListener {
         } else if (mode == 1) {
 
             HomeActivity homeActivity = activity;
+            // The player takes the queue as song ids
+            ArrayList<Long> musicIds = new ArrayList<>();
+            for (MusicList music : homeActivity.playlist) musicIds.add(music.getId());
 
             if (!homeActivity.playlist.isEmpty()) {
                 if (AdConfig.adsEnabled && com.bumptech.glide.c_2.n()) {
@@ -103,7 +109,7 @@ public final class HomeClickListener implements View.OnClickListener {
                             Intent intent = new Intent(homeActivity, MusicPlayerActivity.class);
                             intent.putExtra(AppUtils.extraFromNotification, true);
                             intent.putExtra(AppUtils.extraMusicNumber, homeActivity.currentPosition);
-                            intent.putExtra(AppUtils.extraMusicArray, homeActivity.playlist);
+                            intent.putExtra(AppUtils.extraMusicArray, musicIds);
                             intent.putExtra(AppUtils.extraMusicSong, homeActivity.currentMusic);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             homeActivity.startActivity(intent);
@@ -114,7 +120,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 Intent intent = new Intent(homeActivity, MusicPlayerActivity.class);
                 intent.putExtra(AppUtils.extraFromNotification, true);
                 intent.putExtra(AppUtils.extraMusicNumber, homeActivity.currentPosition);
-                intent.putExtra(AppUtils.extraMusicArray, homeActivity.playlist);
+                intent.putExtra(AppUtils.extraMusicArray, musicIds);
                 intent.putExtra(AppUtils.extraMusicSong, homeActivity.currentMusic);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 homeActivity.startActivity(intent);

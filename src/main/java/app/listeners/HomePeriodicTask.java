@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.ads.AdConfig;
+import config.AdConfig;
 import app.reporting.DeviceReporter;
 import pvm.hd.video.player.AppClass;
 import pvm.hd.video.player.activity.HomeActivity;

@@ -1,6 +1,6 @@
 package pvm.hd.video.player.model;
 
-import r6.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Data holder with one annotated key string per field; all numeric fields are boxed, so a field
@@ -8,33 +8,33 @@ import r6.b;
  */
 public class Check {
 
-    @b("appname")
+    @SerializedName("appname")
     private String appname;
     /**
      * Integer rather than int: callers must check for null before unboxing, or a
      * NullPointerException is thrown.
      */
-    @b("force_update")
+    @SerializedName("force_update")
     private Integer forceUpdate;
-    @b("is_new_app")
+    @SerializedName("is_new_app")
     private Integer isNewApp;
-    @b("new_app_link")
+    @SerializedName("new_app_link")
     private String newAppLink;
-    @b("new_app_name")
+    @SerializedName("new_app_name")
     private String newAppName;
     /**
      * Named _package because package is a Java keyword.
      */
-    @b("package")
+    @SerializedName("package")
     private String _package;
-    @b("update_message")
+    @SerializedName("update_message")
     private String updateMessage;
     /**
      * Boxed Integer; compare by value with equals or after unboxing, since == compares references.
      */
-    @b("version_code")
+    @SerializedName("version_code")
     private Integer versionCode;
-    @b("version_name")
+    @SerializedName("version_name")
     private String versionName;
 
     public String getAppname() {

@@ -1,6 +1,6 @@
 package pvm.hd.video.player.model;
 
-import r6.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a Check with an error flag and a message; error is a Boolean, so it may be null, and
@@ -8,11 +8,11 @@ import r6.b;
  */
 public class FirebaseModel {
 
-    @b("check")
+    @SerializedName("check")
     private Check check;
-    @b("error")
+    @SerializedName("error")
     private Boolean error;
-    @b("message")
+    @SerializedName("message")
     private String message;
 
     public Check getCheck() {
