@@ -10,7 +10,7 @@ import app.text.SqlText;
 
 public final class PlayedVideoDbHelper extends SQLiteOpenHelper {
 
-    public static final String createTableSql = SqlText.concat("CREATE TABLE ", "PlayedVideoTable", "(", "",
+    public static final String createTableSql = SqlText.concat("CREATE TABLE ", "PlayedVideoTable", "(", "id",
             " integer primary key autoincrement, ").append("video_id").append(" INTEGER,").append("is_played")
             .append(" INTEGER );").toString();
 

@@ -8,7 +8,7 @@ import app.text.SqlText;
 
 public final class VideoResumeDbHelper extends SQLiteOpenHelper {
 
-    public static final String createTableSql = SqlText.finish(SqlText.concat("CREATE TABLE ", "VideoResumeTable", "(", "",
+    public static final String createTableSql = SqlText.finish(SqlText.concat("CREATE TABLE ", "VideoResumeTable", "(", "id",
             " integer primary key autoincrement, ").append("video_path").append(" TEXT,").append("video_time")
             .append(" INTEGER,"), "video_duration", " INTEGER );");
 

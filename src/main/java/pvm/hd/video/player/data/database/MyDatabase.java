@@ -1,16 +1,15 @@
 package pvm.hd.video.player.data.database;
 
-import K0.k_2;
-import K0.p_2;
-import K0.r_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import dao.DatabaseDao;
 
 import android.content.Context;
 
-import media.DecodeState2;
+import playlist.PlaylistDao;
 
-public abstract class MyDatabase extends r_2 {
+public abstract class MyDatabase extends RoomDatabase {
 
     public static volatile MyDatabase INSTANCE;
 
@@ -18,9 +17,9 @@ public abstract class MyDatabase extends r_2 {
         if (INSTANCE == null) {
             synchronized (MyDatabase.class) {
                 if (INSTANCE == null) {
-                    p_2 builder = k_2.a(context, MyDatabase.class, "MusicDatabase.db");
-                    builder.j = true;
-                    INSTANCE = (MyDatabase) builder.b();
+                    RoomDatabase.Builder<MyDatabase> builder = Room.databaseBuilder(context, MyDatabase.class, "MusicDatabase.db");
+                    builder.allowMainThreadQueries();
+                    INSTANCE = builder.build();
                 }
             }
         }
@@ -29,7 +28,30 @@ public abstract class MyDatabase extends r_2 {
 
     public abstract DatabaseDao getVideoDao();
 
-    public abstract DecodeState2 getPlaylistDao();
+    public abstract PlaylistDao getPlaylistDao();
 
     public abstract DatabaseDao getHistoryDao();
+
+    public static MyDatabase getDatabase(Context context) {
+        return getInstance(context);
+    }
+
+    /** Video playlists (playlist_video_table). */
+    public DatabaseDao videoPlaylistDao() {
+        return getVideoDao();
+    }
+
+    /** Music playlists (playlist_music_table). */
+    public PlaylistDao musicPlaylistDao() {
+        return getPlaylistDao();
+    }
+
+    /** Music history (history_music_table). */
+    public DatabaseDao musicHistoryDao() {
+        return getHistoryDao();
+    }
+
+    public DatabaseDao dao() {
+        return getHistoryDao();
+    }
 }

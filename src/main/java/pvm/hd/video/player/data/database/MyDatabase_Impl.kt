@@ -1,11 +1,10 @@
 package pvm.hd.video.player.data.database
 
-import B9.k_2
-import K0.e_2
-import K0.m
-import O0.b
-import O0.c_2
-import O0.d_2
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenHelper
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import dao.DatabaseDao
 import playlist.PlaylistDao
 import schema.DatabaseOpenDelegate
@@ -15,18 +14,31 @@ import java.util.HashMap
  * Each DAO below is built at most once per database instance and then reused by every caller.
  */
 class MyDatabase_Impl : MyDatabase() {
-   override fun d(): m {
-      return m(this, HashMap(0), HashMap(0),
+   override fun createInvalidationTracker(): InvalidationTracker {
+      return InvalidationTracker(this, HashMap(0), HashMap(0),
          "playlist_video_table", "history_video_table", "playlist_music_table",
          "history_music_table"
       )
    }
 
-   override fun e(config: e_2): d_2 {
-      val factory: c_2 = config.c
-      val context = config.a
-      val openHelper = k_2(config, DatabaseOpenDelegate(this), "8f4ebddd4867813c32cd669682c8ad81", "8bbea07ab75fc14e82a50416e4054d73")
-      return factory.g(b(context, config.b_4, openHelper, false, false))
+   override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
+      val factory: SupportSQLiteOpenHelper.Factory = config.sqliteOpenHelperFactory
+      val context = config.context
+      val openHelper = RoomOpenHelper(config, DatabaseOpenDelegate(this), "8f4ebddd4867813c32cd669682c8ad81", "8bbea07ab75fc14e82a50416e4054d73")
+      return factory.create(SupportSQLiteOpenHelper.Configuration(context, config.name, openHelper, false, false))
+   }
+
+   /** Called by the open delegate once the database is open. */
+   fun onDatabaseOpened(db: SupportSQLiteDatabase) {
+      mDatabase = db
+      internalInitInvalidationTracker(db)
+   }
+
+   override fun clearAllTables() {
+      val db = openHelper.writableDatabase
+      for (table in arrayOf("playlist_video_table", "history_video_table", "playlist_music_table", "history_music_table")) {
+         db.execSQL("DELETE FROM `$table`")
+      }
    }
 
    @Volatile
