@@ -41,7 +41,7 @@ import app.music.ui.PlaylistFragment;
 import app.music.ui.SongListFragment;
 import app.nativead.NativeAdHolder;
 import playlist.PlaylistAdapter;
-import presenter.BasePresenter;
+import app.base.presenter.BasePresenter;
 import sorting.SortListener;
 import video.VideoTabFragment;
 import app.search.adapter.VideoListAdapter;

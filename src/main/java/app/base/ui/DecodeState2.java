@@ -29,7 +29,7 @@ import app.music.dialog.EqualizerState;
 
 import app.dialog.EqualizerController;
 
-import player.PlayerHolder;
+import app.music.player.PlayerHolder;
 
 import items.ItemActionAdapter;
 import items.ItemViewHolder;
@@ -150,23 +150,23 @@ public final class DecodeState2 implements View.OnClickListener {
                 break;
 
             case 5:
-                PlayerHolder context = (PlayerHolder) ((ControlAdapterBase) first).owner;
+                PlayerHolder context = (PlayerHolder) ((ControlAdapterBase) first).clickListener;
                 VideoItemViewHolder videoItemViewHolder = (VideoItemViewHolder) second;
                 int bindingAdapterPosition2 = videoItemViewHolder.getAbsoluteAdapterPosition();
-                MusicPlayerActivity musicPlayerActivity = (MusicPlayerActivity) context.activity;
+                MusicPlayerActivity musicPlayerActivity = (MusicPlayerActivity) context.target;
                 musicPlayerActivity.currentIndex = bindingAdapterPosition2;
                 if (bindingAdapterPosition2 < musicPlayerActivity.playlist.size()) {
                     ControlAdapterBase musicListAdapter2 = (ControlAdapterBase) musicPlayerActivity.queueDialogHolder.adapter;
-                    musicListAdapter2.position = bindingAdapterPosition2;
+                    musicListAdapter2.selectedPosition = bindingAdapterPosition2;
                     musicListAdapter2.notifyDataSetChanged();
                 }
                 MusicService musicService = musicPlayerActivity.musicService;
                 if (musicService != null) {
-                    musicService.trackIndex = bindingAdapterPosition2;
+                    musicService.currentIndex = bindingAdapterPosition2;
                     musicService.playTrack();
                     musicPlayerActivity.displayCurrentTrack();
                 }
-                ((n_2) musicPlayerActivity.queueDialogHolder.dialog).dismiss();
+                ((Dialog) musicPlayerActivity.queueDialogHolder.dialog).dismiss();
                 break;
 
             case 6:

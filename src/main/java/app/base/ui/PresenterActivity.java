@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
 
-import mvp.BasePresenter;
+import app.base.presenter.BasePresenter;
 
 public abstract class PresenterActivity<Presenter extends BasePresenter> extends DialogFragment {
     public BasePresenter presenter;

@@ -2,7 +2,7 @@ package app.base.ui;
 
 import android.os.Bundle;
 
-import mvp.BasePresenter;
+import app.base.presenter.BasePresenter;
 
 public abstract class PresenterFragment<Presenter extends BasePresenter> extends NetworkStateFragment {
     public BasePresenter presenter;

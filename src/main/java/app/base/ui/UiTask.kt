@@ -310,11 +310,11 @@ class UiTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
                     val position = service.mediaPlayer?.currentPosition ?: 0
                     val duration = activity.musicService.mediaPlayer?.duration ?: 0
                     activity.musicService.refreshState()
-                    activity.seekBar.progress = position
-                    activity.seekBar.max = duration
-                    activity.currentTimeText.text = AppUtils.formatDuration(position)
-                    activity.totalTimeText.text = AppUtils.formatDuration(duration)
-                    activity.progressHandler?.postDelayed(this, 500L)
+                    activity.progressSeekBar.progress = position
+                    activity.progressSeekBar.max = duration
+                    activity.subtitleText.text = AppUtils.formatDuration(position.toLong())
+                    activity.durationText.text = AppUtils.formatDuration(duration.toLong())
+                    activity.handler.postDelayed(this, 500L)
                 }
             }
             19 -> {

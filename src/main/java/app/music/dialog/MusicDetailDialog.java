@@ -1,16 +1,16 @@
 package app.music.dialog;
 
+import prefs.PreferenceStore;
+
 import app.adapter.media.MusicListAdapter;
 import app.base.presenter.BasePresenter;
 import app.base.ui.PresenterActivity;
-import app.callback.ActivityResultHandler;
 import app.compat.MultiTypeHandler;
-import app.data.prefs.PreferenceStore;
 import app.data.repo.SettingsHolder;
+import app.listener.AlertDialogBuilder;
 import app.music.presenter.PlaylistLoader;
 import app.music.ui.SearchTextWatcher;
-import app.music.view.PlaylistView;
-import app.result.ResultCallbackHandler;
+import app.contract.playlist.PlaylistView;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -28,86 +28,97 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.U_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import datastore.DialogHolder;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import pvm.hd.video.player.R;
 import pvm.hd.video.player.model.music.MusicArtist;
 import pvm.hd.video.player.model.music.MusicList;
 import pvm.hd.video.player.model.music.MusicPlaylist;
 import pvm.hd.video.player.util.AppUtils;
 import pvm.hd.video.player.util.ThemeHelper;
 
+// Lists songs: mode 1 for a playlist, mode 3 for an artist, mode 2 loads its list through the presenter.
 public final class MusicDetailDialog extends PresenterActivity implements PlaylistView {
+
+    /**
+     * Set only by the constructors: 2 for the no-argument one, 1 for a playlist, 3 for an artist.
+     * Any other value makes onCreateView dismiss.
+     */
+    public final int mode;
+
+    public Context context;
     public DismissCallback dismissListener;
 
-    // ── UI ────────────────────────────────────────────────────────
-    public LinearLayout titleLayout;
-    public RelativeLayout searchLayout;
-    public EditText      searchInput;
-    public TextView      titleView, emptyText;
-    public ImageView     sortIcon, moreIcon, backIcon, searchIcon;
-    public MusicListAdapter adapter;
-    public RecyclerView        recyclerView;
-    public ProgressBar         loadingBar;
+    public MusicPlaylist playlist;
 
     public ArrayList items;
 
-    // ── Data ──────────────────────────────────────────────────────
-    public MusicPlaylist playlist;
-    public MusicArtist   artist;
+    public MusicArtist artist;
+
+    public LinearLayout titleLayout;
+    public TextView titleView;
+    public TextView emptyText;
+
+    public ImageView sortIcon;
+    public ImageView moreIcon;
+    public ImageView backIcon;
+    public ImageView searchIcon;
+
+    public RelativeLayout searchLayout;
+    public EditText searchInput;
+
+    public ProgressBar loadingBar;
+    public RecyclerView recyclerView;
+
+    public MusicListAdapter adapter;
+
+    /**
+     * Both launchers are registered while fields initialise, because the activity-result API needs
+     * registration before the fragment is started.
+     */
+    public final ActivityResultLauncher primaryLauncher = this.registerForActivityResult(new U_2(3), new AlertDialogBuilder(this, 18));
+    public final ActivityResultLauncher secondaryLauncher = this.registerForActivityResult(new U_2(3), new DialogHolder(this, 16));
+
     public MusicList musicList = null;
 
-    // ── Dialog instance ───────────────────────────────────────────
-    public static MusicDetailDialog instance;
-
-    // ── State ─────────────────────────────────────────────────────
-    public final int mode;   // 1 = playlist songs, 2 = default list, 3 = artist songs
+    /**
+     * -1 means no item is selected.
+     */
     public int selectedIndex = -1;
-
-    // Activity result launchers
-    public final ActivityResultLauncher primaryLauncher  =
-            registerForActivityResult(new U_2(3), new ActivityResultHandler(this, 18));
-
-    public final ActivityResultLauncher secondaryLauncher =
-            registerForActivityResult(new U_2(3), new ResultCallbackHandler(this, 16));
-
+    /**
+     * Holds the most recently attached dialog. It is set in onAttach and never cleared here.
+     */
+    public static MusicDetailDialog instance;
     public ThemeHelper theme;
-    public Context context;
-    // ── Constructors ──
 
-    /** Default list */
     public MusicDetailDialog() {
         this.mode = 2;
     }
 
-    /** ARTIST — songs of an artist */
-    public MusicDetailDialog(MusicArtist artist, MultiTypeHandler listener) {
-        this.mode = 3;
-        this.dismissListener = listener;
-        this.artist = artist;
-    }
-
-    /** PLAYLIST — songs inside specific playlist */
-    public MusicDetailDialog(MusicPlaylist playlist, DismissCallback listener) {
+    public MusicDetailDialog(MusicPlaylist playlist, DismissCallback dismissListener) {
         this.mode = 1;
-        this.dismissListener = listener;
+        this.dismissListener = dismissListener;
         this.playlist = playlist;
     }
 
+    /**
+     * Reads the context stored in onAttach, so calling this before attach passes a null context to
+     * SettingsHolder.
+     */
     @Override
     public final BasePresenter createPresenter() {
-        SettingsHolder settings = new SettingsHolder(context);
-        PlaylistLoader loader = new PlaylistLoader(this, 0);
-        loader.settings = settings;
-        return loader;
+        Context context = this.context;
+        SettingsHolder dataSource = new SettingsHolder(context);
+        PlaylistLoader presenter = new PlaylistLoader(this, 0);
+        presenter.dataSource = dataSource;
+        return presenter;
     }
 
     @Override
@@ -117,11 +128,156 @@ public final class MusicDetailDialog extends PresenterActivity implements Playli
         instance = this;
     }
 
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The fragment lifecycle runs onAttach before onCreate, so the context is already set
+        // here.
+        this.theme = new ThemeHelper(context);
+        this.setStyle(DialogFragment.STYLE_NORMAL, 2131951959);
+    }
 
-    public final void showMusic(List list) {
-        items = new ArrayList<>(list);
-        adapter.updateList(list);
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        Window window = dialog.getWindow();
+        // getWindow() can be null, and then the dialog keeps its default styling.
+        if (window != null) theme.applyWindowTheme(window);
+        return dialog;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(2131558484, container, false);
+        root.findViewById(2131362212).setOnClickListener(new ActionClickListener(this, 0));
+        this.titleLayout = root.findViewById(2131362653);
+        this.titleView = root.findViewById(2131362918);
+        this.emptyText = root.findViewById(2131362969);
+        this.sortIcon = root.findViewById(2131362283);
+        this.moreIcon = root.findViewById(2131362281);
+        this.backIcon = root.findViewById(2131362297);
+        this.searchIcon = root.findViewById(2131362279);
+        this.searchLayout = root.findViewById(2131362650);
+        this.searchInput = root.findViewById(2131362084);
+        this.loadingBar = root.findViewById(2131362398);
+        this.recyclerView = root.findViewById(2131362677);
+
+        ThemeHelper theme = this.theme;
+        root.findViewById(2131362647).setBackgroundColor(theme.primaryColor);
+
+        this.theme.tintImagePrimary((ImageView) root.findViewById(2131362212));
+
+        this.theme.setStrokeBackground(searchInput);
+
+        // theme stroke color for searchInput
+        this.searchInput.setHintTextColor(theme.strokeColor);
+
+        this.theme.setTextColorNormal(searchInput);
+
+        this.theme.tintProgressBar(loadingBar);
+
+        // normal text color for the title, stroke color for the empty text
+        theme.setTextColorNormal(titleView);
+        theme.setTextColorStroke(emptyText);
+
+        // theme tint primary for following sortIcon, backIcon, searchIcon, moreIcon
+        theme.tintImagePrimary(sortIcon);
+        theme.tintImagePrimary(backIcon);
+        theme.tintImagePrimary(searchIcon);
+        theme.tintImagePrimary(moreIcon);
+
+        this.sortIcon.setOnClickListener(new ActionClickListener(this, 1));
+        this.searchIcon.setOnClickListener(new ActionClickListener(this, 2));
+        this.moreIcon.setOnClickListener(new ActionClickListener(this, 3));
+        this.backIcon.setVisibility(View.GONE);
+        Context context = this.context;
+        MusicListAdapter adapter = new MusicListAdapter(1);
+        adapter.context = context;
+        // Replaces the shared static cache list each time the view is created.
+        AppUtils.cachedList = new ArrayList<>();
+        // This is built before the static prefs are read below. The instance itself is not kept.
+        new PreferenceStore(context, 1);
+        adapter.themeHelper = new ThemeHelper(context);
+        // Falls back to sort type 0 and descending order when nothing is stored.
+        adapter.sortType = PreferenceStore.prefs.getInt("MUSIC_SORT_TYPE", 0);
+        adapter.ascending = PreferenceStore.prefs.getBoolean("MUSIC_SORT_ASCENDING", false);
+        this.adapter = adapter;
+        int mode = this.mode;
+        if (mode == 1) {
+            View header = LayoutInflater.from(this.context).inflate(2131558555, null);
+            ((TextView) header.findViewById(2131362860)).setText(2131886533);
+            ((TextView) header.findViewById(2131362857)).setText(2131886113);
+        } else {
+            ((TextView) LayoutInflater.from(this.context).inflate(2131558541, null).findViewById(2131362926))
+                    .setText(2131886533);
+        }
+
+        // The adapter must be built and attached before the mode branch, because showMusic pushes
+        // data into it straight away.
+        this.recyclerView.setAdapter(this.adapter);
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
+        if (mode == 2) {
+            this.titleView.setText(2131886345);
+            ((PlaylistLoader) presenter).loadPlaylists();
+        } else if (mode == 3) {
+            MusicArtist artist = this.artist;
+            if (artist != null) {
+                this.titleView.setText(artist.getArtistName());
+                // The presenter's view is this dialog. An artist's songs are shown directly
+                // without a load.
+                PlaylistView playlistView = (PlaylistView) ((PlaylistLoader) presenter).view;
+                if (playlistView != null) {
+                    ((MusicDetailDialog) playlistView).showMusic(artist.getMusicList());
+                }
+            }
+        } else if (mode == 1) {
+            MusicPlaylist playlist = this.playlist;
+            // With no playlist set, nothing is loaded and the title stays unset.
+            if (playlist != null) {
+                this.titleView.setText(playlist.getPlaylistName());
+                ((PlaylistLoader) presenter).loadPlaylistSongs(playlist);
+            }
+        } else {
+            // dismiss() does not stop this method, so the watcher is still added and the view
+            // returned.
+            this.dismiss();
+        }
+
+        searchInput.addTextChangedListener(new SearchTextWatcher(this, 3));
+
+        return root;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        // Optional: the no-argument constructor leaves this null, so dismissal notifies nobody.
+        DismissCallback listener = this.dismissListener;
+        if (listener != null) {
+            listener.onDismiss();
+        }
+    }
+
+    /**
+     * The handler is stored in a DismissCallback field, so its type must implement
+     * DismissCallback.
+     */
+    public MusicDetailDialog(MusicArtist artist, MultiTypeHandler dismissListener) {
+        this.mode = 3;
+        this.dismissListener = dismissListener;
+        this.artist = artist;
+    }
+
+    /**
+     * Keeps a copy in items, while the adapter receives the caller's list. A null list throws
+     * here.
+     */
+    public final void showMusic(List musicList) {
+        items = new ArrayList<>(musicList);
+        adapter.updateList(musicList);
         loadingBar.setVisibility(View.GONE);
+
+        // An empty list shows the empty text in place of the list.
         if (!items.isEmpty()) {
             emptyText.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
@@ -130,126 +286,4 @@ public final class MusicDetailDialog extends PresenterActivity implements Playli
             recyclerView.setVisibility(View.GONE);
         }
     }
-
-    @Override
-    public final void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        theme = new ThemeHelper(context);
-        setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogFullscreen);
-    }
-
-    @Override
-    public final Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        Dialog dialog = super.onCreateDialog(savedInstanceState);
-       Window window = dialog.getWindow();
-       if(window != null){
-          theme.applyWindowTheme(window);
-       }
-        return dialog;
-    }
-
-    @Override
-    public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.layout_music_list, container, false);
-
-        // ── Find views ──
-        view.findViewById(R.id.btnBack).setOnClickListener(new ActionClickListener(this, 0));
-        titleLayout = view.findViewById(R.id.titleLayout);
-        titleView   = view.findViewById(R.id.titleView);
-        emptyText   = view.findViewById(R.id.emptyText);
-        sortIcon    = view.findViewById(R.id.sortIcon);
-        moreIcon    = view.findViewById(R.id.moreIcon);
-        backIcon    = view.findViewById(R.id.backIcon);
-        searchIcon  = view.findViewById(R.id.searchIcon);
-        searchLayout = view.findViewById(R.id.searchLayout);
-        searchInput = view.findViewById(R.id.searchInput);
-        loadingBar  = view.findViewById(R.id.loadingIcon);
-        recyclerView = view.findViewById(R.id.musicListView);
-
-        // ── Apply Theme ──
-        View statusBar = view.findViewById(R.id.navBarColor);
-        statusBar.setBackgroundColor(theme.primaryColor);
-        theme.tintImagePrimary(view.findViewById(R.id.btnBack));
-        theme.setStrokeBackground(searchInput);
-        searchInput.setHintTextColor(theme.strokeColor);
-        theme.setTextColorNormal(searchInput);
-        theme.tintProgressBar(loadingBar);
-        theme.setTextColorNormal(titleView);
-        theme.setTextColorStroke(emptyText);
-        theme.tintImagePrimary(sortIcon);
-        theme.tintImagePrimary(backIcon);
-        theme.tintImagePrimary(searchIcon);
-        theme.tintImagePrimary(moreIcon);
-
-        // ── Apply Click Event ──
-        sortIcon.setOnClickListener(new ActionClickListener(this, 1));
-        searchIcon.setOnClickListener(new ActionClickListener(this, 2));
-        moreIcon.setOnClickListener(new ActionClickListener(this, 3));
-        backIcon.setVisibility(View.GONE); // Do hide luon a
-
-        // ── Adapter ──
-        adapter = new MusicListAdapter(1);
-        adapter.context = context;
-        AppUtils.cachedList = new ArrayList<>();
-        new PreferenceStore(context, 1);
-        adapter.theme = new ThemeHelper(context);
-        adapter.sortType = PreferenceStore.prefs.getInt("MUSIC_SORT_TYPE", 0);
-        adapter.sortAscending = PreferenceStore.prefs.getBoolean("MUSIC_SORT_ASCENDING", false);
-
-        // ── "Play all" views (inflated, not attached) ──
-        if (mode == 1) {
-            LayoutInflater li = LayoutInflater.from(context);
-            View footer = li.inflate(R.layout.item_music_play_all, null);
-            ((TextView) footer.findViewById(R.id.musicTitle))
-                    .setText(R.string.play_all);
-            ((TextView) footer.findViewById(R.id.musicArtist)).setText(R.string.songs);
-        } else {
-            ((TextView) LayoutInflater.from(context).inflate(R.layout.layout_play_all, null).findViewById(R.id.playAllTitle))
-                    .setText(R.string.play_all);
-        }
-
-        // ── RecyclerView ──
-        recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager());
-        // ── Load data ──
-        if (mode == 2) {
-            titleView.setText(R.string.playlists);
-            PlaylistLoader loader = (PlaylistLoader) presenter;
-            loader.loadPlaylists();
-
-        } else if (mode == 3) {
-            if (artist != null) {
-                titleView.setText(artist.getArtistName());
-                PlaylistLoader loader = (PlaylistLoader) presenter;
-                PlaylistView playlistView = (PlaylistView) loader.view;
-                if (playlistView != null) {
-                    ((MusicDetailDialog) playlistView).showMusic(artist.getMusicList());
-                }
-            }
-
-        } else if (mode == 1) {
-            if (playlist != null) {
-                titleView.setText(playlist.getPlaylistName());
-                PlaylistLoader loader = (PlaylistLoader) presenter;
-                loader.loadPlaylistSongs(playlist);
-            }
-
-        } else {
-            dismiss();
-        }
-
-        // ── Search logic ──
-        searchInput.addTextChangedListener(new SearchTextWatcher( this,3));
-
-        return view;
-    }
-
-    @Override
-    public final void onDismiss(@NonNull DialogInterface dialog) {
-        super.onDismiss(dialog);
-        if (dismissListener != null) {
-            dismissListener.onDismiss();
-        }
-    }
-
 }

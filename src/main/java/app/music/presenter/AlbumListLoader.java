@@ -15,13 +15,13 @@ import app.data.repo.SettingsHolder;
 
 import app.dispatch2.ActivityResultCallback;
 
-import view.BaseView;
+import views.BaseView;
 
 import dialog.AlertDialogBuilder;
 
 import repository.MusicRepository;
 
-import base.BasePresenter;
+import app.base.presenter.BasePresenter;
 
 public final class AlbumListLoader extends BasePresenter {
     public final Context context;

@@ -18,7 +18,7 @@ import app.data.repo.SettingsHolder;
 
 import repository.MusicRepository;
 
-import base.BasePresenter;
+import app.base.presenter.BasePresenter;
 
 public final class ArtistListLoader extends BasePresenter {
     public Context context;

@@ -12,7 +12,7 @@ import app.data.repo.SettingsHolder;
 
 import app.media.task.MusicTask;
 
-import base.BasePresenter;
+import app.base.presenter.BasePresenter;
 
 public final class FolderListLoader extends BasePresenter {
     public Context context;

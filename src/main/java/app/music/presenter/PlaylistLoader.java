@@ -17,7 +17,7 @@ import app.media.task.QueryTask;
 
 import dialog.AlertDialogBuilder;
 
-import base.BasePresenter;
+import app.base.presenter.BasePresenter;
 
 public final class PlaylistLoader extends BasePresenter {
     public SettingsHolder dataSource;

@@ -12,7 +12,7 @@ import app.dispatch2.MultiRoleHandler;
 
 import app.media.task.MusicTask;
 
-import base.BasePresenter;
+import app.base.presenter.BasePresenter;
 
 public final class SongListLoader extends BasePresenter {
     public Context context;

@@ -10,9 +10,9 @@ import app.media.task.MusicTask;
 
 import media.PlaylistRefreshTask;
 
-import view.SongListView;
+import app.contract.songs.SongListView;
 
-import base.BasePresenter;
+import app.base.presenter.BasePresenter;
 
 public final class VideoListLoader extends BasePresenter {
     public final SettingsHolder dataSource;

@@ -22,9 +22,9 @@ import app.base.ui.PresenterFragment;
 import app.base.ui.UiTask;
 import cache.MusicCache;
 import components.MediaObserver;
-import contracts.PlaylistView;
+import app.contract.playlist.PlaylistView;
 import database.VideoDatabase;
-import mvp.BasePresenter;
+import app.base.presenter.BasePresenter;
 import prefs.PreferenceStore;
 import presenters.VideoFolderPresenter;
 

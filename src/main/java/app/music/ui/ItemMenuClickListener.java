@@ -35,7 +35,7 @@ import app.music.dialog.PopupWindowHolder;
 import popup.SongMenuActionListener;
 import popup.SongPositionActionListener;
 import app.music.dialog.SongSearchDialog;
-import presenter.Presenter;
+import app.base.presenter.BasePresenter;
 import pvm.hd.video.player.model.music.MusicHistory;
 import pvm.hd.video.player.model.music.MusicList;
 import pvm.hd.video.player.model.video.VideoPlaylist;
@@ -304,7 +304,7 @@ public final class ItemMenuClickListener implements View.OnClickListener {
                 MediaUtil.setMusicFavorite(item.getId(), !isFavorite);
                 if (isFavorite) {
                     if (detailDialog.mode == 2) {
-                        Presenter detailPresenter = detailDialog.presenter;
+                        BasePresenter detailPresenter = detailDialog.presenter;
                         if (detailPresenter != null) {
                             ((PlaylistLoader) detailPresenter).loadPlaylists();
                         }

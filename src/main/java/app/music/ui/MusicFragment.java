@@ -23,11 +23,11 @@ import app.base.ui.ClickListener;
 import app.base.ui.PresenterFragment;
 import app.base.ui.UiTask;
 import app.music.presenter.SongListLoader;
-import presenter.Presenter;
+import app.base.presenter.BasePresenter;
 import pvm.hd.video.player.util.ThemeHelper;
 import refresh.MenuListener;
 import app.data.repo.SettingsHolder;
-import views.PlaylistView;
+import app.contract.playlist.PlaylistView;
 
 public class MusicFragment extends PresenterFragment<SongListLoader> implements PlaylistView {
     public static MusicFragment instance;
@@ -45,7 +45,7 @@ public class MusicFragment extends PresenterFragment<SongListLoader> implements 
     public final UiTask hideProgressTask = new UiTask(this, 3);
 
     @Override
-    public final Presenter createPresenter() {
+    public final BasePresenter createPresenter() {
         Context context = this.context;
         SettingsHolder settings = new SettingsHolder(context);
         SongListLoader loader = new SongListLoader(this, 0);
@@ -129,7 +129,7 @@ public class MusicFragment extends PresenterFragment<SongListLoader> implements 
     @Override
     public final void onResume() {
         super.onResume();
-        Presenter loader = this.presenter;
+        BasePresenter loader = this.presenter;
         if (loader != null) {
             ((SongListLoader) loader).loadSongs();
         }

@@ -2,17 +2,17 @@ package pvm.hd.video.player.activity;
 
 import app.base.ui.UiTask;
 
-import dialogs.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import content.ColorResolver;
+import androidx.core.content.ContextCompat;
 
-import tint.DrawableTints;
+import androidx.core.graphics.drawable.DrawableCompat;
 
-import adconfig.AdConfig;
+import config.AdConfig;
 
-import dialog.DialogWindows;
+import app.ui.DialogWindows;
 
-import preferences.PreferenceStore;
+import prefs.PreferenceStore;
 
 import app.adapter.media.ControlAdapterBase;
 import app.adapter.media.PresetAdapter;
@@ -21,9 +21,9 @@ import app.listeners.MultiSeekBarListener;
 import app.listeners.SeekBarListener;
 import app.listeners.SeekStepClickListener;
 
-import callbacks.PlayerHolder;
+import app.music.player.PlayerHolder;
 
-import banner.BannerAdView2;
+import app.ads2.BannerAdView2;
 
 import binders.MusicBinder;
 
@@ -63,7 +63,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -155,7 +155,7 @@ public class MusicPlayerActivity extends BaseLanguageActivity implements View.On
         themeHelper.setTextColorNormal(durationText);
         themeHelper.tintImageWithTextColor(playPauseButton);
         themeHelper.setOvalBackground(playPauseButton);
-        visualizer.setColor(themeHelper.accentColor);
+        visualizer.setColor(themeHelper.highlightColor);
 
         progressSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 1));
         Intent intent = getIntent();
@@ -168,7 +168,7 @@ public class MusicPlayerActivity extends BaseLanguageActivity implements View.On
                 titleText.setText(MediaUtil.getTitle(this, intent.getData()));
                 toolbarTitle.setText(MediaUtil.getTitle(this, intent.getData()));
                 artistText.setText(MediaUtil.getArtist(this, intent.getData()));
-                ((k_2) ((k_2) com.bumptech.glide.b.b(this).c(this).l(MediaUtil.loadAlbumArt(this, intent.getData(), 280)).b()).m()).D(albumArt);
+                Glide.with(this).load(MediaUtil.loadAlbumArt(this, intent.getData(), 280)).placeholder(R.drawable.art_fallback_music).circleCrop().into(albumArt);
                 previousButton.setEnabled(false);
                 nextButton.setEnabled(false);
                 previousButton.setAlpha(0.5f);
@@ -192,15 +192,15 @@ public class MusicPlayerActivity extends BaseLanguageActivity implements View.On
                 boolean isFav = MediaUtil.isFavorite(playlist.get(currentIndex).getId());
 
                 if (isFav) {
-                    Drawable icon = ColorResolver.getDrawable(themeHelper.context, R.drawable.ic_heart_filled);
+                    Drawable icon = ContextCompat.getDrawable(themeHelper.context, R.drawable.ic_heart_filled);
                     if (icon != null) {
-                        DrawableTints.setTint(icon, themeHelper.accentColor);
+                        DrawableCompat.setTint(icon, themeHelper.highlightColor);
                     }
                     favoriteButton.setImageDrawable(icon);
                 } else {
-                    Drawable icon = ColorResolver.getDrawable(themeHelper.context, R.drawable.ic_heart_outlined);
+                    Drawable icon = ContextCompat.getDrawable(themeHelper.context, R.drawable.ic_heart_outlined);
                     if (icon != null) {
-                        DrawableTints.setTint(icon, themeHelper.iconColor);
+                        DrawableCompat.setTint(icon, themeHelper.iconTintColor);
                     }
                     favoriteButton.setImageDrawable(icon);
                 }
@@ -261,16 +261,16 @@ public class MusicPlayerActivity extends BaseLanguageActivity implements View.On
                 long songId = musicService.currentSong.getId();
                 if (!MediaUtil.isFavorite(songId)) {
                     MediaUtil.setFavorite(songId, true);
-                    Drawable icon = ColorResolver.getDrawable(themeHelper.context, R.drawable.ic_heart_filled);
+                    Drawable icon = ContextCompat.getDrawable(themeHelper.context, R.drawable.ic_heart_filled);
                     if (icon != null) {
-                        DrawableTints.setTint(icon, themeHelper.accentColor);
+                        DrawableCompat.setTint(icon, themeHelper.highlightColor);
                     }
                     favoriteButton.setImageDrawable(icon);
                 } else {
                     MediaUtil.setFavorite(songId, false);
-                    Drawable icon = ColorResolver.getDrawable(themeHelper.context, R.drawable.ic_heart_outlined);
+                    Drawable icon = ContextCompat.getDrawable(themeHelper.context, R.drawable.ic_heart_outlined);
                     if (icon != null) {
-                        DrawableTints.setTint(icon, themeHelper.iconColor);
+                        DrawableCompat.setTint(icon, themeHelper.iconTintColor);
                     }
                     favoriteButton.setImageDrawable(icon);
                 }
@@ -306,7 +306,7 @@ public class MusicPlayerActivity extends BaseLanguageActivity implements View.On
             PlayerHolder holder = new PlayerHolder(this, 14);
             AdStateListener dialogHolder = new AdStateListener(28);
 
-            final SheetDialog sheet = new SheetDialog(MusicPlayerActivity.this);
+            final BottomSheetDialog sheet = new BottomSheetDialog(MusicPlayerActivity.this);
             dialogHolder.dialog = sheet;
             sheet.requestWindowFeature(Window.FEATURE_NO_TITLE);
             sheet.setContentView(R.layout.fragment_music_control);
@@ -409,7 +409,7 @@ public class MusicPlayerActivity extends BaseLanguageActivity implements View.On
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_seekbar);
             Objects.requireNonNull(dialog.getWindow()).setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-            DialogWindows.prepareWindow(0, dialog.getWindow(), dialog).windowAnimations = R.style.DialogAnimation;
+            DialogWindows.setBackgroundAndGetAttributes(0, dialog.getWindow(), dialog).windowAnimations = R.style.DialogAnimation;
             dialog.getWindow().setGravity(Gravity.CENTER);
             dialog.setCanceledOnTouchOutside(true);
             if (!isFinishing()) {
@@ -425,9 +425,10 @@ public class MusicPlayerActivity extends BaseLanguageActivity implements View.On
             AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
             volumeSeekBar.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
             volumeSeekBar.setProgress(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
+            defaultRepeatMode = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             volumeSeekBar.setOnSeekBarChangeListener(new MultiSeekBarListener(1, this, audioManager));
-            increaseVolume.setOnClickListener(new SeekStepClickListener(this, volumeSeekBar, 0));
-            decreaseVolume.setOnClickListener(new SeekStepClickListener(this, volumeSeekBar, 1));
+            increaseVolume.setOnClickListener(new SeekStepClickListener(this, volumeSeekBar, 1));
+            decreaseVolume.setOnClickListener(new SeekStepClickListener(this, volumeSeekBar, 0));
 
         } else if (v.getId() == R.id.btn_equalizer) {
             if (musicService == null) return;
@@ -654,7 +655,7 @@ public class MusicPlayerActivity extends BaseLanguageActivity implements View.On
         titleText.setText(musicList.getDisplayName());
         toolbarTitle.setText(musicList.getDisplayName());
         artistText.setText(musicList.getArtist());
-        ((k_2) ((k_2) com.bumptech.glide.b.b(this).c(this).l(MediaUtil.loadAlbumArt(this, Uri.parse(musicList.getUri()), 280)).b()).h()).D(albumArt);
+        Glide.with(this).load(MediaUtil.loadAlbumArt(this, Uri.parse(musicList.getUri()), 280)).placeholder(R.drawable.art_fallback_music).circleCrop().into(albumArt);
         boolean isFav = MediaUtil.isFavorite(musicList.getId());
         favoriteButton.setActivated(isFav);
         playPauseButton.setImageResource(R.drawable.ic_play);
@@ -665,14 +666,14 @@ public class MusicPlayerActivity extends BaseLanguageActivity implements View.On
         titleText.setText(playlist.get(currentIndex).getDisplayName());
         toolbarTitle.setText(playlist.get(currentIndex).getDisplayName());
         artistText.setText(playlist.get(currentIndex).getArtist());
-        ((k_2) ((k_2) com.bumptech.glide.b.b(this).c(this).l(MediaUtil.loadAlbumArt(this, Uri.parse(playlist.get(currentIndex).getUri()), 280)).b()).m()).D(albumArt);
+        Glide.with(this).load(MediaUtil.loadAlbumArt(this, Uri.parse(playlist.get(currentIndex).getUri()), 280)).placeholder(R.drawable.art_fallback_music).circleCrop().into(albumArt);
     }
 
     public final void displayDefaultTrack() {
         titleText.setText(playlist.get(AppUtils.selectedIndex).getDisplayName());
         toolbarTitle.setText(playlist.get(AppUtils.selectedIndex).getDisplayName());
         artistText.setText(playlist.get(AppUtils.selectedIndex).getArtist());
-        ((k_2) ((k_2) com.bumptech.glide.b.b(this).c(this).l(MediaUtil.loadAlbumArt(this, Uri.parse(playlist.get(AppUtils.selectedIndex).getUri()), 280)).b()).m()).D(albumArt);
+        Glide.with(this).load(MediaUtil.loadAlbumArt(this, Uri.parse(playlist.get(AppUtils.selectedIndex).getUri()), 280)).placeholder(R.drawable.art_fallback_music).circleCrop().into(albumArt);
     }
 
     public final UiTask updateRunnable = new UiTask(this, 18);
@@ -702,7 +703,7 @@ public class MusicPlayerActivity extends BaseLanguageActivity implements View.On
                     titleText.setText(activeTrack.getDisplayName());
                     toolbarTitle.setText(activeTrack.getDisplayName());
                     artistText.setText(activeTrack.getArtist());
-                    ((k_2) ((k_2) com.bumptech.glide.b.b(this).c(this).l(MediaUtil.loadAlbumArt(this, Uri.parse(activeTrack.getUri()), 280)).b()).h()).D(albumArt);
+                    Glide.with(this).load(MediaUtil.loadAlbumArt(this, Uri.parse(activeTrack.getUri()), 280)).placeholder(R.drawable.art_fallback_music).circleCrop().into(albumArt);
                     boolean isFav = MediaUtil.isFavorite(activeTrack.getId());
                     favoriteButton.setActivated(isFav);
                 }
@@ -715,11 +716,11 @@ public class MusicPlayerActivity extends BaseLanguageActivity implements View.On
             shuffleButton.setActivated(musicService.shuffleEnabled);
             repeatMode = musicService.repeatMode;
             if (repeatMode == 1) {
-                repeatButton.setImageResource(R.drawable.ic_repeat_one);
+                repeatButton.setImageDrawable(themeHelper.getHighlightDrawable(R.drawable.ic_repeat_one));
             } else if (repeatMode == 2) {
-                repeatButton.setImageResource(R.drawable.ic_repeat_queue);
+                repeatButton.setImageDrawable(themeHelper.getHighlightDrawable(R.drawable.ic_repeat_queue));
             } else {
-                repeatButton.setImageResource(R.drawable.ic_repeat_queue);
+                repeatButton.setImageDrawable(themeHelper.getTintedDrawable(R.drawable.ic_repeat_queue));
             }
             if (musicService.mediaPlayer.isPlaying()) {
                 rotationAnimator.resume();
@@ -747,7 +748,7 @@ public class MusicPlayerActivity extends BaseLanguageActivity implements View.On
                 findViewById(R.id.frmAds).setVisibility(View.VISIBLE);
                 if (AdConfig.adsEnabled && c_2.n()) {
                     ViewGroup container = findViewById(R.id.frmAds);
-                    new BannerAdView2(this, container, "hd_music_banner", true).load();
+                    new BannerAdView2(this, container, "hd_music_banner", true).loadNextAd();
                 }
             }
         } catch (Exception ignored) {

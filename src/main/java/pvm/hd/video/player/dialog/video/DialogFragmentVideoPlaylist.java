@@ -32,13 +32,13 @@ import app.search.adapter.VideoListAdapter;
 
 import presenter.VideoPlaylistPresenter;
 
-import mvp.BasePresenter;
+import app.base.presenter.BasePresenter;
 
 import cache.MusicCache;
 
 import prefs.PreferenceStore;
 
-import views.PlaylistView;
+import app.contract.playlist.PlaylistView;
 import views.VideoListView;
 
 import network.NetworkStateListener;

@@ -16,7 +16,7 @@ import player.PlayerHolder;
 
 import presenter.VideoListPresenter;
 
-import mvp.BasePresenter;
+import app.base.presenter.BasePresenter;
 
 import cache.MusicCache;
 

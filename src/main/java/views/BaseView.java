@@ -1,0 +1,5 @@
+package views;
+
+/** A screen that a presenter delivers its lists to. */
+public interface BaseView {
+}
