@@ -5,8 +5,8 @@ import android.widget.CompoundButton;
 
 import pvm.hd.video.player.activity.VideoPlayerActivity;
 
-import tracks.TrackSelectionParameters;
-import tracks.TrackSelector;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 public final class AudioSubtitleToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final int mode;
@@ -25,13 +25,13 @@ public final class AudioSubtitleToggleListener implements CompoundButton.OnCheck
             case 0:
                 VideoPlayerActivity videoPlayerActivity = this.activity;
                 if (z) {
-                    TrackSelector trackSelector = videoPlayerActivity.trackSelector;
-                    TrackSelectionParameters params = trackSelector.buildParameters();
+                    DefaultTrackSelector trackSelector = videoPlayerActivity.trackSelector;
+                    DefaultTrackSelector.Parameters.Builder params = trackSelector.buildUponParameters();
                     params.setTrackTypeDisabled(1, false);
                     trackSelector.setParameters(params);
                 } else {
-                    TrackSelector trackSelector2 = videoPlayerActivity.trackSelector;
-                    TrackSelectionParameters params2 = trackSelector2.buildParameters();
+                    DefaultTrackSelector trackSelector2 = videoPlayerActivity.trackSelector;
+                    DefaultTrackSelector.Parameters.Builder params2 = trackSelector2.buildUponParameters();
                     params2.setTrackTypeDisabled(1, true);
                     trackSelector2.setParameters(params2);
                 }
@@ -42,14 +42,14 @@ public final class AudioSubtitleToggleListener implements CompoundButton.OnCheck
             default:
                 VideoPlayerActivity videoPlayerActivity2 = this.activity;
                 if (z) {
-                    TrackSelector trackSelector3 = videoPlayerActivity2.trackSelector;
-                    TrackSelectionParameters params3 = trackSelector3.buildParameters();
-                    params3.setTrackTypeDisabled(2, false);
+                    DefaultTrackSelector trackSelector3 = videoPlayerActivity2.trackSelector;
+                    DefaultTrackSelector.Parameters.Builder params3 = trackSelector3.buildUponParameters();
+                    params3.setTrackTypeDisabled(C.TRACK_TYPE_TEXT, false);
                     trackSelector3.setParameters(params3);
                 } else {
-                    TrackSelector trackSelector4 = videoPlayerActivity2.trackSelector;
-                    TrackSelectionParameters params4 = trackSelector4.buildParameters();
-                    params4.setTrackTypeDisabled(2, true);
+                    DefaultTrackSelector trackSelector4 = videoPlayerActivity2.trackSelector;
+                    DefaultTrackSelector.Parameters.Builder params4 = trackSelector4.buildUponParameters();
+                    params4.setTrackTypeDisabled(C.TRACK_TYPE_TEXT, true);
                     trackSelector4.setParameters(params4);
                 }
                 videoPlayerActivity2.trackAdapter.notifyDataSetChanged();

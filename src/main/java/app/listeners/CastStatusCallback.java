@@ -22,7 +22,7 @@ public final class CastStatusCallback extends RemoteMediaClient.Callback {
     public final void onStatusUpdated() {
         Log.d("VideoLogTag", "onStatusUpdated");
         VideoPlayerActivity videoPlayerActivity = this.activity;
-        PreferenceStore preferenceStore = videoPlayerActivity.preferenceStore;
+        PreferenceStore preferenceStore = videoPlayerActivity.prefs;
         int i = videoPlayerActivity.currentIndex;
         PreferenceStore.editor.putInt("cast_video_position", i);
         PreferenceStore.editor.apply();

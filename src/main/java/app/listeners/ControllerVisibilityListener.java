@@ -5,7 +5,7 @@ import pvm.hd.video.player.activity.DirectPlayerActivity;
 import pvm.hd.video.player.activity.VideoPlayerActivity;
 
 // kind: 0 = DirectPlayerActivity, otherwise VideoPlayerActivity
-public final class ControllerVisibilityListener implements p4.VisibilityListener {
+public final class ControllerVisibilityListener implements com.google.android.exoplayer2.ui.PlayerControlView.VisibilityListener {
     /**
      * Any kind other than 0 is treated as VideoPlayerActivity.
      */

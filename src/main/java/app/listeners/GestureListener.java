@@ -4,11 +4,11 @@ import android.util.Log;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import P1.PreferenceStore;
+import prefs.PreferenceStore;
 import pvm.hd.video.player.activity.DirectPlayerActivity;
 import pvm.hd.video.player.activity.VideoPlayerActivity;
 
-import z3.PlaybackSpeedParams;
+import com.google.android.exoplayer2.PlaybackParameters;
 
 // kind: 0 = DirectPlayerActivity, 1 = VideoPlayerActivity, 2 = PlayerTouchListener
 public final class GestureListener extends GestureDetector.SimpleOnGestureListener {
@@ -31,7 +31,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                 PlayerTouchListener touchListener = (PlayerTouchListener)this.target;
                 switch(touchListener.kind) {
                     case 0: {
-                        DirectPlayerActivity v8 = (DirectPlayerActivity)touchListener.target;
+                        DirectPlayerActivity v8 = (DirectPlayerActivity)touchListener.activity;
                         // Position comes from the activity's stored lastTouchEvent, not from e.
                         // While it is null, a double tap does nothing.
                         MotionEvent v0_1 = v8.lastTouchEvent;
@@ -73,7 +73,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                         break;
                     }
                     default: {
-                        VideoPlayerActivity v8 = (VideoPlayerActivity)touchListener.target;
+                        VideoPlayerActivity v8 = (VideoPlayerActivity)touchListener.activity;
                         MotionEvent v0_1 = v8.lastTouchEvent;
                         if(PreferenceStore.preferences.getBoolean("is_video_play_pause", true) && v0_1 != null) {
                             // Only a double tap in the middle third of the screen toggles play/pause
@@ -128,7 +128,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                 v0_1.soundLayout.setVisibility(0);
                 // A long press starts playback if paused and forces 2x speed. Nothing here
                 // restores normal speed.
-                v0_1.player.setPlaybackSpeedParams(new PlaybackSpeedParams(2f));
+                v0_1.player.setPlaybackParameters(new PlaybackParameters(2f));
                 v0_1.sliding = true;
                 return;
             }
@@ -140,7 +140,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                 }
 
                 v0_2.layoutOptions.setVisibility(0);
-                v0_2.player.setPlaybackSpeedParams(new PlaybackSpeedParams(2f));
+                v0_2.player.setPlaybackParameters(new PlaybackParameters(2f));
                 v0_2.isLoading = true;
                 return;
             }
@@ -158,7 +158,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                 PlayerTouchListener touchListener = (PlayerTouchListener)this.target;
                 switch(touchListener.kind) {
                     case 0: {
-                        DirectPlayerActivity v7_1 = (DirectPlayerActivity)touchListener.target;
+                        DirectPlayerActivity v7_1 = (DirectPlayerActivity)touchListener.activity;
                         // controllerHidden is this listener's own record of the controller state
                         // and is flipped on every confirmed single tap.
                         if(v7_1.controllerHidden) {
@@ -178,7 +178,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                         break;
                     }
                     default: {
-                        VideoPlayerActivity v7_2 = (VideoPlayerActivity)touchListener.target;
+                        VideoPlayerActivity v7_2 = (VideoPlayerActivity)touchListener.activity;
                         if(v7_2.controllerHidden) {
                             Log.d("kokcokxzzx", "Show Controller");
                             v7_2.playerView.showController();

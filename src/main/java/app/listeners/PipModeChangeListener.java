@@ -9,9 +9,9 @@ import pvm.hd.video.player.activity.DirectPlayerActivity;
 import pvm.hd.video.player.activity.VideoPlayerActivity;
 
 import app.base.ui.UiTask;
-import z3.r0_2;
+import com.google.android.exoplayer2.Player;
 
-public final class PipModeChangeListener implements r0_2 {
+public final class PipModeChangeListener implements Player.Listener {
 
     public final int kind;
     public final BaseLanguageActivity activity;
@@ -24,7 +24,7 @@ public final class PipModeChangeListener implements r0_2 {
     }
 
     @Override
-    public void J(boolean isInPiPMode) {
+    public void onIsPlayingChanged(boolean isInPiPMode) {
         Runnable runnable = this.callback;
         BaseLanguageActivity base = this.activity;
 

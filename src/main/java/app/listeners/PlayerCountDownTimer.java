@@ -30,8 +30,8 @@ public final class PlayerCountDownTimer extends CountDownTimer {
                 playerActivity.resetControlIcons();
                 playerActivity.updateTimerText(0L);
 
-                if (playerActivity.player.S())
-                    playerActivity.player.j(false);
+                if (playerActivity.player.isPlaying())
+                    playerActivity.player.setPlayWhenReady(false);
                 break;
             }
 
@@ -45,8 +45,8 @@ public final class PlayerCountDownTimer extends CountDownTimer {
                 playerActivity.resetControlIcons();
                 playerActivity.updateTimerText(0L);
 
-                if (playerActivity.player.S())
-                    playerActivity.player.j(false);
+                if (playerActivity.player.isPlaying())
+                    playerActivity.player.setPlayWhenReady(false);
                 break;
             }
         }

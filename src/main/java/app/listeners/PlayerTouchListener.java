@@ -15,8 +15,9 @@ import pvm.hd.video.player.activity.BaseLanguageActivity;
 import pvm.hd.video.player.activity.DirectPlayerActivity;
 import pvm.hd.video.player.activity.VideoPlayerActivity;
 
-import app.prefs.PreferenceStore;
-import z3.o0_2;
+import com.google.android.exoplayer2.PlaybackParameters;
+
+import prefs.PreferenceStore;
 
 public final class PlayerTouchListener implements View.OnTouchListener {
 
@@ -44,7 +45,7 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         if (!playerActivity.controlsVisible) {
-                            playerActivity.playerView.g();
+                            playerActivity.playerView.showController();
                             playerActivity.seeking = false;
                             playerActivity.autoHide = true;
                             playerActivity.autoShow = true;
@@ -75,11 +76,11 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                                         playerActivity.autoHide = false;
                                         playerActivity.autoShow = true;
                                         playerActivity.gesturesEnabled = false;
-                                        playerActivity.settingsHolder.getClass();
+                                        playerActivity.prefs.getClass();
                                         if (PreferenceStore.preferences.getBoolean("is_video_volume_gesture", true) && event.getX() > (view.getWidth() / 2f)) {
                                             playerActivity.volumeLayout.setVisibility(View.VISIBLE);
                                         } else {
-                                            playerActivity.settingsHolder.getClass();
+                                            playerActivity.prefs.getClass();
                                             if (PreferenceStore.preferences.getBoolean("is_video_brightness_gesture", true) && event.getX() < (view.getWidth() / 2f)) {
                                                 playerActivity.brightnessLayout.setVisibility(View.VISIBLE);
                                             }
@@ -89,7 +90,7 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                                     if (!playerActivity.locked && hasPermission) {
                                         float f = (playerActivity.seekStart - event.getY()) * (playerActivity.brightnessView.getMaxProgress()) / playerActivity.volumeStart;
                                         int progress = (int) (playerActivity.brightnessView.getMaxProgress() - f);
-                                        playerActivity.settingsHolder.getClass();
+                                        playerActivity.prefs.getClass();
                                         if (PreferenceStore.preferences.getBoolean("is_video_volume_gesture", true) && playerActivity.volumeLayout.getVisibility() == View.VISIBLE) {
                                             int newVolume = playerActivity.lastPosition + progress;
                                             if (newVolume > playerActivity.brightnessView.getMaxProgress()) {
@@ -101,7 +102,7 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                                                 playerActivity.brightnessView.setProgress(newVolume);
                                             }
                                         } else {
-                                            playerActivity.settingsHolder.getClass();
+                                            playerActivity.prefs.getClass();
                                             if (PreferenceStore.preferences.getBoolean("is_video_brightness_gesture", true) && playerActivity.brightnessLayout.getVisibility() == View.VISIBLE) {
                                                 int newBrightness = playerActivity.lastVolume + progress;
                                                 if (newBrightness > playerActivity.volumeView.getMaxProgress()) {
@@ -125,14 +126,14 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                                 } else {
                                     boolean swipeToSeek = false;
                                     if (!playerActivity.sliding) {
-                                        playerActivity.settingsHolder.getClass();
+                                        playerActivity.prefs.getClass();
                                         swipeToSeek = PreferenceStore.preferences.getBoolean("is_video_swipe_to_seek", true) && playerActivity.gesturesEnabled;
                                     }
                                     if (swipeToSeek || playerActivity.repeatMode == 2) {
                                         if (playerActivity.repeatMode == 0) {
-                                            if (playerActivity.player.S()) {
+                                            if (playerActivity.player.isPlaying()) {
                                                 playerActivity.seeking = true;
-                                                playerActivity.player.j(false);
+                                                playerActivity.player.setPlayWhenReady(false);
                                             }
                                             playerActivity.autoShow = false;
                                             playerActivity.autoHide = false;
@@ -142,7 +143,7 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                                         }
                                         int currentProgress = (int) ((event.getX() - playerActivity.downY) * 60000.0f / playerActivity.playerView.getWidth());
                                         if (playerActivity.lastIndex != currentProgress) {
-                                            playerActivity.player.V(5, playerActivity.zoomIndex + currentProgress);
+                                            playerActivity.player.seekTo(playerActivity.zoomIndex + currentProgress);
                                             playerActivity.seekBar.setProgress(playerActivity.zoomIndex + currentProgress);
                                             playerActivity.skipForwardText.setText(DirectPlayerActivity.formatTime(playerActivity, playerActivity.seekBar.getProgress()));
                                             playerActivity.skipBackText.setText("[" + DirectPlayerActivity.formatTime(playerActivity, currentProgress) + "]");
@@ -159,7 +160,7 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                             playerActivity.controlsVisible = false;
                         } else {
                             if (playerActivity.seeking) {
-                                playerActivity.player.j(true);
+                                playerActivity.player.setPlayWhenReady(true);
                             }
                             playerActivity.seeking = false;
                             playerActivity.audioLayout.setVisibility(View.GONE);
@@ -167,7 +168,7 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                             playerActivity.brightnessLayout.setVisibility(View.GONE);
                             if (playerActivity.sliding) {
                                 playerActivity.soundLayout.setVisibility(View.GONE);
-                                playerActivity.player.c0(new o0_2(1.0f));
+                                playerActivity.player.setPlaybackParameters(new PlaybackParameters(1.0f));
                                 playerActivity.sliding = false;
                             }
                         }
@@ -186,15 +187,15 @@ public final class PlayerTouchListener implements View.OnTouchListener {
 
                 playerActivity.playerView.setDoubleTapEnabled(false);
                 if (!playerActivity.locked) {
-                    playerActivity.settingsHolder.getClass();
+                    playerActivity.prefs.getClass();
                     if (PreferenceStore.preferences.getBoolean("is_video_finger_zoom", true)) {
                         this.scaleDetector.onTouchEvent(event);
                     }
-                    playerActivity.settingsHolder.getClass();
+                    playerActivity.prefs.getClass();
                     if (PreferenceStore.preferences.getBoolean("is_video_tap_to_seek", true)) {
                         playerActivity.playerView.setDoubleTapEnabled(true);
                     }
-                    playerActivity.settingsHolder.getClass();
+                    playerActivity.prefs.getClass();
                     if (PreferenceStore.preferences.getBoolean("is_video_playing_speed", true)) {
                         this.gestureDetector.onTouchEvent(event);
                     }
@@ -209,7 +210,7 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         if (!playerActivity.isBrightnessMode) {
-                            playerActivity.playerView.g();
+                            playerActivity.playerView.showController();
                             playerActivity.isSeeking = false;
                             playerActivity.isControllerVisible = true;
                             playerActivity.isAutoPlay = true;
@@ -240,11 +241,11 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                                         playerActivity.isControllerVisible = false;
                                         playerActivity.isAutoPlay = true;
                                         playerActivity.isFullscreenMode = false;
-                                        playerActivity.settingsHolder.getClass();
+                                        playerActivity.prefs.getClass();
                                         if (PreferenceStore.preferences.getBoolean("is_video_volume_gesture", true) && event.getX() > (view.getWidth() / 2f)) {
                                             playerActivity.layoutTopBar.setVisibility(View.VISIBLE);
                                         } else {
-                                            playerActivity.settingsHolder.getClass();
+                                            playerActivity.prefs.getClass();
                                             if (PreferenceStore.preferences.getBoolean("is_video_brightness_gesture", true) && event.getX() < (view.getWidth() / 2f)) {
                                                 playerActivity.layoutSpeed.setVisibility(View.VISIBLE);
                                             }
@@ -254,7 +255,7 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                                     if (!playerActivity.controlsLocked && hasPermission) {
                                         float f = (playerActivity.seekStart - event.getY()) * (playerActivity.volumeView.getMaxProgress()) / playerActivity.volumeStart;
                                         int progress = (int) (playerActivity.volumeView.getMaxProgress() - f);
-                                        playerActivity.settingsHolder.getClass();
+                                        playerActivity.prefs.getClass();
                                         if (PreferenceStore.preferences.getBoolean("is_video_volume_gesture", true) && playerActivity.layoutTopBar.getVisibility() == View.VISIBLE) {
                                             int newVolume = playerActivity.selectedQuality + progress;
                                             if (newVolume > playerActivity.volumeView.getMaxProgress()) {
@@ -266,7 +267,7 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                                                 playerActivity.volumeView.setProgress(newVolume);
                                             }
                                         } else {
-                                            playerActivity.settingsHolder.getClass();
+                                            playerActivity.prefs.getClass();
                                             if (PreferenceStore.preferences.getBoolean("is_video_brightness_gesture", true) && playerActivity.layoutSpeed.getVisibility() == View.VISIBLE) {
                                                 int newBrightness = playerActivity.selectedAspect + progress;
                                                 if (newBrightness > playerActivity.brightnessView.getMaxProgress()) {
@@ -290,14 +291,14 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                                 } else {
                                     boolean swipeToSeek = false;
                                     if (!playerActivity.isLoading) {
-                                        playerActivity.settingsHolder.getClass();
+                                        playerActivity.prefs.getClass();
                                         swipeToSeek = PreferenceStore.preferences.getBoolean("is_video_swipe_to_seek", true) && playerActivity.isFullscreenMode;
                                     }
                                     if (swipeToSeek || playerActivity.rotationMode == 2) {
                                         if (playerActivity.rotationMode == 0) {
-                                            if (playerActivity.player.S()) {
+                                            if (playerActivity.player.isPlaying()) {
                                                 playerActivity.isSeeking = true;
-                                                playerActivity.player.j(false);
+                                                playerActivity.player.setPlayWhenReady(false);
                                             }
                                             playerActivity.isAutoPlay = false;
                                             playerActivity.isControllerVisible = false;
@@ -307,7 +308,7 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                                         }
                                         int currentProgress = (int) ((event.getX() - playerActivity.touchStartY) * 60000.0f / playerActivity.playerView.getWidth());
                                         if (playerActivity.lastSeekOffset != currentProgress) {
-                                            playerActivity.player.V(5, playerActivity.selectedSubtitle + currentProgress);
+                                            playerActivity.player.seekTo(playerActivity.selectedSubtitle + currentProgress);
                                             playerActivity.seekBar.setProgress(playerActivity.selectedSubtitle + currentProgress);
                                             playerActivity.trackText.setText(VideoPlayerActivity.formatTime(playerActivity, playerActivity.seekBar.getProgress()));
                                             playerActivity.audioText.setText("[" + VideoPlayerActivity.formatTime(playerActivity, currentProgress) + "]");
@@ -324,7 +325,7 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                             playerActivity.isBrightnessMode = false;
                         } else {
                             if (playerActivity.isSeeking) {
-                                playerActivity.player.j(true);
+                                playerActivity.player.setPlayWhenReady(true);
                             }
                             playerActivity.isSeeking = false;
                             playerActivity.layoutAudio.setVisibility(View.GONE);
@@ -332,7 +333,7 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                             playerActivity.layoutSpeed.setVisibility(View.GONE);
                             if (playerActivity.isLoading) {
                                 playerActivity.layoutOptions.setVisibility(View.GONE);
-                                playerActivity.player.c0(new o0_2(1.0f));
+                                playerActivity.player.setPlaybackParameters(new PlaybackParameters(1.0f));
                                 playerActivity.isLoading = false;
                             }
                         }
@@ -351,15 +352,15 @@ public final class PlayerTouchListener implements View.OnTouchListener {
 
                 playerActivity.playerView.setDoubleTapEnabled(false);
                 if (!playerActivity.controlsLocked) {
-                    playerActivity.settingsHolder.getClass();
+                    playerActivity.prefs.getClass();
                     if (PreferenceStore.preferences.getBoolean("is_video_finger_zoom", true)) {
                         this.scaleDetector.onTouchEvent(event);
                     }
-                    playerActivity.settingsHolder.getClass();
+                    playerActivity.prefs.getClass();
                     if (PreferenceStore.preferences.getBoolean("is_video_tap_to_seek", true)) {
                         playerActivity.playerView.setDoubleTapEnabled(true);
                     }
-                    playerActivity.settingsHolder.getClass();
+                    playerActivity.prefs.getClass();
                     if (PreferenceStore.preferences.getBoolean("is_video_playing_speed", true)) {
                         this.gestureDetector.onTouchEvent(event);
                     }

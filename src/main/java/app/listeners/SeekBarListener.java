@@ -34,7 +34,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
             case 0: {
                 DirectPlayerActivity activity = (DirectPlayerActivity)this.activity;
                 if(isFromUser) {
-                    activity.player.seekToCurrentItem(5, ((long)progress));
+                    activity.player.seekTo((long)progress);
                     activity.skipForwardText.setText(DirectPlayerActivity.formatTime(activity, ((long)progress)));
                     // Shows the distance from where the drag began, stored in brightnessLevel by
                     // onStartTrackingTouch. E.g. a start of 10000 and progress of 15000 shows
@@ -67,7 +67,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
             default: {
                 VideoPlayerActivity activity = (VideoPlayerActivity)this.activity;
                 if(isFromUser) {
-                    activity.player.seekToCurrentItem(5, ((long)progress));
+                    activity.player.seekTo((long)progress);
                     activity.trackText.setText(VideoPlayerActivity.formatTime(activity, ((long)progress)));
                     // Same offset label as the direct player, measured from selectedSpeed, which
                     // holds the drag's start position.

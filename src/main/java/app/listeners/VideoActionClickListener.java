@@ -36,7 +36,7 @@ public final class VideoActionClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 VideoPlayerActivity current = VideoPlayerActivity.instance;
-                Uri parse = Uri.parse(((VideoList) AppUtils.musicItems.get(videoPlayerActivity.currentIndex)).getPath());
+                Uri parse = Uri.parse(((VideoList) AppUtils.videoItems.get(videoPlayerActivity.currentIndex)).getPath());
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("video/*");
                 intent.putExtra("android.intent.extra.STREAM", parse);
@@ -79,11 +79,11 @@ public final class VideoActionClickListener implements View.OnClickListener {
                 videoPlayerActivity.themeHelper.styleValue(textView6);
                 videoPlayerActivity.themeHelper.styleButtonText((TextView) dialog.findViewById(2131362972));
                 videoPlayerActivity.themeHelper.styleButton(dialog.findViewById(2131362972));
-                String displayName = ((VideoList) AppUtils.musicItems.get(videoPlayerActivity.currentIndex)).getDisplayName();
-                String path = ((VideoList) AppUtils.musicItems.get(videoPlayerActivity.currentIndex)).getPath();
+                String displayName = ((VideoList) AppUtils.videoItems.get(videoPlayerActivity.currentIndex)).getDisplayName();
+                String path = ((VideoList) AppUtils.videoItems.get(videoPlayerActivity.currentIndex)).getPath();
                 int lastIndexOf = path.lastIndexOf("/");
-                String formatFileSize = Formatter.formatFileSize(videoPlayerActivity.hostActivity, Long.parseLong(String.valueOf(((VideoList) AppUtils.musicItems.get(videoPlayerActivity.currentIndex)).getSize())));
-                String formatTime = AppUtils.formatTime((long) Double.parseDouble(String.valueOf(((VideoList) AppUtils.musicItems.get(videoPlayerActivity.currentIndex)).getDuration())));
+                String formatFileSize = Formatter.formatFileSize(videoPlayerActivity.hostActivity, Long.parseLong(String.valueOf(((VideoList) AppUtils.videoItems.get(videoPlayerActivity.currentIndex)).getSize())));
+                String formatTime = AppUtils.formatTime((long) Double.parseDouble(String.valueOf(((VideoList) AppUtils.videoItems.get(videoPlayerActivity.currentIndex)).getDuration())));
                 String substring = displayName.substring(displayName.lastIndexOf(".") + 1);
                 MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                 mediaMetadataRetriever.setDataSource(path);

@@ -2,7 +2,7 @@ package app.listeners;
 
 import pvm.hd.video.player.activity.VideoPlayerActivity;
 
-import playback.VideoPlayer;
+import com.google.android.exoplayer2.ExoPlayer;
 import tasks.DelayedRunnable;
 import config.AdConfig;
 
@@ -33,7 +33,7 @@ public final class VideoPlayerTask implements Runnable {
                 return;
             default:
                 VideoPlayerActivity videoPlayerActivity2 = this.activity;
-                VideoPlayer videoPlayer = videoPlayerActivity2.player;
+                ExoPlayer videoPlayer = videoPlayerActivity2.player;
                 if (videoPlayer != null) {
                     if (!videoPlayerActivity2.isSeeking) {
                         videoPlayerActivity2.seekBar.setProgress((int) videoPlayer.getCurrentPosition());

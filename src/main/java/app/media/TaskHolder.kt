@@ -36,7 +36,6 @@ import scheduler.WorkScheduler
 import selection.ItemSelectListener
 import session.SendMessagesTask
 import sync.AsyncLock
-import trackselection.StringList
 
 class TaskHolder : ItemSelectListener, InstanceFactory {
 
@@ -60,12 +59,12 @@ class TaskHolder : ItemSelectListener, InstanceFactory {
         val trackSelector = videoPlayerActivity.trackSelector
         val parametersBuilder =
             trackSelector.buildUponParameters()
-        parametersBuilder.setTypeDisabled(1, false)
+        parametersBuilder.setTrackTypeDisabled(1, false)
         val selectedTrackType = (this.holder as ArrayList<*>)[i] as String?
         if (selectedTrackType == null) {
-            parametersBuilder.preferredTracks = StringList.of(arrayOf<String>())
+            parametersBuilder.setPreferredAudioLanguages()
         } else {
-            parametersBuilder.preferredTracks = StringList.of(arrayOf(selectedTrackType))
+            parametersBuilder.setPreferredAudioLanguages(selectedTrackType)
         }
         trackSelector.setParameters(parametersBuilder)
         val editor = this.store as SharedPreferences.Editor

@@ -1,12 +1,22 @@
 package pvm.hd.video.player.activity
 
-import actions.DialogActionListener
-import actions.ViewEndAction
-import adapters.OptionAdapter
 import adapters.PlaylistAdapter
-import adcallbacks.AdDismissCallback
-import adconfig.AdConfig
-import ads.InterstitialAdManager
+import app.ads2.AdCallbackHelper
+import app.base.ui.DecodeState2
+import app.base.ui.UiTask
+import app.compat.MultiTypeHandler
+import app.db.VideoResumeDbHelper
+import app.dialog.EqualizerController
+import app.dispatch2.MultiRoleHandler
+import app.listeners.CastStatusCallback
+import app.listeners.DialogDismissListener
+import app.listeners.GestureListener
+import app.listeners.PipModeChangeListener
+import app.listeners.PlayerCountDownTimer
+import app.listeners.SeekBarListener
+import app.listeners.VideoActionClickListener
+import app.listeners.ZoomGestureListener
+import config.AdConfig
 import android.Manifest
 import android.app.Dialog
 import android.app.PendingIntent
@@ -62,11 +72,8 @@ import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastSession
 import app.search.adapter.ControlIconAdapter
 import database.AudioHelper
-import database.ResumeDbHelper
 import database.SubtitleHelper
 import fileserver.LocalFileServer
-import helpers.PlayerHelper
-import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
 import java.net.InetAddress
@@ -74,150 +81,145 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.Arrays
 import java.util.Random
-import java.util.logging.Level
 import kotlin.math.abs
-import listeners.CastMediaCallback
 import app.listeners.ControllerVisibilityListener
-import listeners.DialogButtonListener
 import listeners.LoadVideoTask
-import listeners.PlayerEventListener
-import listeners.PlayerGestureListener
-import listeners.PlayerScaleListener
 import app.listeners.PlayerTouchListener
-import listeners.PopupItemClickListener
-import listeners.SeekBarChangeListener
-import listeners.SleepCountDownTimer
 import app.listeners.VideoPlayerTask
-import o4.n_2
-import popup.SettingsPopup
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.SeekParameters
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import pvm.hd.video.player.R
 import pvm.hd.video.player.cast.WebService
 import pvm.hd.video.player.gradient.GradientSeekBar
 import pvm.hd.video.player.model.video.VideoControlIconModel
 import pvm.hd.video.player.model.video.VideoList
-import pvm.hd.video.player.util.PlayerUtils
+import pvm.hd.video.player.util.AppUtils
 import pvm.hd.video.player.view.SoundView
 import sessions.CastSessionListener
-import sessions.OverlayPerformListener
 import sliders.BrightnessChangeListener
-import z3.B0_2
-import z3.C0_2
-import z3.o0_2
-import z3.o_2
 
 class VideoPlayerActivity : BaseLanguageActivity(), View.OnClickListener {
     lateinit var hostActivity: VideoPlayerActivity
-    var backButton: ImageView? = null
-    var settingsButton: ImageView? = null
-    var lockButton: ImageView? = null
-    var playlistButton: ImageView? = null
-    var rewindButton: ImageView? = null
-    var forwardButton: ImageView? = null
-    var aspectButton: ImageView? = null
-    var unlockButton: ImageView? = null
-    var shareButton: ImageView? = null
-    var titleText: TextView? = null
-    var elapsedText: TextView? = null
-    var durationText: TextView? = null
-    var timerText: TextView? = null
-    var speedText: TextView? = null
-    var volumeText: TextView? = null
-    var audioText: TextView? = null
-    var trackText: TextView? = null
-    var subtitleText: TextView? = null
-    var qualityText: TextView? = null
-    var layoutTopBar: LinearLayout? = null
-    var layoutSpeed: LinearLayout? = null
-    var layoutTimer: LinearLayout? = null
-    var layoutSubtitle: LinearLayout? = null
-    var layoutOptions: LinearLayout? = null
-    var layoutAudio: LinearLayout? = null
-    var controlsRoot: RelativeLayout? = null
-    var layoutMenu: RelativeLayout? = null
-    var layoutSoundPanel: RelativeLayout? = null
-    var volumeView: SoundView? = null
-    var brightnessView: SoundView? = null
-    var recyclerControls: RecyclerView? = null
-    var seekBar: GradientSeekBar? = null
-    var overlayView: View? = null
-    val mediaControlAction = "media_control"
-    val extraControlType = "control_type"
-    var speedOptions: Array<String>? = null
-    val controlIcons: ArrayList<VideoControlIconModel> = ArrayList<VideoControlIconModel>()
-    val list: ArrayList<VideoControlIconModel> = ArrayList<VideoControlIconModel>()
-    var helper: PlayerHelper? = null
-    var controlsAdapter: ControlIconAdapter? = null
-    var controlsHelper: OptionAdapter? = null
-    var optionsHelper: OptionAdapter? = null
-    var timerPrefs: SharedPreferences? = null
-    var playerView: DoubleTapPlayerView? = null
-    var player: C0_2? = null
-    var youTubeOverlay: YouTubeOverlay? = null
-    var playerListener: o0_2? = null
-    var pipParamsBuilder: PictureInPictureParams.Builder? = null
-    var audioManager: AudioManager? = null
-    var trackSelector: n_2? = null
-    var lastTouchEvent: MotionEvent? = null
-    var sleepTimer: CountDownTimer? = null
-    var pipActionReceiver: c_2? = null
-    var subtitleHelper: SubtitleHelper? = null
-    var audioHelper: AudioHelper? = null
-    var resumeDbHelper: ResumeDbHelper? = null
-    val aspectWideRational = Rational(239, 100)
-    val aspectNarrowRational = Rational(100, 239)
-    var adManager: InterstitialAdManager? = null
-    val handler = Handler()
-    val hideHandler = Handler()
-    var timerRemaining: Long = 0
-    var timerEndTime: Long = 0
-    var currentIndex: Int = 0
-    var selectedSpeed = 0
-    var selectedSubtitle = 0
-    var selectedAudio = 0
-    var selectedQuality = 0
-    var selectedAspect = 0
-    var controlIconIndex = 0
-    var rotationMode: Int = 0
-    val requestPlay: Int = 1
-    val requestPause: Int = 2
-    val controlIconResIds = intArrayOf(
+    @JvmField var backButton: ImageView? = null
+    @JvmField var settingsButton: ImageView? = null
+    @JvmField var lockButton: ImageView? = null
+    @JvmField var playlistButton: ImageView? = null
+    @JvmField var rewindButton: ImageView? = null
+    @JvmField var forwardButton: ImageView? = null
+    @JvmField var aspectButton: ImageView? = null
+    @JvmField var unlockButton: ImageView? = null
+    @JvmField var shareButton: ImageView? = null
+    @JvmField var titleText: TextView? = null
+    @JvmField var elapsedText: TextView? = null
+    @JvmField var durationText: TextView? = null
+    @JvmField var timerText: TextView? = null
+    @JvmField var speedText: TextView? = null
+    @JvmField var volumeText: TextView? = null
+    @JvmField var audioText: TextView? = null
+    @JvmField var trackText: TextView? = null
+    @JvmField var subtitleText: TextView? = null
+    @JvmField var qualityText: TextView? = null
+    @JvmField var layoutTopBar: LinearLayout? = null
+    @JvmField var layoutSpeed: LinearLayout? = null
+    @JvmField var layoutTimer: LinearLayout? = null
+    @JvmField var layoutSubtitle: LinearLayout? = null
+    @JvmField var layoutOptions: LinearLayout? = null
+    @JvmField var layoutAudio: LinearLayout? = null
+    @JvmField var controlsRoot: RelativeLayout? = null
+    @JvmField var layoutMenu: RelativeLayout? = null
+    @JvmField var layoutSoundPanel: RelativeLayout? = null
+    @JvmField var volumeView: SoundView? = null
+    @JvmField var brightnessView: SoundView? = null
+    @JvmField var recyclerControls: RecyclerView? = null
+    @JvmField var seekBar: GradientSeekBar? = null
+    @JvmField var overlayView: View? = null
+    @JvmField val mediaControlAction = "media_control"
+    @JvmField val extraControlType = "control_type"
+    @JvmField var speedOptions: Array<String>? = null
+    @JvmField val controlIcons: ArrayList<VideoControlIconModel> = ArrayList<VideoControlIconModel>()
+    @JvmField val list: ArrayList<VideoControlIconModel> = ArrayList<VideoControlIconModel>()
+    @JvmField var controlsAdapter: ControlIconAdapter? = null
+    @JvmField var timerPrefs: SharedPreferences? = null
+    @JvmField var playerView: DoubleTapPlayerView? = null
+    @JvmField var player: ExoPlayer? = null
+    @JvmField var youTubeOverlay: YouTubeOverlay? = null
+    @JvmField var playerListener: PlaybackParameters? = null
+    @JvmField var pipParamsBuilder: PictureInPictureParams.Builder? = null
+    @JvmField var audioManager: AudioManager? = null
+    @JvmField var trackSelector: DefaultTrackSelector? = null
+    @JvmField var lastTouchEvent: MotionEvent? = null
+    @JvmField var sleepTimer: CountDownTimer? = null
+    @JvmField var pipActionReceiver: c_2? = null
+    @JvmField var subtitleHelper: SubtitleHelper? = null
+    @JvmField var audioHelper: AudioHelper? = null
+    @JvmField var resumeDbHelper: VideoResumeDbHelper? = null
+    @JvmField val aspectWideRational = Rational(239, 100)
+    @JvmField val aspectNarrowRational = Rational(100, 239)
+    @JvmField var adManager: AdCallbackHelper? = null
+    @JvmField val uiHandler = Handler()
+    @JvmField val hideHandler = Handler()
+    @JvmField var timerRemaining: Long = 0
+    @JvmField var timerEndTime: Long = 0
+    @JvmField var currentIndex: Int = 0
+    @JvmField var selectedSpeed = 0
+    @JvmField var selectedSubtitle = 0
+    @JvmField var selectedAudio = 0
+    @JvmField var selectedQuality = 0
+    @JvmField var selectedAspect = 0
+    @JvmField var controlIconIndex = 0
+    @JvmField var rotationMode: Int = 0
+    @JvmField val requestPlay: Int = 1
+    @JvmField val requestPause: Int = 2
+    @JvmField val controlIconResIds = intArrayOf(
         R.drawable.ic_fit,
         R.drawable.ic_zom_f,
         R.drawable.ic_ful_sc, R.drawable.ic_fix_h,
         R.drawable.ic_fix_w
     )
-    var touchStartX = 0f
-    var touchStartY = 0f
-    var volumeStart = 0f
-    var brightnessStart = 0f
-    var seekStart = 0f
-    var scaleFactor = 1.0f
-    var isInPip: Boolean = false
-    var controlsLocked = false
-    var isSeeking = false
-    var isBrightnessMode = false
-    var timerRunning = false
-    var controlsShowing = false
-    var aspectWide = false
-    var aspectNarrow = false
-    var isPaused = false
-    var isCastConnected = false
-    var isLoading = false
-    var isAutoPlay = true
-    var isFullscreenMode = true
-    var isControllerVisible = true
-    var isHideScheduled: Boolean = false
-    var localServer: LocalFileServer? = null
-    var castContext: CastContext? = null
-    var castSession: CastSession? = null
-    var sessionListener: CastSessionListener? = null
-    val localPort = intArrayOf(8081, 8082, 9090, 9091, 3000)[Random().nextInt(5)]
-    val hideControlsRunnable = VideoPlayerTask(this, 0)
+    @JvmField var touchStartX = 0f
+    @JvmField var touchStartY = 0f
+    @JvmField var volumeStart = 0f
+    @JvmField var brightnessStart = 0f
+    @JvmField var seekStart = 0f
+    @JvmField var playbackSpeed = 1.0f
+    @JvmField var isInPip: Boolean = false
+    @JvmField var controlsLocked = false
+    @JvmField var isSeeking = false
+    @JvmField var isBrightnessMode = false
+    @JvmField var timerRunning = false
+    @JvmField var controlsShowing = false
+    @JvmField var aspectWide = false
+    @JvmField var aspectNarrow = false
+    @JvmField var isPaused = false
+    @JvmField var isCastConnected = false
+    @JvmField var isLoading = false
+    @JvmField var isAutoPlay = true
+    @JvmField var isFullscreenMode = true
+    @JvmField var isControllerVisible = true
+    @JvmField var isHideScheduled: Boolean = false
+    @JvmField var controllerHidden = false
+    @JvmField var lastSeekOffset = 0
+    @JvmField var trackAdapter: RecyclerView.Adapter<*>? = null
+    lateinit var infoView: View
+    lateinit var countText: TextView
+    lateinit var countIcon: ImageView
+    @JvmField var localServer: LocalFileServer? = null
+    @JvmField var castContext: CastContext? = null
+    @JvmField var castSession: CastSession? = null
+    @JvmField var sessionListener: CastSessionListener? = null
+    @JvmField val localPort = intArrayOf(8081, 8082, 9090, 9091, 3000)[Random().nextInt(5)]
+    @JvmField val hideControlsRunnable = VideoPlayerTask(this, 0)
 
     companion object {
+        @JvmField
         var instance: VideoPlayerActivity? = null
+        @JvmField
         var localIp: String? = null
 
+        @JvmStatic
         fun formatTime(activity: VideoPlayerActivity, milliseconds: Long): String {
             var totalSeconds = milliseconds
             var isNegative = false
@@ -243,6 +245,7 @@ class VideoPlayerActivity : BaseLanguageActivity(), View.OnClickListener {
             }
         }
 
+        @JvmStatic
         fun setPipAction(
             activity: VideoPlayerActivity,
             drawableId: Int,
@@ -302,7 +305,7 @@ class VideoPlayerActivity : BaseLanguageActivity(), View.OnClickListener {
             val manager = adManager
             // Show an interstitial every few exits before leaving the player
             if (manager != null && AdConfig.clickCount % AdConfig.interstitialInterval == 0) {
-                manager.showAd(AdDismissCallback(this, 15))
+                manager.showAd(MultiTypeHandler(this, 15))
                 return
             }
         }
@@ -329,8 +332,8 @@ class VideoPlayerActivity : BaseLanguageActivity(), View.OnClickListener {
         themeHelper.applyButtonBackground(dialog.findViewById<View>(2131363009))
         themeHelper.applyButtonTextColor(dialog.findViewById<TextView>(2131362884))
         themeHelper.applyButtonTextColor(dialog.findViewById<TextView>(2131363009))
-        dialog.findViewById<View>(2131362884).setOnClickListener(DialogButtonListener(this, dialog, 2))
-        dialog.findViewById<View>(2131363009).setOnClickListener(DialogButtonListener(this, dialog, 3))
+        dialog.findViewById<View>(2131362884).setOnClickListener(DialogDismissListener(this, dialog, 2))
+        dialog.findViewById<View>(2131363009).setOnClickListener(DialogDismissListener(this, dialog, 3))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -354,7 +357,7 @@ class VideoPlayerActivity : BaseLanguageActivity(), View.OnClickListener {
             controlsRoot!!.animate().alpha(1.0f).setDuration(300)
             // Hide unlock button
             unlockButton!!.animate().alpha(0.0f).setDuration(300)
-                .withEndAction(ViewEndAction(
+                .withEndAction(UiTask(
                         unlockButton, 23
                     )
                 )
@@ -363,7 +366,7 @@ class VideoPlayerActivity : BaseLanguageActivity(), View.OnClickListener {
             controlsLocked = true
             // Fade out controls
             controlsRoot!!.animate().alpha(0.0f).setDuration(300)
-                .withEndAction(ViewEndAction(
+                .withEndAction(UiTask(
                         controlsRoot, 23
                     )
                 )
@@ -373,7 +376,7 @@ class VideoPlayerActivity : BaseLanguageActivity(), View.OnClickListener {
             unlockButton!!.animate().alpha(1.0f).setDuration(300)
             return
         } else if (id == R.id.btn_pl) {
-            val dialog = B4.n_2(hostActivity)
+            val dialog = BottomSheetDialog(hostActivity)
             dialog.requestWindowFeature(1)
             dialog.setContentView(R.layout.dl_py_lt)
             dialog.window!!.setLayout(
@@ -394,11 +397,11 @@ class VideoPlayerActivity : BaseLanguageActivity(), View.OnClickListener {
             recyclerView!!.layoutManager = LinearLayoutManager(hostActivity)
             // Create and set adapter for video playlist
             recyclerView.adapter = PlaylistAdapter(
-                hostActivity, PlayerUtils.videoList, PlaylistItemClickListener(8, this, dialog, false))
+                hostActivity, AppUtils.videoItems, PlaylistItemClickListener(8, this, dialog, false))
             // Scroll to current playing video
             recyclerView.scrollToPosition(currentIndex)
 
-            dialog.findViewById<View>(R.id.iv_nx)!!.setOnClickListener(DialogActionListener(
+            dialog.findViewById<View>(R.id.iv_nx)!!.setOnClickListener(DecodeState2(
                     2, this, dialog
                 ))
             return
@@ -410,14 +413,14 @@ class VideoPlayerActivity : BaseLanguageActivity(), View.OnClickListener {
             return
         } else if (id == R.id.btn_st) {
             val anchor = settingsButton
-            val strings = SettingsPopup(
+            val strings = EqualizerController(
                 hostActivity
             )
-            val listener = PopupItemClickListener(this,
+            val listener = VideoActionClickListener(this,
                 strings, 0
             )
             (strings.firstItem as TextView).setOnClickListener(listener)
-            val listener2 = PopupItemClickListener(this,
+            val listener2 = VideoActionClickListener(this,
                 strings, 1
             )
             (strings.secondItem as TextView).setOnClickListener(listener2)
@@ -441,23 +444,18 @@ class VideoPlayerActivity : BaseLanguageActivity(), View.OnClickListener {
 
         audioManager = getSystemService("audio") as AudioManager
 
-        trackSelector = n_2(this@VideoPlayerActivity)
+        trackSelector = DefaultTrackSelector(this@VideoPlayerActivity)
 
-        val playerBuilder = z3.p_2(this)
         val defaultTrackSelector = trackSelector!!
-        r4.a_2.j(!playerBuilder.r)
-        playerBuilder.e = o_2(defaultTrackSelector, 0)
-        r4.a_2.j(!playerBuilder.r)
-        playerBuilder.r = true
-        player = C0_2(playerBuilder)
+        player = ExoPlayer.Builder(this).setTrackSelector(defaultTrackSelector).build()
 
         timerPrefs = getSharedPreferences("TimerPrefs", MODE_PRIVATE)
 
         subtitleHelper = SubtitleHelper(this@VideoPlayerActivity)
         audioHelper = AudioHelper(this@VideoPlayerActivity)
-        resumeDbHelper = ResumeDbHelper(this@VideoPlayerActivity)
+        resumeDbHelper = VideoResumeDbHelper(this@VideoPlayerActivity)
 
-        currentIndex = PlayerUtils.selectedIndex
+        currentIndex = AppUtils.selectedCount
 
         speedOptions = arrayOf(
             getString(R.string._0_25x),
@@ -529,7 +527,7 @@ class VideoPlayerActivity : BaseLanguageActivity(), View.OnClickListener {
 
         themeHelper.applyPanelBackground(layoutOptions!!)
 
-        titleText!!.text = PlayerUtils.formatTitle(PlayerUtils.videoList[currentIndex].displayName)
+        titleText!!.text = AppUtils.removeExtension(AppUtils.videoItems[currentIndex].displayName)
 
         controlsAdapter = ControlIconAdapter(this@VideoPlayerActivity, list)
         recyclerControls!!.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, true))
@@ -543,17 +541,17 @@ class VideoPlayerActivity : BaseLanguageActivity(), View.OnClickListener {
 
         controlsAdapter!!.onItemClickListener = ControlIconClickListener(this, 15)
 
-        if (PlayerUtils.sourceType.equals("PrivateVideoClick", ignoreCase = true)) {
+        if (AppUtils.localeTag.equals("PrivateVideoClick", ignoreCase = true)) {
             settingsButton!!.visibility = View.GONE
         } else {
             settingsButton!!.visibility = View.VISIBLE
         }
 
-        player!!.d0(B0_2.c)
+        player!!.setSeekParameters(SeekParameters.CLOSEST_SYNC)
 
-        val gestureDetector = GestureDetector(this, PlayerGestureListener(this, 1))
+        val gestureDetector = GestureDetector(this, GestureListener(this, 1))
 
-        val scaleGestureDetector = ScaleGestureDetector(this, PlayerScaleListener(this, 1))
+        val scaleGestureDetector = ScaleGestureDetector(this, ZoomGestureListener(this, 1))
 
         playerView!!.setOnTouchListener(PlayerTouchListener(this, this, scaleGestureDetector, gestureDetector, 1))
 
@@ -575,45 +573,14 @@ class VideoPlayerActivity : BaseLanguageActivity(), View.OnClickListener {
         brightnessView!!.setMaxProgress(volumeView!!.getMaxProgress())
         brightnessView!!.setProgress(brightnessProgress)
 
-        youTubeOverlay!!.w = OverlayPerformListener(this, 16)
+        youTubeOverlay!!.performListener(MultiRoleHandler(this, 16))
         youTubeOverlay!!.player(this.player!!)
         val playerTask = VideoPlayerTask(this, 1)
-        this.player!!.C(PlayerEventListener(this, playerTask, 1))
-        seekBar!!.setOnSeekBarChangeListener(SeekBarChangeListener(this, 2))
+        this.player!!.addListener(PipModeChangeListener(this, playerTask, 1))
+        seekBar!!.setOnSeekBarChangeListener(SeekBarListener(this, 2))
         playerView!!.setControllerVisibilityListener(ControllerVisibilityListener(this, 1))
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             pipParamsBuilder = PictureInPictureParams.Builder()
-        }
-
-        // One-time setup of the embedded HTTP server library
-        if (!r9.c_2.r) {
-            r9.c_2.r = true
-            val appContext: Context? = applicationContext
-            j9.e_2.d(appContext)
-            val logger = r9.c_2.o
-            if (appContext == null) {
-                logger.b(Level.WARNING, "Context is null! Please invoke init(Context) method first")
-            } else {
-                var license: String
-                try {
-                    val stream = appContext.assets.open("nanohttpd/LICENSE.md")
-                    val output = ByteArrayOutputStream()
-                    val buffer = ByteArray(1024)
-                    while (true) {
-                        val read = stream.read(buffer)
-                        if (read < 0) {
-                            break
-                        }
-                        output.write(buffer, 0, read)
-                    }
-                    license = output.toString("UTF-8")
-                } catch (e: Exception) {
-                    logger.b(Level.WARNING,
-                        "no LICENSE.md file found! please provide LICENSE.md under the ASSETS/nanohttpd folder")
-                    license = "unknown"
-                }
-                r9.c_2.p = license
-            }
         }
 
         CastButtonFactory.setUpMediaRouteButton(this, findViewById<MediaRouteButton>(R.id.media_route_button))
@@ -625,27 +592,21 @@ class VideoPlayerActivity : BaseLanguageActivity(), View.OnClickListener {
         updateTimerText(timerPrefs!!.getLong("timerMilliseconds", 0))
 
         // Start loading the current video
-        LoadVideoTask(this, this, PlayerUtils.videoList[currentIndex]).execute()
+        LoadVideoTask(this, this, AppUtils.videoItems[currentIndex]).execute()
     }
 
     override fun onDestroy() {
         super.onDestroy()
 
         val server = localServer
-        if (server != null) server.g()
+        if (server != null) server.stop()
 
         if (player != null) {
-            player!!.f0()
-            val currentPlayer = player!!
-            currentPlayer.Y()
-            val playerCore = currentPlayer.c
-            playerCore.r0()
-            playerCore.i0()
-            playerCore.l0(null)
-            playerCore.h0(0, 0)
-            player!!.b0()
+            player!!.stop()
+            player!!.clearVideoSurface()
+            player!!.release()
         }
-        SettingsPopup.dismissPopup()
+        EqualizerController.dismissPopup()
         val editor: SharedPreferences.Editor = timerPrefs!!.edit()
         editor.putLong("timerMilliseconds", timerRemaining)
         editor.putBoolean("timerRunning", timerRunning)
@@ -664,14 +625,14 @@ class VideoPlayerActivity : BaseLanguageActivity(), View.OnClickListener {
 
     override fun onPause() {
         super.onPause()
-        player!!.j(false)
-        player!!.b()
+        player!!.setPlayWhenReady(false)
+        player!!.playbackState
         if (isInPictureInPictureMode) {
             // Keep playing while in picture-in-picture
-            player!!.j(true)
+            player!!.setPlayWhenReady(true)
         } else {
-            player!!.j(false)
-            player!!.b()
+            player!!.setPlayWhenReady(false)
+            player!!.playbackState
         }
     }
 
@@ -679,10 +640,10 @@ class VideoPlayerActivity : BaseLanguageActivity(), View.OnClickListener {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
         }
-        PlayerUtils.isPipMode = isInPictureInPictureMode
+        AppUtils.isPipMode = isInPictureInPictureMode
         this.isInPip = isInPictureInPictureMode
         if (isInPictureInPictureMode) {
-            playerView!!.b()
+            playerView!!.hideController()
             val receiver = c_2(this, 4)
             pipActionReceiver = receiver
 
@@ -700,22 +661,22 @@ class VideoPlayerActivity : BaseLanguageActivity(), View.OnClickListener {
             pipActionReceiver = null
         }
         playerView!!.setControllerAutoShow(true)
-        if (player != null && !player!!.S()) {
-            playerView!!.g()
+        if (player != null && !player!!.isPlaying) {
+            playerView!!.showController()
         }
     }
 
     override fun onRestart() {
         super.onRestart()
-        player!!.j(true)
-        player!!.b()
+        player!!.setPlayWhenReady(true)
+        player!!.playbackState
     }
 
     override fun onResume() {
         super.onResume()
         if (player != null) {
-            player!!.j(true)
-            player!!.b()
+            player!!.setPlayWhenReady(true)
+            player!!.playbackState
         }
         timerRemaining = timerPrefs!!.getLong("timerMilliseconds", 0)
         timerRunning = timerPrefs!!.getBoolean("timerRunning", false)
@@ -754,20 +715,24 @@ class VideoPlayerActivity : BaseLanguageActivity(), View.OnClickListener {
     override fun onStop() {
         super.onStop()
         if (isInPip) {
-            player!!.b0()
+            player!!.release()
             finish()
         }
     }
 
+    fun continueAfterAd() {
+        saveResumeAndFinish()
+    }
+
     fun saveResumeAndFinish() {
         if (player != null) {
-            player!!.b0()
+            player!!.release()
         }
 
-        if (PlayerUtils.sourceType.equals("", ignoreCase = true) && !PlayerUtils.videoList.isEmpty()) {
-            val path = PlayerUtils.videoList[currentIndex].path
+        if (AppUtils.localeTag.equals("", ignoreCase = true) && !AppUtils.videoItems.isEmpty()) {
+            val path = AppUtils.videoItems[currentIndex].path
 
-            val duration = PlayerUtils.videoList[currentIndex].duration
+            val duration = AppUtils.videoItems[currentIndex].duration
 
             val query = "SELECT 1 FROM VideoResumeTable WHERE video_path = ?"
             val cursor = resumeDbHelper!!.readableDatabase.rawQuery(query, arrayOf(path))
@@ -812,7 +777,7 @@ class VideoPlayerActivity : BaseLanguageActivity(), View.OnClickListener {
             try {
                 val server = LocalFileServer(videoFile, port)
                 localServer = server
-                server.f()
+                server.start()
             } catch (ex: IOException) {
             }
         } else {
@@ -843,7 +808,7 @@ class VideoPlayerActivity : BaseLanguageActivity(), View.OnClickListener {
         startService(intent)
         val client = if (castSession != null) castSession!!.remoteMediaClient else null
         if (client != null) {
-            client.registerCallback(CastMediaCallback(this, client))
+            client.registerCallback(CastStatusCallback(this, client))
 
             val mediaLoadRequestDataBuilder = MediaLoadRequestData.Builder()
             val videoUrl = "http://" + localIp + ":" + port + "/" + cd.displayName
@@ -884,9 +849,9 @@ class VideoPlayerActivity : BaseLanguageActivity(), View.OnClickListener {
                     .build()
             val mediaInfo = MediaInfo.Builder(videoUrl)
                 .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                .setContentType("videos/mp4")
+                .setContentType("video/mp4")
                 .setMetadata(mediaMetadata)
-                .setStreamDuration(333000L)
+                .setStreamDuration(player!!.duration)
                 .setMediaTracks(Arrays.asList(subtitleTrack))
                 .build()
             val mediaLoadOptions = mediaLoadRequestDataBuilder
@@ -913,24 +878,24 @@ class VideoPlayerActivity : BaseLanguageActivity(), View.OnClickListener {
 
     fun switchVideo(next: Boolean) {
         try {
-            player!!.f0()
+            player!!.stop()
             if (next) {
                 currentIndex++
-            } else {
+            } else if (currentIndex > 0) {
                 currentIndex--
             }
-            if (currentIndex >= PlayerUtils.videoList.size) {
+            if (currentIndex >= AppUtils.videoItems.size) {
                 Toast.makeText(this@VideoPlayerActivity, resources.getString(R.string.no_video_file_found), Toast.LENGTH_SHORT).show()
                 finish()
                 return
             }
-            if (PlayerUtils.isCasting(this)) {
+            if (AppUtils.isCastConnected(this)) {
                 val server = localServer
-                if (server != null) server.g()
-                castVideo(PlayerUtils.videoList[currentIndex])
+                if (server != null) server.stop()
+                castVideo(AppUtils.videoItems[currentIndex])
             }
-            titleText!!.text = PlayerUtils.videoList[currentIndex].displayName
-            LoadVideoTask(this, this, PlayerUtils.videoList[currentIndex]).execute()
+            titleText!!.text = AppUtils.videoItems[currentIndex].displayName
+            LoadVideoTask(this, this, AppUtils.videoItems[currentIndex]).execute()
         } catch (e: Exception) {
             Toast.makeText(this@VideoPlayerActivity, resources.getString(2131886640), Toast.LENGTH_SHORT).show()
             finish()
@@ -939,7 +904,7 @@ class VideoPlayerActivity : BaseLanguageActivity(), View.OnClickListener {
 
     fun startTimer() {
         timerEndTime = System.currentTimeMillis() + timerRemaining
-        sleepTimer = SleepCountDownTimer(this, timerRemaining, 1).start()
+        sleepTimer = PlayerCountDownTimer(this, timerRemaining, 1).start()
         timerRunning = true
     }
 

@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import androidx.mediarouter.app.MediaRouteButton;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
@@ -140,16 +140,16 @@ public class ExpandedControlsActivity extends BaseLanguageActivity implements Vi
         MediaRouteButton mediaRouteButton = findViewById(R.id.media_route_button);
         CastButtonFactory.setUpMediaRouteButton(this, mediaRouteButton);
 
-        themeHelper.tintIcon(backButton);
-        themeHelper.tintText(titleView);
-        themeHelper.tintText(positionView);
-        themeHelper.tintText(durationView);
-        themeHelper.tintControlIcon(playPauseButton);
-        themeHelper.tintControlBackground(playPauseButton);
-        themeHelper.tintControlBackground(controlsLayout);
+        themeHelper.tintImagePrimary(backButton);
+        themeHelper.setTextColorFromTheme(titleView);
+        themeHelper.setTextColorFromTheme(positionView);
+        themeHelper.setTextColorFromTheme(durationView);
+        themeHelper.tintImagePrimary(playPauseButton);
+        themeHelper.setSurfaceBackground(playPauseButton);
+        themeHelper.setSurfaceBackground(controlsLayout);
 
         titleView.setText(AppUtils.removeExtension(currentVideo.getDisplayName()));
-        ((k_2) ((k_2) com.bumptech.glide.b.b(this).c(this).o(currentVideo.getPath()).b()).m()).D(thumbnailView);
+        Glide.with(this).load(currentVideo.getPath()).centerCrop().circleCrop().into(thumbnailView);
 
         rotationAnimator = ObjectAnimator.ofFloat(thumbnailView, View.ROTATION, 0f, 360f);
         rotationAnimator.setDuration(10000);

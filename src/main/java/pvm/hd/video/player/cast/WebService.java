@@ -5,37 +5,36 @@ import android.content.Intent;
 import android.os.Environment;
 import android.util.Log;
 
-import i8.w_2;
-
-import j9.e_2;
-
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
-import java.util.ServiceLoader;
 import java.util.concurrent.CountDownLatch;
 import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import fi.iki.elonen.NanoHTTPD;
+import fi.iki.elonen.SimpleWebServer;
 
 import pvm.hd.video.player.activity.VideoPlayerActivity;
 
-import r9.c_2;
-import r9.d_2;
-
 public class WebService extends IntentService {
+    /** Released to stop the running server; null while none runs. */
+    public static CountDownLatch serverLatch;
+    public static final Logger LOG = Logger.getLogger(WebService.class.getName());
+
     public WebService() {
         super("blank");
     }
 
     @Override
     public final void onDestroy() {
-        CountDownLatch latch = q9.a_2.b;
+        CountDownLatch latch = serverLatch;
         if (latch == null) {
-            q9.a_2.a.b(Level.SEVERE, "Server not started");
+            LOG.log(Level.SEVERE, "Server not started");
         } else {
             latch.countDown();
-            q9.a_2.b = null;
+            serverLatch = null;
         }
         Log.d("WebService", "Service destroyed");
         super.onDestroy();
@@ -68,7 +67,7 @@ public class WebService extends IntentService {
                     cors = "*";
                 }
             } else if ("--licence".equalsIgnoreCase(args[i])) {
-                System.out.println(c_2.p + "\n");
+                System.out.println("NanoHTTPD SimpleWebServer\n");
             } else if (args[i].startsWith("-X:")) {
                 int dot = args[i].indexOf('=');
                 if (dot > 0) {
@@ -96,31 +95,26 @@ public class WebService extends IntentService {
             }
         }
         parms.put("home", sb.toString());
-        Iterator<d_2> plugins = ServiceLoader.load(d_2.class).iterator();
-        if (plugins.hasNext()) {
-            throw B.a_2.h(plugins);
-        }
-
-        e_2 httpServer = new c_2(host, port, rootDirs, quiet, cors);
-        w_2 logger = q9.a_2.a;
-        if (q9.a_2.b != null) {
-            logger.b(Level.INFO, "Server is already started.\n");
+        NanoHTTPD httpServer = new SimpleWebServer(host, port, rootDirs, quiet, cors);
+        Logger logger = LOG;
+        if (serverLatch != null) {
+            logger.log(Level.INFO, "Server is already started.\n");
         } else {
             try {
-                q9.a_2.b = new CountDownLatch(1);
-                httpServer.f();
+                serverLatch = new CountDownLatch(1);
+                httpServer.start();
             } catch (IOException e) {
-                logger.b(Level.SEVERE, "Couldn't start server:\n" + e);
+                logger.log(Level.SEVERE, "Couldn't start server:\n" + e);
                 System.exit(-1);
             }
             // Block until the latch is released by onStart or onDestroy
             try {
-                logger.b(Level.INFO, "Server started.\n");
-                q9.a_2.b.await();
+                logger.log(Level.INFO, "Server started.\n");
+                serverLatch.await();
             } catch (InterruptedException ignored) {
             } finally {
-                logger.b(Level.INFO, "Server stopped.\n");
-                httpServer.g();
+                logger.log(Level.INFO, "Server stopped.\n");
+                httpServer.stop();
             }
         }
         Log.d("WebService", "Service Started on " + VideoPlayerActivity.localIp + ":8080");
@@ -128,12 +122,12 @@ public class WebService extends IntentService {
 
     @Override
     public final void onStart(Intent intent, int startId) {
-        CountDownLatch latch = q9.a_2.b;
+        CountDownLatch latch = serverLatch;
         if (latch == null) {
-            q9.a_2.a.b(Level.SEVERE, "Server not started");
+            LOG.log(Level.SEVERE, "Server not started");
         } else {
             latch.countDown();
-            q9.a_2.b = null;
+            serverLatch = null;
         }
         super.onStart(intent, startId);
     }
