@@ -325,13 +325,13 @@ class VideoPlayerActivity : BaseLanguageActivity(), View.OnClickListener {
         if (!isFinishing()) {
             dialog.show()
         }
-        themeHelper.applyBackground(dialog.findViewById<View>(2131362347))
-        themeHelper.applyTitleColor(dialog.findViewById<TextView>(2131362903))
-        themeHelper.applyTitleColor(dialog.findViewById<TextView>(2131363017))
-        themeHelper.applyButtonBackground(dialog.findViewById<View>(2131362884))
-        themeHelper.applyButtonBackground(dialog.findViewById<View>(2131363009))
-        themeHelper.applyButtonTextColor(dialog.findViewById<TextView>(2131362884))
-        themeHelper.applyButtonTextColor(dialog.findViewById<TextView>(2131363009))
+        themeHelper.setSurfaceBackground(dialog.findViewById<View>(2131362347))
+        themeHelper.setTextColorFromTheme(dialog.findViewById<TextView>(2131362903))
+        themeHelper.setTextColorFromTheme(dialog.findViewById<TextView>(2131363017))
+        themeHelper.setGradientBackground(dialog.findViewById<View>(2131362884))
+        themeHelper.setGradientBackground(dialog.findViewById<View>(2131363009))
+        themeHelper.setTextColorFromTheme(dialog.findViewById<TextView>(2131362884))
+        themeHelper.setTextColorFromTheme(dialog.findViewById<TextView>(2131363009))
         dialog.findViewById<View>(2131362884).setOnClickListener(DialogDismissListener(this, dialog, 2))
         dialog.findViewById<View>(2131363009).setOnClickListener(DialogDismissListener(this, dialog, 3))
     }
@@ -389,9 +389,9 @@ class VideoPlayerActivity : BaseLanguageActivity(), View.OnClickListener {
             if (!isFinishing()) {
                 dialog.show()
             }
-            themeHelper.applyBackground(dialog.findViewById<View>(2131362347)!!)
-            themeHelper.applyIconTint(dialog.findViewById<ImageView>(R.id.iv_pr)!!)
-            themeHelper.applyIconTint(dialog.findViewById<ImageView>(R.id.iv_nx)!!)
+            themeHelper.setSurfaceBackground(dialog.findViewById<View>(2131362347)!!)
+            themeHelper.tintImagePrimary(dialog.findViewById<ImageView>(R.id.iv_pr)!!)
+            themeHelper.tintImagePrimary(dialog.findViewById<ImageView>(R.id.iv_nx)!!)
             dialog.findViewById<TextView>(R.id.tv_playlist_txt)!!.setTextColor(themeHelper.textColor)
             val recyclerView = dialog.findViewById<RecyclerView>(R.id.rv_pl)
             recyclerView!!.layoutManager = LinearLayoutManager(hostActivity)
@@ -512,20 +512,20 @@ class VideoPlayerActivity : BaseLanguageActivity(), View.OnClickListener {
         settingsButton!!.setOnClickListener(this)
         layoutTimer!!.setOnClickListener(this)
 
-        themeHelper.applyIconTint( findViewById<ImageView>(R.id.wave_img5))
-        themeHelper.applyTitleColor( findViewById<TextView>(R.id.tv_timer))
+        themeHelper.tintImagePrimary( findViewById<ImageView>(R.id.wave_img5))
+        themeHelper.setTextColorFromTheme( findViewById<TextView>(R.id.tv_timer))
 
-        themeHelper.applyAccentBackground(unlockButton!!)
-        themeHelper.applyAccentBackground( findViewById<View>(R.id.vpv_rewind))
-        themeHelper.applyAccentBackground( findViewById<View>(R.id.vpv_forward))
-        themeHelper.applyAccentTint( findViewById<ImageView>(R.id.vpv_rewind))
-        themeHelper.applyAccentTint( findViewById<ImageView>(R.id.vpv_forward))
-        themeHelper.applyAccentTint(unlockButton!!)
+        themeHelper.setOverlayBackground(unlockButton!!)
+        themeHelper.setOverlayBackground( findViewById<View>(R.id.vpv_rewind))
+        themeHelper.setOverlayBackground( findViewById<View>(R.id.vpv_forward))
+        themeHelper.tintImageHighlight( findViewById<ImageView>(R.id.vpv_rewind))
+        themeHelper.tintImageHighlight( findViewById<ImageView>(R.id.vpv_forward))
+        themeHelper.tintImageHighlight(unlockButton!!)
 
-        volumeView!!.setProgressColor(themeHelper.accentColor)
-        brightnessView!!.setProgressColor(themeHelper.accentColor)
+        volumeView!!.setProgressColor(themeHelper.highlightColor)
+        brightnessView!!.setProgressColor(themeHelper.highlightColor)
 
-        themeHelper.applyPanelBackground(layoutOptions!!)
+        themeHelper.setOverlayBackground(layoutOptions!!)
 
         titleText!!.text = AppUtils.removeExtension(AppUtils.videoItems[currentIndex].displayName)
 
@@ -648,12 +648,11 @@ class VideoPlayerActivity : BaseLanguageActivity(), View.OnClickListener {
             pipActionReceiver = receiver
 
             // Register the broadcast receiver
-            ContextCompat.registerReceiver(
-                this,
-                receiver,
-                IntentFilter(mediaControlAction),
-                ContextCompat.RECEIVER_EXPORTED
-            )
+            if (Build.VERSION.SDK_INT >= 33) {
+                registerReceiver(receiver, IntentFilter(mediaControlAction), RECEIVER_EXPORTED)
+            } else {
+                registerReceiver(receiver, IntentFilter(mediaControlAction))
+            }
             return
         }
         if (pipActionReceiver != null) {
