@@ -4,16 +4,20 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import pvm.hd.video.player.activity.DirectPlayerActivity;
-import pvm.hd.video.player.activity.VideoPlayerActivity;
+import pvm.hd.video.player.activity.HomeActivity;
+import pvm.hd.video.player.model.music.MusicList;
+import pvm.hd.video.player.util.AppUtils;
 
-/** The picture-in-picture play/pause actions: "media_control" with control_type 1 plays, 2 pauses. */
+/**
+ * The app's broadcast receivers, one class told apart by kind (the package name is where the callers import
+ * it from). Kind 3: Home's mini player, on "RECEIVER_CURRENT_MUSIC" from the music service.
+ */
 public final class c_2 extends BroadcastReceiver {
-    public final Object owner;
+    public final Object target;
     public final int kind;
 
-    public c_2(Object owner, int kind) {
-        this.owner = owner;
+    public c_2(Object target, int kind) {
+        this.target = target;
         this.kind = kind;
     }
 
@@ -21,28 +25,22 @@ public final class c_2 extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         switch (kind) {
             case 3: {
-                DirectPlayerActivity activity = (DirectPlayerActivity) owner;
-                if (intent != null && activity.mediaControlAction.equals(intent.getAction())) {
-                    int type = intent.getIntExtra(activity.extraControlType, 0);
-                    if (type == activity.modeSingle) {
-                        activity.player.setPlayWhenReady(true);
-                    } else if (type == activity.modeAll) {
-                        activity.player.setPlayWhenReady(false);
-                    }
+                HomeActivity home = (HomeActivity) target;
+                MusicList song = (MusicList) intent.getSerializableExtra(AppUtils.extraMusicSong);
+                if (song != null) {
+                    home.currentMusic = song;
+                    home.currentPosition = intent.getIntExtra(AppUtils.extraMusicNumber, home.currentPosition);
                 }
-                return;
-            }
-            default: {
-                VideoPlayerActivity activity = (VideoPlayerActivity) owner;
-                if (intent != null && activity.mediaControlAction.equals(intent.getAction())) {
-                    int type = intent.getIntExtra(activity.extraControlType, 0);
-                    if (type == activity.requestPlay) {
-                        activity.player.setPlayWhenReady(true);
-                    } else if (type == activity.requestPause) {
-                        activity.player.setPlayWhenReady(false);
-                    }
+                if (home.musicService != null && home.musicService.mediaPlayer != null) {
+                    home.isPlaying = home.musicService.mediaPlayer.isPlaying();
                 }
+                if (home.resumed) {
+                    home.updateMiniPlayer();
+                }
+                break;
             }
+            default:
+                break;
         }
     }
 }
