@@ -5,18 +5,22 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import app.ads.AdConfig;
+import config.AdConfig;
 import app.music.search.SearchPanelFragment;
 import app.music.ui.SearchFragment;
 import pvm.hd.video.player.R;
 import pvm.hd.video.player.activity.HomeActivity;
 import pvm.hd.video.player.activity.MusicPlayerActivity;
+import pvm.hd.video.player.model.music.MusicList;
 import pvm.hd.video.player.util.AppUtils;
+
+import java.util.ArrayList;
 
 public final class HomeClickListener implements View.OnClickListener {
 
-    // 0 = open search, 1 = open music player, 2 = previous track, anything else = next track
+    // 0 = open search, 1 = open music player, 2 = close the mini player, anything else = play/pause
     public final int mode;
 
     public final HomeActivity activity;
@@ -40,68 +44,62 @@ public final class HomeClickListener implements View.OnClickListener {
                 FragmentManager fragmentManager = activity
                         .getSupportFragmentManager();
 
-                androidx.fragment.app.a_2 fragmentTransaction =
-                        new androidx.fragment.app.a_2(
-                                fragmentManager
-                        );
+                FragmentTransaction fragmentTransaction =
+                        fragmentManager.beginTransaction();
 
-                fragmentTransaction.d(
+                fragmentTransaction.add(
                         R.id.fragment_container,
                         new SearchPanelFragment(),
-                        null,
-                        1
+                        null
                 );
 
-                fragmentTransaction.c();
+                fragmentTransaction.addToBackStack(null);
 
-                fragmentTransaction.f(false);
+                fragmentTransaction.commit();
 
             } else if (activity.pager.getCurrentItem() == 1) {
 
                 FragmentManager fragmentManager = activity
                         .getSupportFragmentManager();
 
-                androidx.fragment.app.a_2 fragmentTransaction =
-                        new androidx.fragment.app.a_2(
-                                fragmentManager
-                        );
+                FragmentTransaction fragmentTransaction =
+                        fragmentManager.beginTransaction();
 
-                fragmentTransaction.d(
+                fragmentTransaction.add(
                         R.id.fragment_container,
                         new SearchFragment(),
-                        null,
-                        1
+                        null
                 );
 
-                fragmentTransaction.c();
+                fragmentTransaction.addToBackStack(null);
 
-                fragmentTransaction.f(false);
+                fragmentTransaction.commit();
 
             } else {
 
                 FragmentManager fragmentManager = activity
                         .getSupportFragmentManager();
 
-                androidx.fragment.app.a_2 fragmentTransaction =
-                        new androidx.fragment.app.a_2(
-                                fragmentManager
-                        );
+                FragmentTransaction fragmentTransaction =
+                        fragmentManager.beginTransaction();
 
-                fragmentTransaction.d(
+                fragmentTransaction.add(
                         R.id.fragment_container,
                         new SearchPanelFragment(),
-                        null,
-                        1
+                        null
                 );
 
-                fragmentTransaction.c();
+                fragmentTransaction.addToBackStack(null);
 
-                fragmentTransaction.f(false);
+                fragmentTransaction.commit();
             }
 
         } else if (mode == 1) {
 
             HomeActivity homeActivity = activity;
+            // The player takes the queue as song ids
+            ArrayList<Long> musicIds = new ArrayList<>();
+            for (MusicList music : homeActivity.playlist) musicIds.add(music.getId());
 
             if (!homeActivity.playlist.isEmpty()) {
                 if (AdConfig.adsEnabled && com.bumptech.glide.c_2.n()) {
@@ -111,7 +109,7 @@ public final class HomeClickListener implements View.OnClickListener {
                             Intent intent = new Intent(homeActivity, MusicPlayerActivity.class);
                             intent.putExtra(AppUtils.extraFromNotification, true);
                             intent.putExtra(AppUtils.extraMusicNumber, homeActivity.currentPosition);
-                            intent.putExtra(AppUtils.extraMusicArray, homeActivity.playlist);
+                            intent.putExtra(AppUtils.extraMusicArray, musicIds);
                             intent.putExtra(AppUtils.extraMusicSong, homeActivity.currentMusic);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             homeActivity.startActivity(intent);
@@ -122,7 +120,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 Intent intent = new Intent(homeActivity, MusicPlayerActivity.class);
                 intent.putExtra(AppUtils.extraFromNotification, true);
                 intent.putExtra(AppUtils.extraMusicNumber, homeActivity.currentPosition);
-                intent.putExtra(AppUtils.extraMusicArray, homeActivity.playlist);
+                intent.putExtra(AppUtils.extraMusicArray, musicIds);
                 intent.putExtra(AppUtils.extraMusicSong, homeActivity.currentMusic);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 homeActivity.startActivity(intent);
@@ -134,14 +132,18 @@ public final class HomeClickListener implements View.OnClickListener {
 
             if (activity.musicService != null) {
 
-                activity.musicService.previous();
+                if (activity.musicService.mediaPlayer.isPlaying()) {
+                    activity.musicService.mediaPlayer.pause();
+                }
+                activity.currentMusic = null;
+                activity.updateMiniPlayer();
             }
 
         } else {
 
             if (activity.musicService != null) {
 
-                activity.musicService.next();
+                activity.musicService.togglePlayPause();
             }
         }
     }

@@ -88,9 +88,9 @@ class UiTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             0 -> {
-                val fragment = target as NetworkStateFragment
+                val fragment = target as VideoSettingsFragment
                 if (AdConfig.adsEnabled && com.bumptech.glide.c_2.n()) {
-                    fragment.adHandler.removeCallbacks(fragment.adRunnable)
+                    fragment.handler.removeCallbacks(fragment.hideAdTask)
                     fragment.rootView.findViewById<View>(2131362316).visibility = View.VISIBLE
                     val container = fragment.rootView.findViewById<ViewGroup>(2131362316)
                     if (AdConfig.adsEnabled && com.bumptech.glide.c_2.n()) {
@@ -98,7 +98,7 @@ class UiTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
                             2131558660, 2131558563, false).load()
                     }
                 } else {
-                    fragment.adHandler.postDelayed(fragment.adRunnable, 1000L)
+                    fragment.handler.postDelayed(fragment.hideAdTask, 1000L)
                 }
             }
             1 -> {
@@ -310,11 +310,11 @@ class UiTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
                     val position = service.mediaPlayer?.currentPosition ?: 0
                     val duration = activity.musicService.mediaPlayer?.duration ?: 0
                     activity.musicService.refreshState()
-                    activity.seekBar.progress = position
-                    activity.seekBar.max = duration
-                    activity.currentTimeText.text = AppUtils.formatDuration(position)
-                    activity.totalTimeText.text = AppUtils.formatDuration(duration)
-                    activity.progressHandler?.postDelayed(this, 500L)
+                    activity.progressSeekBar.progress = position
+                    activity.progressSeekBar.max = duration
+                    activity.subtitleText.text = AppUtils.formatDuration(position.toLong())
+                    activity.durationText.text = AppUtils.formatDuration(duration.toLong())
+                    activity.handler.postDelayed(this, 500L)
                 }
             }
             19 -> {
