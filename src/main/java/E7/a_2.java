@@ -1,9 +1,9 @@
 package E7;
 
 public abstract class a_2 {
-    public static final B7.e_2 a;
+    public static final io.reactivex.internal.schedulers.ComputationScheduler a;
 
     static {
-        a = new B7.e_2();
+        a = new io.reactivex.internal.schedulers.ComputationScheduler();
     }
 }

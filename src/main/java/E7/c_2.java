@@ -1,11 +1,11 @@
 package E7;
 
-import B7.i_2;
+import io.reactivex.internal.schedulers.IoScheduler;
 
 public abstract class c_2 {
-    public static final i_2 a;
+    public static final IoScheduler a;
 
     static {
-        a = new i_2();
+        a = new IoScheduler();
     }
 }

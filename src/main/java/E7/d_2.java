@@ -1,11 +1,11 @@
 package E7;
 
-import B7.j_2;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
 
 public abstract class d_2 {
-    public static final j_2 a;
+    public static final NewThreadScheduler a;
 
     static {
-        a = new j_2();
+        a = new NewThreadScheduler();
     }
 }

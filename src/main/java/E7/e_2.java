@@ -1,11 +1,11 @@
 package E7;
 
-import B7.s_2;
+import io.reactivex.internal.schedulers.SingleScheduler;
 
 public abstract class e_2 {
-    public static final s_2 a;
+    public static final SingleScheduler a;
 
     static {
-        a = new s_2();
+        a = new SingleScheduler();
     }
 }

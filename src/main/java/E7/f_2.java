@@ -1,17 +1,19 @@
 package E7;
 
-import B7.t;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public abstract class f_2 {
-    public static final u7.c_2 a_5;
-    public static final u7.c_2 b;
+    public static final Scheduler a_5;
+    public static final Scheduler b;
 
     static {
-        a.a_2.f(new b(3));
-        a_5 = a.a_2.f(new b(0));
-        b = a.a_2.f(new b(1));
-        // reading the field makes sure t is initialised here
-        int initialized = t.a;
-        a.a_2.f(new b(2));
+        RxJavaPlugins.initSingleScheduler(new b(3));
+        a_5 = RxJavaPlugins.initComputationScheduler(new b(0));
+        b = RxJavaPlugins.initIoScheduler(new b(1));
+        // reading the instance makes sure TrampolineScheduler is initialised here
+        TrampolineScheduler initialized = TrampolineScheduler.instance();
+        RxJavaPlugins.initNewThreadScheduler(new b(2));
     }
 }

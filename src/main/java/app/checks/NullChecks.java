@@ -1,9 +1,10 @@
 package app.checks;
 
-import pool.ObjectPool;
+import io.reactivex.functions.BiPredicate;
+import io.reactivex.internal.functions.ObjectHelper;
 
 public abstract class NullChecks {
-    public static final ObjectPool pool = new ObjectPool(2);
+    public static final BiPredicate pool = ObjectHelper.equalsPredicate();
 
     public static void checkNotNull(Object object, String str) {
         if (object == null) {

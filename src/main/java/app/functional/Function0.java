@@ -1,10 +1,10 @@
 package app.functional;
 
-import base.KotlinReflectBase;
+import kotlin.Function;
 
 /**
  * A zero-argument callable; the result is an untyped Object that callers cast.
  */
-public interface Function0 extends KotlinReflectBase {
+public interface Function0 extends Function {
    Object invoke();
 }

@@ -1,9 +1,9 @@
 package app.functional;
 
-import base.KotlinReflectBase;
+import kotlin.Function;
 
 /**
- * Declares no invoke method; the type only extends KotlinReflectBase.
+ * Declares no invoke method; the type only extends kotlin.Function.
  */
-public interface Function11 extends KotlinReflectBase {
+public interface Function11 extends Function {
 }

@@ -1,9 +1,9 @@
 package app.functional;
 
-import base.KotlinReflectBase;
+import kotlin.Function;
 
 /**
- * Adds no members beyond those inherited from KotlinReflectBase.
+ * Adds no members beyond those inherited from kotlin.Function.
  */
-public interface Function12 extends KotlinReflectBase {
+public interface Function12 extends Function {
 }

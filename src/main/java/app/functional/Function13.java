@@ -1,9 +1,9 @@
 package app.functional;
 
-import base.KotlinReflectBase;
+import kotlin.Function;
 
 /**
- * Declares no invoke method; implementors satisfy only KotlinReflectBase.
+ * Declares no invoke method; implementors satisfy only kotlin.Function.
  */
-public interface Function13 extends KotlinReflectBase {
+public interface Function13 extends Function {
 }

@@ -1,9 +1,9 @@
 package app.functional;
 
-import base.KotlinReflectBase;
+import kotlin.Function;
 
 /**
- * Adds no method of its own beyond those in KotlinReflectBase.
+ * Adds no method of its own beyond those in kotlin.Function.
  */
-public interface Function18 extends KotlinReflectBase {
+public interface Function18 extends Function {
 }

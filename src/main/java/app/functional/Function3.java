@@ -1,10 +1,10 @@
 package app.functional;
 
-import base.KotlinReflectBase;
+import kotlin.Function;
 
 /**
  * A three-argument callable; every argument and the result are untyped Object.
  */
-public interface Function3 extends KotlinReflectBase {
+public interface Function3 extends Function {
    Object invoke(Object p, Object p2, Object p3);
 }

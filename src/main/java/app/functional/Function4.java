@@ -1,9 +1,9 @@
 package app.functional;
 
-import base.KotlinReflectBase;
+import kotlin.Function;
 
 /**
- * Declares no invoke method; implementors get only what KotlinReflectBase requires.
+ * Declares no invoke method; implementors get only what kotlin.Function requires.
  */
-public interface Function4 extends KotlinReflectBase {
+public interface Function4 extends Function {
 }

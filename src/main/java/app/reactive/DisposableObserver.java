@@ -1,14 +1,14 @@
 package app.reactive;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import disposal.DisposableHelper;
-import disposal.SequentialDisposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.SequentialDisposable;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import rx.Single;
-import rx.SingleObserver;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 
 public final class DisposableObserver extends AtomicReference implements SingleObserver, Disposable, Runnable {
 	private static final long serialVersionUID = 7000911171163930287L;
@@ -27,6 +27,11 @@ public final class DisposableObserver extends AtomicReference implements SingleO
 		DisposableHelper.dispose(this);
 		SequentialDisposable o = this.observer;
 		DisposableHelper.dispose(o);
+	}
+
+	@Override
+	public final boolean isDisposed() {
+		return DisposableHelper.isDisposed((Disposable) get());
 	}
 
 	@Override

@@ -1,23 +1,23 @@
 package app.reactive;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import disposal.DisposableHelper;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import rx.SingleObserver;
+import io.reactivex.SingleObserver;
 
-import schedulers.TaskScheduler;
+import io.reactivex.Scheduler;
 
 public final class ResultObserver extends AtomicReference implements SingleObserver, Disposable, Runnable {
 	private static final long serialVersionUID = 3528003840217436037L;
 	public final SingleObserver downstream;
-	public final TaskScheduler mapper;
+	public final Scheduler mapper;
 	public Object value;
 	public Throwable error;
 
-	public ResultObserver(SingleObserver observer, TaskScheduler mapper) {
+	public ResultObserver(SingleObserver observer, Scheduler mapper) {
 		this.downstream = observer;
 		this.mapper = mapper;
 	}
@@ -25,6 +25,11 @@ public final class ResultObserver extends AtomicReference implements SingleObser
 	@Override
 	public final void dispose() {
 		DisposableHelper.dispose(this);
+	}
+
+	@Override
+	public final boolean isDisposed() {
+		return DisposableHelper.isDisposed((Disposable) get());
 	}
 
 	@Override

@@ -1,14 +1,14 @@
 package app.reactive;
 
-import disposal.SequentialDisposable;
+import io.reactivex.internal.disposables.SequentialDisposable;
 
 import handlers.ConnectionHolder;
 
 import java.util.concurrent.TimeUnit;
 
-import rx.Scheduler;
-import rx.Single;
-import rx.SingleObserver;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 
 public final class SingleDelay extends Single {
 	public final Scheduler scheduler;

@@ -1,13 +1,13 @@
 package app.reactive;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import disposal.DisposableHelper;
-import disposal.SequentialDisposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.SequentialDisposable;
 
-import rx.Scheduler;
-import rx.Single;
-import rx.SingleObserver;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 
 public final class SingleFlatMap extends Single {
 	public final Single source;

@@ -1,13 +1,13 @@
 package app.reactive;
 
-import disposal.EmptyDisposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
 
-import errors.ErrorUtils;
+import io.reactivex.exceptions.Exceptions;
 
 import java.util.concurrent.Callable;
 
-import rx.Single;
-import rx.SingleObserver;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 
 import app.checks.NullChecks;
 
@@ -30,7 +30,7 @@ public final class SingleSupplier extends Single {
 					NullChecks.checkNotNull(value, "The singleSupplier returned a null SingleSource");
 					next = (Single) value;
 				} catch (Throwable th) {
-					ErrorUtils.throwIfFatal(th);
+					Exceptions.throwIfFatal(th);
 					observer.onSubscribe(EmptyDisposable.INSTANCE);
 					observer.onError(th);
 					return;

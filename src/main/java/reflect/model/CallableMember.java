@@ -1,11 +1,11 @@
 package reflect.model;
 
-import base.KotlinReflectBase;
+import kotlin.Function;
 
 /**
  * Adds modifier flags to Callable; isSuspend is only redeclared, unchanged.
  */
-public interface CallableMember extends Callable, KotlinReflectBase {
+public interface CallableMember extends Callable, Function {
     boolean isExternal();
 
     boolean isInfix();
