@@ -3,7 +3,7 @@ package compat;
 import android.graphics.Color;
 import android.graphics.Matrix;
 
-import drawing.LayerPaint;
+import com.airbnb.lottie.animation.LPaint;
 
 public final class ShadowStyle {
 
@@ -27,7 +27,7 @@ public final class ShadowStyle {
         scratchPoints = null;
     }
 
-    public void applyShadow(int opacity, LayerPaint paint) {
+    public void applyShadow(int opacity, LPaint paint) {
 
         int shadowAlpha = Color.alpha(this.color);
         int clampedOpacity = MathUtils.clampToByte(opacity);

@@ -4,10 +4,10 @@ import android.content.res.ColorStateList;
 import android.graphics.drawable.Animatable2;
 import android.graphics.drawable.Drawable;
 
-import com.google.android.material.checkbox.b;
+import com.google.android.material.checkbox.MaterialCheckBox;
 
 import app.ui.CheckboxHost;
-import app.util.DrawableTintUtil;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * Applies the checkbox's tint at the start and end of the button animation.
@@ -23,21 +23,21 @@ public final class CheckboxAnimationCallback extends Animatable2.AnimationCallba
     public final void onAnimationEnd(Drawable drawable) {
         // At the end the whole ColorStateList is applied, so later state changes recolor the
         // drawable. Without a list the tint is left as it is.
-        ColorStateList c = this.host.checkbox.o;
+        ColorStateList c = this.host.checkbox.getButtonTintList();
         if (c != null) {
-            DrawableTintUtil.setTintList(drawable, c);
+            DrawableCompat.setTintList(drawable, c);
         }
     }
 
     @Override
     public final void onAnimationStart(Drawable drawable) {
-        // At the start the drawable gets the single color for checkbox.s, falling back to the
+        // At the start the drawable gets the single color for the checkbox's drawable state, falling back to the
         // list's default color.
-        b checkbox = this.host.checkbox;
-        ColorStateList c = checkbox.o;
+        MaterialCheckBox checkbox = this.host.checkbox;
+        ColorStateList c = checkbox.getButtonTintList();
         if (c != null) {
-            int color = c.getColorForState(checkbox.s, c.getDefaultColor());
-            DrawableTintUtil.setTint(drawable, color);
+            int color = c.getColorForState(checkbox.getDrawableState(), c.getDefaultColor());
+            DrawableCompat.setTint(drawable, color);
         }
     }
 }

@@ -1,20 +1,20 @@
 package app.font;
 
-import app.collection.BoundedCache;
-import app.model.CachedModel;
+import androidx.collection.LruCache;
+import com.airbnb.lottie.LottieComposition;
 
 public final class TypefaceCache {
     public static final TypefaceCache INSTANCE = new TypefaceCache();
-    public final BoundedCache cache;
+    public final LruCache cache;
 
     public TypefaceCache() {
-        this.cache = new BoundedCache(20);
+        this.cache = new LruCache(20);
     }
 
-    public final CachedModel getTypeface(String key) {
+    public final LottieComposition getTypeface(String key) {
         if (key == null) {
             return null;
         }
-        return (CachedModel) this.cache.get(key);
+        return (LottieComposition) this.cache.get(key);
     }
 }
