@@ -25,4 +25,8 @@ public class FirebaseApp {
         }
         return instance;
     }
+
+    public Context getApplicationContext() {
+        return context;
+    }
 }

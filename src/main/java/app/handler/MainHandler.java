@@ -1,6 +1,6 @@
 package app.handler;
 
-import animation.Interpolators;
+import com.google.android.material.animation.AnimationUtils;
 import callback.MainCallback;
 
 import android.os.Handler;
@@ -19,7 +19,7 @@ public abstract class MainHandler {
         // inlined.
         NONE = 0;
         // reading the interpolator makes its holder class initialize
-        LinearInterpolator interpolator = Interpolators.LINEAR;
+        LinearInterpolator interpolator = (LinearInterpolator) AnimationUtils.LINEAR_INTERPOLATOR;
         new Handler(Looper.getMainLooper(), new MainCallback(1));
     }
 }

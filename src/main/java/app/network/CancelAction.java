@@ -1,11 +1,12 @@
 package app.network;
 
-import timeouts.AsyncTimeout;
+import okhttp3.internal.connection.RealCall;
+import okio.AsyncTimeout;
 
 public final class CancelAction extends AsyncTimeout {
-	public final CipherState target;
+	public final RealCall target;
 
-	public CancelAction(CipherState target) {
+	public CancelAction(RealCall target) {
 		this.target = target;
 	}
 

@@ -19,4 +19,9 @@ public final class SqlText {
     public static String finish(StringBuilder builder, String first, String second) {
         return builder.append(first).append(second).toString();
     }
+
+    /** (seed + text's hash) * factor: one step of a 31-based hash (FontKey's). */
+    public static int mixHash(int seed, int factor, String text) {
+        return (seed + text.hashCode()) * factor;
+    }
 }

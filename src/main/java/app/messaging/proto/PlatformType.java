@@ -1,8 +1,8 @@
 package app.messaging.proto;
 
-import proto.EnumLite;
+import com.google.firebase.encoders.proto.ProtoEnum;
 
-public enum PlatformType implements EnumLite {
+public enum PlatformType implements ProtoEnum {
     UNKNOWN_OS(0),
     ANDROID(1),
     IOS(2),

@@ -7,15 +7,15 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.runner.DispatchRunnable;
-import core.AppInstance;
-import logging.PerfLogger;
+import com.google.firebase.FirebaseApp;
+import performance.log.PerformanceLogger;
 
 /**
  * Lazily loaded SharedPreferences store. Every put is dropped without error while prefs is still
  * null.
  */
 public final class PerfPreferences {
-    public static final PerfLogger logger = PerfLogger.getInstance();
+    public static final PerformanceLogger logger = PerformanceLogger.getInstance();
     public static PerfPreferences singleton;
     public final ExecutorService executor;
     public volatile SharedPreferences prefs;
@@ -25,18 +25,17 @@ public final class PerfPreferences {
     }
 
     /**
-     * Returns null while no AppInstance exists, since getInstance throws IllegalStateException
+     * Returns null while no FirebaseApp exists, since getInstance throws IllegalStateException
      * then. Callers treat null as not ready.
      */
     public static Context getContext() {
         try {
-            AppInstance.getInstance();
+            FirebaseApp.getInstance();
         } catch (IllegalStateException e) {
             return null;
         }
-        AppInstance app = AppInstance.getInstance();
-        app.ensureNotDeleted();
-        return app.context;
+        FirebaseApp app = FirebaseApp.getInstance();
+        return app.getApplicationContext();
     }
 
     /**
