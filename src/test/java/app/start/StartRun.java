@@ -8,9 +8,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Process;
+import android.provider.MediaStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -27,10 +29,13 @@ import java.time.Duration;
 import java.util.Comparator;
 import java.util.stream.Stream;
 
+import standin.mediastore.MediaStoreProvider;
+
 /**
  * The start command (see README): runs the app from the manifest's launcher activity through its Application,
  * following each activity the app starts by itself, and writes each screen reached to target/start as a PNG and a
- * list of its visible views. -Dstart.data names the media folder (default stubs/media); the app's preferences and
+ * list of its visible views. -Dstart.data names the media folder (default stubs/media) that the media-provider
+ * stand-in answers from; the app's preferences and
  * databases are kept per data folder under target/start-state, so a second run is a later run of the app.
  * -Dstart.walk=true also does what a person does on the first-run screens (pick a language, page through the intro,
  * refuse and then grant the permissions), with a screenshot of each step.
@@ -59,8 +64,9 @@ public class StartRun {
         if (laterRun) {
             copyTree(state.toPath(), dataDir);
         }
-        System.setProperty("media.root", data.getPath());
+        MediaStoreProvider.setRoot(data);
         Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildContentProvider(MediaStoreProvider.class).create(MediaStore.AUTHORITY);
         System.out.println("start: " + (laterRun ? "later run" : "first run") + " of " + app.getClass().getName()
                 + " over " + data + (walk ? ", walking the first-run screens" : ""));
 
