@@ -12,6 +12,8 @@ import java.util.HashSet;
 
 import pvm.hd.video.player.R;
 import pvm.hd.video.player.model.music.MusicList;
+import source.PlaylistStore;
+import source.VideoSource;
 import sorting.SortListener;
 
 /**
@@ -35,6 +37,11 @@ public class MusicCache {
     public MusicCache(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
+        if (kind == 26) {
+            // the video repository: where videos are read from and where video playlists are kept
+            musicById = new VideoSource((Context) owner);
+            shared = new PlaylistStore((Context) owner);
+        }
     }
 
     public static synchronized MusicCache getInstance() {

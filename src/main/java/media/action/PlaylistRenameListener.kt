@@ -17,7 +17,7 @@ import android.widget.Toast
 import androidx.activity.result.IntentSenderRequest
 import androidx.fragment.app.B_2
 import cache.MusicCache
-import cache.VideoCache
+import cache.ConnectionHolder
 import callback.PlaylistRenameCallback
 import dialog.ConfirmListener
 import dialog.NameInputListener
@@ -241,7 +241,7 @@ class PlaylistRenameListener : NameInputListener, ConfirmListener {
                     fragment.deleteTracker.markDeleted(video.getPath())
                     contentResolver.delete(uri, null, null)
                     fragment.adapter.removeItem(position)
-                    VideoCache.getInstance().delete(video.getId())
+                    ConnectionHolder.getInstance().deleteVideo(video.getId())
                     MediaUtil.setVideoFavorite(video.getId(), false)
                 } catch (e1: SecurityException) {
                     fragment.deleteTracker.markDeleted(video.getPath())
@@ -253,7 +253,7 @@ class PlaylistRenameListener : NameInputListener, ConfirmListener {
                         intent = (e1 as RecoverableSecurityException).userAction.actionIntent
                     } else {
                         fragment.adapter.removeItem(position)
-                        VideoCache.getInstance().delete(video.getId())
+                        ConnectionHolder.getInstance().deleteVideo(video.getId())
                         MediaUtil.setVideoFavorite(video.getId(), false)
                         intent = null
                     }

@@ -17,7 +17,7 @@ import cache.MusicCache;
 
 import executor.TaskRunner;
 
-import result.ResultWrapper;
+import io.reactivex.Single;
 
 public final class PlaylistNameTask implements Callable {
 
@@ -46,7 +46,7 @@ public final class PlaylistNameTask implements Callable {
                     TaskRunner.execute(new CipherState(dbProvider, (MusicPlaylist) this.playlist, playlistName, 7));
                     created = true;
                 }
-                return ResultWrapper.wrap(Boolean.valueOf(created));
+                return Single.just(Boolean.valueOf(created));
             default:
                 PlaylistStore playlistStore = (PlaylistStore) ((MusicCache) this.holder).shared;
                 String playlistName2 = this.name;
@@ -55,7 +55,7 @@ public final class PlaylistNameTask implements Callable {
                     TaskRunner.execute(new CipherState(playlistStore, (VideoPlaylist) this.playlist, playlistName2, 8));
                     created2 = true;
                 }
-                return ResultWrapper.wrap(Boolean.valueOf(created2));
+                return Single.just(Boolean.valueOf(created2));
         }
     }
 

@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 
 import cache.ConnectionHolder;
 
-import result.ResultWrapper;
+import io.reactivex.Single;
 
 public final class VideoLoadTask implements Callable {
 
@@ -12,7 +12,7 @@ public final class VideoLoadTask implements Callable {
 
     @Override
     public final Object call() {
-        return ResultWrapper.wrap(ConnectionHolder.getInstance().getVideos());
+        return Single.just(ConnectionHolder.getInstance().getVideos());
     }
 
 }

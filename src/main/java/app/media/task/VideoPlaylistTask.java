@@ -18,7 +18,7 @@ import cache.VideoPlaylistSaveTask;
 
 import executor.TaskRunner;
 
-import result.ResultWrapper;
+import io.reactivex.Single;
 
 public final class VideoPlaylistTask implements Callable {
 
@@ -45,7 +45,7 @@ public final class VideoPlaylistTask implements Callable {
                 } else {
                     isDuplicate = false;
                 }
-                return ResultWrapper.wrap(Boolean.valueOf(isDuplicate));
+                return Single.just(Boolean.valueOf(isDuplicate));
             case 1:
                 PlaylistStore store = (PlaylistStore) manager.shared;
                 ArrayList videoList = new ArrayList();
@@ -55,7 +55,7 @@ public final class VideoPlaylistTask implements Callable {
                         videoList.add(videoList2);
                     }
                 }
-                return ResultWrapper.wrap(videoList);
+                return Single.just(videoList);
             default:
                 playlistStore = (PlaylistStore) this.manager.shared;
                 videoPlaylist = this.playlist;
@@ -64,7 +64,7 @@ public final class VideoPlaylistTask implements Callable {
                     TaskRunner.execute(new VideoPlaylistSaveTask(playlistStore, videoPlaylist, 0));
                     isDuplicate = true;
                 }
-                return ResultWrapper.wrap(Boolean.valueOf(isDuplicate));
+                return Single.just(Boolean.valueOf(isDuplicate));
         }
     }
 }

@@ -28,9 +28,9 @@ import pvm.hd.video.player.util.MediaUtil;
 import cache.MusicCache;
 import cache.ConnectionHolder;
 
-import tracker.SeenTracker;
+import app.db.PlayedVideoDbHelper;
 
-import result.ResultWrapper;
+import io.reactivex.Single;
 
 public final class VideoTask implements Callable {
 
@@ -56,13 +56,13 @@ public final class VideoTask implements Callable {
                     }
                 }
                 MediaUtil.saveFavoriteVideoIds(validFavoriteIds);
-                return ResultWrapper.wrap(videoLists);
+                return Single.just(videoLists);
             case 1:
                 VideoSource source = (VideoSource) this.manager.musicById;
                 LongSparseArray videoById = new LongSparseArray();
                 HashSet videoSet = new HashSet();
                 Context context = source.context;
-                SeenTracker seenTracker = new SeenTracker(context);
+                PlayedVideoDbHelper seenTracker = new PlayedVideoDbHelper(context);
                 String[] projection = new String[]{"_id", "_data", "_display_name", "duration", "_size", "resolution", "date_modified", "mime_type"};
                 Uri contentUri = Build.VERSION.SDK_INT >= 29 ? MediaStore.Video.Media.getContentUri("external") : MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
                 Cursor videoCursor = context.getContentResolver().query(contentUri, projection, null, null, "date_modified DESC");
@@ -93,13 +93,13 @@ public final class VideoTask implements Callable {
                             video.setDate(j3 * 1000);
                             video.setMimeType(videoCursor.getString(columnIndexOrThrow8));
                             if (j3 >= weekAgo) {
-                                if (!seenTracker.contains(j2)) {
-                                    seenTracker.put(0, j2);
+                                if (!seenTracker.isPlayed(j2)) {
+                                    seenTracker.markPlayed(0, j2);
                                 }
-                                video.setNew(!seenTracker.isNew(j2));
+                                video.setNew(!seenTracker.getPlayed(j2));
                             } else {
-                                if (!seenTracker.contains(j2)) {
-                                    seenTracker.put(1, j2);
+                                if (!seenTracker.isPlayed(j2)) {
+                                    seenTracker.markPlayed(1, j2);
                                 }
                                 video.setNew(false);
                             }
@@ -114,13 +114,13 @@ public final class VideoTask implements Callable {
                 videoCache.videoById = videoById;
                 videoCache.videoSet = videoSet;
                 videoCache.cached = null;
-                return ResultWrapper.wrap(new ArrayList<>(videoSet));
+                return Single.just(new ArrayList<>(videoSet));
 
             case 2:
                 VideoSource videoSource = (VideoSource)this.manager.musicById;
                 ArrayList<VideoList> videoLists2 = new ArrayList();
                 ArrayList<VideoList> videoList3 = new ArrayList();
-                SeenTracker tracker = new SeenTracker(videoSource.context);
+                PlayedVideoDbHelper tracker = new PlayedVideoDbHelper(videoSource.context);
                 HashMap<String, VideoFolder> videoFolderMap = new HashMap();
                 Cursor cursor = videoSource.context.getContentResolver().query(
                         MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
@@ -167,13 +167,13 @@ public final class VideoTask implements Callable {
                             videoList33.setDate(j3 * 1000);
                             videoList33.setMimeType(cursor.getString(columnIndexOrThrow10));
                             if (j3 >= currentTimeMillis) {
-                                if (!tracker.contains(j2)) {
-                                    tracker.put(0, j2);
+                                if (!tracker.isPlayed(j2)) {
+                                    tracker.markPlayed(0, j2);
                                 }
-                                videoList33.setNew(!tracker.isNew(j2));
+                                videoList33.setNew(!tracker.getPlayed(j2));
                             } else {
-                                if (!tracker.contains(j2)) {
-                                    tracker.put(1, j2);
+                                if (!tracker.isPlayed(j2)) {
+                                    tracker.markPlayed(1, j2);
                                 }
                                 videoList33.setNew(false);
                             }
@@ -198,7 +198,7 @@ public final class VideoTask implements Callable {
                 if (cursor != null) {
                     cursor.close();
                 }
-                return ResultWrapper.wrap(videoFolderMap.size() > 0 ? new ArrayList(videoFolderMap.values()) : videoLists2);
+                return Single.just(videoFolderMap.size() > 0 ? new ArrayList(videoFolderMap.values()) : videoLists2);
             default:
                 ArrayList<VideoPlaylist> videoPlaylists2 = new ArrayList(MyDatabase.getDatabase(((PlaylistStore) manager.shared).context).videoPlaylistDao().getAll());
                 Iterator it = videoPlaylists2.iterator();
@@ -214,7 +214,7 @@ public final class VideoTask implements Callable {
                     }
                     videoPlaylist.setVideoIdList(videoIdList2);
                 }
-                return ResultWrapper.wrap(videoPlaylists2);
+                return Single.just(videoPlaylists2);
         }
     }
 }

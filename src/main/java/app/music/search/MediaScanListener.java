@@ -13,7 +13,7 @@ import pvm.hd.video.player.fragment.video.VideoListFragment;
 import pvm.hd.video.player.model.video.VideoList;
 
 import app.base.ui.UiTask;
-import app.library.ConnectionHolder;
+import cache.ConnectionHolder;
 
 public final class MediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
 
@@ -53,9 +53,9 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
 
             video.setId(newId);
             ConnectionHolder instance = ConnectionHolder.getInstance();
-            ((LongSparseArray) instance.videoMap).put(video.getId(), video);
-            ((HashSet) instance.videos).add(video);
-            instance.cachedList = null;
+            ((LongSparseArray) instance.videoById).put(video.getId(), video);
+            ((HashSet) instance.videoSet).add(video);
+            instance.cached = null;
             new Handler(Looper.getMainLooper()).post(new UiTask(this, 9));
         }
     }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import base.BaseListAdapter;
 import base.ItemViewHolder;
 import compat.ColorResolver;
-import connection.ConnectionHolder;
+import cache.ConnectionHolder;
 import prefs.PreferenceStore;
 import pvm.hd.video.player.model.video.VideoPlaylist;
 import pvm.hd.video.player.util.MediaUtil;
@@ -84,7 +84,7 @@ public final class PlaylistItemBinder extends BaseListAdapter {
         } else {
             ((ImageView)holder.getView(2131362227)).setImageTintList(ColorStateList.valueOf(specialIconColor));
             Object[] formatArgs = new Object[1];
-            int count = ConnectionHolder.getInstance().getVideoList().size();
+            int count = ConnectionHolder.getInstance().getVideos().size();
             ((TextView)holder.getView(2131362918)).setText(2131886583);
             Resources resources = this.context.getResources();
             formatArgs[0] = count;

@@ -1,6 +1,6 @@
 package pvm.hd.video.player.util;
 
-import storage.PreferenceStore;
+import prefs.PreferenceStore;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -81,14 +81,14 @@ public abstract class MediaUtil {
         String json = PreferenceStore.preferences.getString("FAVORITE_MUSIC_ID", "");
         if (TextUtils.isEmpty(json)) return new HashSet<>();
         return (Set<Long>) new Gson().fromJson(json, new TypeToken<Set<Long>>() {
-        }.b);
+        }.getType());
     }
 
     public static Set<Long> getFavoriteVideoIds() {
         String json = PreferenceStore.preferences.getString("FAVORITE_VIDEO_ID", "");
         if (TextUtils.isEmpty(json)) return new HashSet<>();
         return (Set<Long>) new Gson().fromJson(json, new TypeToken<Set<Long>>() {
-        }.b);
+        }.getType());
     }
 
     public static String getArtist(MusicPlayerActivity musicPlayerActivity, Uri uri) {
@@ -184,14 +184,14 @@ public abstract class MediaUtil {
 
     public static void saveFavoriteMusicIds(Set<Long> set) {
         String json = new Gson().toJson(set, new TypeToken<Set<Long>>() {
-        }.b);
+        }.getType());
         PreferenceStore.editor.putString("FAVORITE_MUSIC_ID", json);
         PreferenceStore.editor.apply();
     }
 
     public static void saveFavoriteVideoIds(Set<Long> set) {
         String json = new Gson().toJson(set, new TypeToken<Set<Long>>() {
-        }.b);
+        }.getType());
         PreferenceStore.editor.putString("FAVORITE_VIDEO_ID", json);
         PreferenceStore.editor.apply();
     }
