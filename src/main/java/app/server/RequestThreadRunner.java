@@ -1,8 +1,10 @@
 package app.server;
 
-import java.util.List;
+import fi.iki.elonen.NanoHTTPD;
 
-import s7.a_2;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 public final class RequestThreadRunner {
     public final List activeRequests;
@@ -13,13 +15,13 @@ public final class RequestThreadRunner {
 
             default:
 
-                List synchronizedList = com.bytedance.sdk.openadsdk.component.reward.a_2.m();
+                List synchronizedList = Collections.synchronizedList(new ArrayList());
                 this.activeRequests = synchronizedList;
         }
 
     }
 
-    public void exec(j9.a_2 httpSession) {
+    public void exec(NanoHTTPD.ClientHandler httpSession) {
         this.requestCount++;
         this.activeRequests.add(httpSession);
         Thread requestThread = new Thread(httpSession);
@@ -28,7 +30,7 @@ public final class RequestThreadRunner {
         requestThread.start();
     }
 
-    public void execTask(a_2 runnable) {
+    public void execTask(Runnable runnable) {
         this.requestCount++;
         Thread thread = new Thread(runnable);
         thread.setDaemon(true);

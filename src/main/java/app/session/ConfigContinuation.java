@@ -1,13 +1,13 @@
 package app.session;
 
-import M7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ConfigContinuation extends c_2 {
+public final class ConfigContinuation extends ContinuationImpl {
     public final ConfigSaver owner;
     public Object result;
     public int resumeFlags;
 
-    public ConfigContinuation(ConfigSaver saver, c_2 continuation) {
+    public ConfigContinuation(ConfigSaver saver, ContinuationImpl continuation) {
         super(continuation);
         this.owner = saver;
     }

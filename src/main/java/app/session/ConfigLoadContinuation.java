@@ -1,14 +1,14 @@
 package app.session;
 
-import M7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ConfigLoadContinuation extends c_2 {
+public final class ConfigLoadContinuation extends ContinuationImpl {
     public final ConfigLoader owner;
     public Object result;
     public ConfigLoader fetchHelper;
     public int resumeFlags;
 
-    public ConfigLoadContinuation(ConfigLoader loader, c_2 continuation) {
+    public ConfigLoadContinuation(ConfigLoader loader, ContinuationImpl continuation) {
         super(continuation);
         this.owner = loader;
     }

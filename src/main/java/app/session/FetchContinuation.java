@@ -1,17 +1,17 @@
 package app.session;
 
-import M7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import m8.a_2;
+import kotlinx.coroutines.sync.Mutex;
 
-public final class FetchContinuation extends c_2 {
+public final class FetchContinuation extends ContinuationImpl {
     public final ConfigFetcher owner;
     public Object result;
     public int resumeFlags;
     public Object savedValue;
-    public a_2 savedState;
+    public Mutex savedState;
 
-    public FetchContinuation(ConfigFetcher fetcher, c_2 completion) {
+    public FetchContinuation(ConfigFetcher fetcher, ContinuationImpl completion) {
         super(completion);
         this.owner = fetcher;
     }

@@ -1,26 +1,26 @@
 package app.session;
 
-import G7.a_2;
+import kotlin.ResultKt;
 
-import G7.B_2;
+import kotlin.Unit;
 
-import K7.f_2;
+import kotlin.coroutines.Continuation;
 
-import M7.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import S7.p_2;
+import kotlin.jvm.functions.Function2;
 
 import android.util.Log;
 
-public final class RemoteConfigErrorLogger extends h_2 implements p_2 {
+public final class RemoteConfigErrorLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object errorDetail;
 
-    public RemoteConfigErrorLogger(int arity, f_2 completion) {
+    public RemoteConfigErrorLogger(int arity, Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final f_2 create(Object errorMessage, f_2 completion) {
+    public final Continuation create(Object errorMessage, Continuation completion) {
         RemoteConfigErrorLogger logger = new RemoteConfigErrorLogger(2, completion);
         logger.errorDetail = errorMessage;
         return logger;
@@ -28,15 +28,15 @@ public final class RemoteConfigErrorLogger extends h_2 implements p_2 {
 
     @Override
     public final Object invoke(Object message, Object continuation) {
-        return ((RemoteConfigErrorLogger) create((String) message, (f_2) continuation))
-                .invokeSuspend(B_2.a);
+        return ((RemoteConfigErrorLogger) create((String) message, (Continuation) continuation))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2.f(result);
+        ResultKt.throwOnFailure(result);
         String errorMessage = (String) this.errorDetail;
         Log.e("SessionConfigFetcher", "Error failing to fetch the remote configs: " + errorMessage);
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }
