@@ -1,6 +1,6 @@
 package app.webview;
 
-import l7.e_2;
+import com.vungle.ads.internal.omsdk.WebViewObserver;
 
 public interface AdWebBridge {
     void notifyPropertiesChange(boolean isFullscreen);
@@ -13,5 +13,5 @@ public interface AdWebBridge {
 
     void setMraidDelegate(MraidCommandProcessor processor);
 
-    void setWebViewObserver(e_2 observer);
+    void setWebViewObserver(WebViewObserver observer);
 }

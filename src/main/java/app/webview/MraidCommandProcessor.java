@@ -1,7 +1,7 @@
 package app.webview;
 
-import t8.v_2;
+import kotlinx.serialization.json.JsonObject;
 
 public interface MraidCommandProcessor {
-    boolean processCommand(String command, v_2 details);
+    boolean processCommand(String command, JsonObject details);
 }

@@ -1,5 +1,7 @@
 package serial.descriptor
 
+import kotlinx.serialization.descriptors.SerialDescriptor as DecodeState
+
 @PublishedApi
 internal class SerialDescriptorBuilder(serialName: String) {
 
