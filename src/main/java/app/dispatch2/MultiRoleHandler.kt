@@ -22,7 +22,7 @@ import P1.ClickSource
 import P1.ContentSource
 import P1.DefaultFactory
 import P1.FactorySource
-import P1.PreferenceStore
+import prefs.PreferenceStore
 import P1.ResourceFactory
 import P1.ResourceProvider
 import P1.ViewModelFactory

@@ -255,7 +255,7 @@ public class HomeActivity extends BaseLanguageActivity implements ServiceConnect
     public final void onServiceConnected(ComponentName name, IBinder service) {
         MusicBinder binder = (MusicBinder) service;
         musicService = binder.service;
-        currentMusic = musicService.currentMusic;
+        currentMusic = musicService.currentSong;
         currentPosition = musicService.currentIndex;
         isPlaying = musicService.mediaPlayer.isPlaying();
         playlist.clear();
