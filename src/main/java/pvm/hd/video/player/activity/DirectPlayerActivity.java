@@ -28,7 +28,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.internal.c_2;
 import com.github.vkay94.dtpv.DoubleTapPlayerView;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
@@ -36,17 +35,7 @@ import com.google.android.exoplayer2.SeekParameters;
 
 import java.util.ArrayList;
 
-import app.base.ui.UiTask;
-import app.dispatch2.MultiRoleHandler;
-import app.listeners.ControllerVisibilityListener;
-import app.listeners.GestureListener;
-import app.listeners.PipModeChangeListener;
-import app.listeners.PlayerCountDownTimer;
-import app.listeners.PlayerTouchListener;
-import app.listeners.SeekBarListener;
-import app.listeners.ZoomGestureListener;
 import app.search.adapter.ControlIconAdapter;
-import clicks.ControlIconClickListener;
 import pvm.hd.video.player.R;
 import pvm.hd.video.player.gradient.GradientSeekBar;
 import pvm.hd.video.player.model.video.VideoControlIconModel;
@@ -68,7 +57,7 @@ public class DirectPlayerActivity extends BaseLanguageActivity implements View.O
     public DoubleTapPlayerView playerView;
     public AudioManager audioManager;
     public PictureInPictureParams.Builder pipParamsBuilder;
-    public c_2 pipActionReceiver;
+    public android.content.BroadcastReceiver pipActionReceiver;
     public ControlIconAdapter controlAdapter;
     public SharedPreferences timerPrefs;
     public CountDownTimer countDownTimer;
@@ -171,15 +160,6 @@ public class DirectPlayerActivity extends BaseLanguageActivity implements View.O
         icons.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, true));
         icons.setAdapter(controlAdapter);
         resetControlIcons();
-        controlAdapter.onItemClickListener = new ControlIconClickListener(this, 0);
-
-        GestureDetector gestureDetector = new GestureDetector(this, new GestureListener(this, 0));
-        ScaleGestureDetector scaleDetector = new ScaleGestureDetector(this, new ZoomGestureListener(this, 0));
-        playerView.setOnTouchListener(new PlayerTouchListener(this, this, scaleDetector, gestureDetector, 0));
-        player.addListener(new PipModeChangeListener(this, new UiTask(this, 15), 0));
-        seekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 0));
-        playerView.setControllerVisibilityListener(new ControllerVisibilityListener(this, 0));
-        new MultiRoleHandler(this, 12).updateStatusIcon(repeatCount);
 
         Uri uri = getIntent().getData();
         if (uri == null) {
@@ -230,7 +210,6 @@ public class DirectPlayerActivity extends BaseLanguageActivity implements View.O
         } else if (id == R.id.btn_pl) {
             // Repeat this video 0 to 3 more times.
             repeatCount = (repeatCount + 1) % 4;
-            new MultiRoleHandler(this, 12).updateStatusIcon(repeatCount);
         }
     }
 
@@ -242,7 +221,6 @@ public class DirectPlayerActivity extends BaseLanguageActivity implements View.O
         }
         if (repeatCount > 0) {
             repeatCount--;
-            new MultiRoleHandler(this, 12).updateStatusIcon(repeatCount);
             player.seekTo(0);
             player.setPlayWhenReady(true);
             return;
@@ -261,7 +239,6 @@ public class DirectPlayerActivity extends BaseLanguageActivity implements View.O
 
     public void startTimer() {
         timerEndTime = System.currentTimeMillis() + remainingMillis;
-        countDownTimer = new PlayerCountDownTimer(this, remainingMillis, 0).start();
         timerRunning = true;
         timerPrefs.edit().putLong("timerMilliseconds", remainingMillis).putBoolean("timerRunning", true)
                 .putLong("endTime", timerEndTime).apply();
@@ -282,12 +259,6 @@ public class DirectPlayerActivity extends BaseLanguageActivity implements View.O
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig);
         if (isInPictureInPictureMode) {
             playerView.hideController();
-            pipActionReceiver = new c_2(this, 3);
-            if (android.os.Build.VERSION.SDK_INT >= 33) {
-                registerReceiver(pipActionReceiver, new IntentFilter(mediaControlAction), RECEIVER_EXPORTED);
-            } else {
-                registerReceiver(pipActionReceiver, new IntentFilter(mediaControlAction));
-            }
             return;
         }
         if (pipActionReceiver != null) {

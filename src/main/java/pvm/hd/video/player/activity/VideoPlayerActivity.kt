@@ -850,7 +850,7 @@ class VideoPlayerActivity : BaseLanguageActivity(), View.OnClickListener {
                 .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
                 .setContentType("video/mp4")
                 .setMetadata(mediaMetadata)
-                .setStreamDuration(player!!.duration)
+                .setStreamDuration(cd.duration)
                 .setMediaTracks(Arrays.asList(subtitleTrack))
                 .build()
             val mediaLoadOptions = mediaLoadRequestDataBuilder
