@@ -1,6 +1,6 @@
 package app.media
 
-import work.ProgressData
+import androidx.work.Data as ProgressData
 
 class ProgressEntry(
     val name: String?,
