@@ -6,21 +6,36 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
+import android.content.Intent;
+
+import app.ads.callback.AdCallback;
 import app.ads4.IronSourceInterstitialAdapter;
 import app.dispatch3.MenuListener;
 import pvm.hd.video.player.AppClass;
+import pvm.hd.video.player.activity.IntroActivity;
+import pvm.hd.video.player.activity.LanguageActivity;
 
 /**
  * Shared callbacks; the kind picks the role and how target is cast.
+ * 14: after the language screen's interstitial, the intro follows.
  * 23: the LevelPlay interstitial listener of an IronSourceInterstitialAdapter.
  */
-public final class ActivityResultCallback implements LevelPlayInterstitialListener {
+public final class ActivityResultCallback implements LevelPlayInterstitialListener, AdCallback {
     public final Object target;
     public final int kind;
 
     public ActivityResultCallback(Object target, int kind) {
         this.target = target;
         this.kind = kind;
+    }
+
+    @Override
+    public void onFinishRequested() {
+        if (kind == 14) {
+            LanguageActivity activity = (LanguageActivity) target;
+            activity.startActivity(new Intent(activity, IntroActivity.class));
+            activity.finish();
+        }
     }
 
     private static void removeTimeout(IronSourceInterstitialAdapter adapter) {

@@ -124,7 +124,7 @@ public final class PermissionPromptActions extends PermissionHandler {
                 if (AdConfig.adsEnabled && com.bumptech.glide.c_2.n()) {
                     if (activity.interstitial != null) {
                         // Home is opened once the ad is done
-                        activity.interstitial.show(() -> {
+                        activity.interstitial.showAd(() -> {
                             activity.startActivity(new Intent(activity.context, HomeActivity.class));
                             activity.finish();
                         });

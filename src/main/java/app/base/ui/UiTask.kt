@@ -6,7 +6,7 @@ import adholders.LiftoffAdHolder
 import adholders.NativeAdsHolder
 import ads.AdCallbackHelper
 import ads.BannerAdView2
-import ads.InterstitialHolder
+import app.ads2.AppInstallAd
 import ads.NativeAdLoader
 import ads.ThemesAdView
 import adsettings.AdObject
@@ -177,9 +177,10 @@ class UiTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
                     ad.autoShow = false
                     ad.adIndex = 0
                     ad.load()
-                    val interstitial = InterstitialHolder(fragment.requireActivity())
-                    AppClass.interstitialHolder = interstitial
-                    interstitial.load()
+                    // The app-open ad that AppClass shows when the app comes back to the foreground
+                    val interstitial = AppInstallAd(fragment.requireActivity())
+                    AppClass.adManager = interstitial
+                    interstitial.loadAd()
                 } else {
                     fragment.adHandler.postDelayed(fragment.adRunnable, 1000L)
                 }

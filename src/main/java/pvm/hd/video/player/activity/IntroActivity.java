@@ -99,7 +99,7 @@ public class IntroActivity extends BaseLanguageActivity implements View.OnClickL
         if (id == R.id.textview_skip) {
             if (AdConfig.adsEnabled && com.bumptech.glide.c_2.n()) {
                 if (interstitial != null) {
-                    interstitial.show(new ObjectAdapter(this, 13));
+                    interstitial.showAd(new ObjectAdapter(this, 13));
                     return;
                 }
             }

@@ -151,7 +151,7 @@ public class LanguageActivity extends BaseLanguageActivity implements View.OnCli
             if (downloadDirPath == null) {
                 if (AdConfig.adsEnabled && com.bumptech.glide.c_2.n()) {
                     if (interstitial != null) {
-                        interstitial.show(new ActivityResultCallback(this, 14));
+                        interstitial.showAd(new ActivityResultCallback(this, 14));
                         return;
                     }
                 }
@@ -162,7 +162,7 @@ public class LanguageActivity extends BaseLanguageActivity implements View.OnCli
                 // Opened from settings: restart the home screen with the new language
                 if (AdConfig.adsEnabled && com.bumptech.glide.c_2.n()) {
                     if (interstitial != null) {
-                        interstitial.show(new MultiRoleHandler(this, 14));
+                        interstitial.showAd(new MultiRoleHandler(this, 14));
                         return;
                     }
                 }

@@ -6,8 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import app.ads.callback.AdCallback;
 import app.listeners.SplashTimeoutRunnable;
-import common.AdCallback;
 import openad.AdCallbackHelper;
 import openad.AppInstallAd;
 import prefs.PreferenceStore;
@@ -32,7 +32,7 @@ public class SplashActivity extends BaseLanguageActivity {
     // The app-open waterfall is over (closed, or nothing filled): go on to the next screen
     public final AdCallback adListener = new AdCallback() {
         @Override
-        public void onAdDismissed() {
+        public void onFinishRequested() {
             handler.removeCallbacks(adCheckRunnable);
             handler.removeCallbacks(timeoutRunnable);
             if (!isFinishing()) {
