@@ -136,7 +136,7 @@ class AlertDialogBuilder : PAGNativeAdInteractionListener, DisplayMonitor, Inset
 
         val dVar = ThemeApplier(_context)
 
-        dVar.applyBackground(dialog.findViewById<View>(R.id.dialog_root))
+        dVar.applyBackground(dialog.findViewById<View>(R.id.llMain))
 
         dVar.applyTextColor(dialog.findViewById<View>(R.id.tvOptionOne) as TextView)
         dVar.applyTextColor(dialog.findViewById<View>(R.id.tvOptionTwo) as TextView)
