@@ -22,7 +22,7 @@ import P1.ClickSource
 import P1.ContentSource
 import P1.DefaultFactory
 import P1.FactorySource
-import P1.PreferenceStore
+import prefs.PreferenceStore
 import P1.ResourceFactory
 import P1.ResourceProvider
 import P1.ViewModelFactory
@@ -558,35 +558,35 @@ class MultiRoleHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
         activity.setTheme(item.resId)
         PreferenceStore.editor.putInt("theme_res_id", item.resId)
         PreferenceStore.editor.apply()
-        PreferenceStore.editor.putInt("theme_type", activity.resolveAttr(2130969943))
+        PreferenceStore.editor.putInt("theme_type", activity.resolveAttr(pvm.hd.video.player.R.attr.themeCount))
         PreferenceStore.editor.apply()
 
         val typedValue = TypedValue()
-        activity.theme.resolveAttribute(2130969811, typedValue, true)
+        activity.theme.resolveAttribute(pvm.hd.video.player.R.attr.statusBarContentColor, typedValue, true)
         PreferenceStore.editor.putBoolean("is_status_bar_content_color", typedValue.data != 0)
         PreferenceStore.editor.apply()
 
-        PreferenceStore.editor.putString("app_bg_color", ThemesActivity.colorToHex(activity.resolveAttr(2130968708)))
+        PreferenceStore.editor.putString("app_bg_color", ThemesActivity.colorToHex(activity.resolveAttr(pvm.hd.video.player.R.attr.bgColor1)))
         PreferenceStore.editor.apply()
-        PreferenceStore.editor.putString("home_tab_bg_color", ThemesActivity.colorToHex(activity.resolveAttr(2130968709)))
+        PreferenceStore.editor.putString("home_tab_bg_color", ThemesActivity.colorToHex(activity.resolveAttr(pvm.hd.video.player.R.attr.bgColor2)))
         PreferenceStore.editor.apply()
-        PreferenceStore.editor.putString("theme_color_1", ThemesActivity.colorToHex(activity.resolveAttr(2130969941)))
+        PreferenceStore.editor.putString("theme_color_1", ThemesActivity.colorToHex(activity.resolveAttr(pvm.hd.video.player.R.attr.themeColor1)))
         PreferenceStore.editor.apply()
-        PreferenceStore.editor.putString("theme_color_2", ThemesActivity.colorToHex(activity.resolveAttr(2130969942)))
+        PreferenceStore.editor.putString("theme_color_2", ThemesActivity.colorToHex(activity.resolveAttr(pvm.hd.video.player.R.attr.themeColor2)))
         PreferenceStore.editor.apply()
-        PreferenceStore.editor.putString("app_icon_tint_color", ThemesActivity.colorToHex(activity.resolveAttr(2130969944)))
+        PreferenceStore.editor.putString("app_icon_tint_color", ThemesActivity.colorToHex(activity.resolveAttr(pvm.hd.video.player.R.attr.themeTextColor)))
         PreferenceStore.editor.apply()
-        PreferenceStore.editor.putString("app_text_color", ThemesActivity.colorToHex(activity.resolveAttr(2130969944)))
+        PreferenceStore.editor.putString("app_text_color", ThemesActivity.colorToHex(activity.resolveAttr(pvm.hd.video.player.R.attr.themeTextColor)))
         PreferenceStore.editor.apply()
-        PreferenceStore.editor.putString("app_text_trans_color", ThemesActivity.colorToHex(activity.resolveAttr(2130969945)))
+        PreferenceStore.editor.putString("app_text_trans_color", ThemesActivity.colorToHex(activity.resolveAttr(pvm.hd.video.player.R.attr.themeTextColorTrans)))
         PreferenceStore.editor.apply()
-        PreferenceStore.editor.putString("item_grid_bg_color", ThemesActivity.colorToHex(activity.resolveAttr(2130969192)))
+        PreferenceStore.editor.putString("item_grid_bg_color", ThemesActivity.colorToHex(activity.resolveAttr(pvm.hd.video.player.R.attr.gridBgColor)))
         PreferenceStore.editor.apply()
-        PreferenceStore.editor.putString("app_btn_text_color", ThemesActivity.colorToHex(activity.resolveAttr(2130968733)))
+        PreferenceStore.editor.putString("app_btn_text_color", ThemesActivity.colorToHex(activity.resolveAttr(pvm.hd.video.player.R.attr.btnTextColor)))
         PreferenceStore.editor.apply()
-        PreferenceStore.editor.putString("switch_thumb_color", ThemesActivity.colorToHex(activity.resolveAttr(2130969837)))
+        PreferenceStore.editor.putString("switch_thumb_color", ThemesActivity.colorToHex(activity.resolveAttr(pvm.hd.video.player.R.attr.switchThumbColor)))
         PreferenceStore.editor.apply()
-        PreferenceStore.editor.putString("ads_bg_color", ThemesActivity.colorToHex(activity.resolveAttr(2130968622)))
+        PreferenceStore.editor.putString("ads_bg_color", ThemesActivity.colorToHex(activity.resolveAttr(pvm.hd.video.player.R.attr.adsBgColor)))
         PreferenceStore.editor.apply()
 
         activity.startActivity(Intent(activity, HomeActivity::class.java))

@@ -1,7 +1,11 @@
+/* Stand-in for the IronSource (LevelPlay) mediation SDK, which cannot be had here: only the members the app calls. Every ad load answers with no fill. */
 package com.ironsource.mediationsdk.model;
 
-// Stand-in for the IronSource mediation SDK type com.ironsource.mediationsdk.model.Placement: only the members that the ad-quality code uses.
-
 public class Placement {
-    public String getPlacementName() { return null; }
+
+    private String placementName;
+
+    public String getPlacementName() {
+        return placementName;
+    }
 }

@@ -6,7 +6,7 @@ import adholders.LiftoffAdHolder
 import adholders.NativeAdsHolder
 import ads.AdCallbackHelper
 import ads.BannerAdView2
-import ads.InterstitialHolder
+import app.ads2.AppInstallAd
 import ads.NativeAdLoader
 import ads.ThemesAdView
 import adsettings.AdObject
@@ -88,9 +88,9 @@ class UiTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             0 -> {
-                val fragment = target as NetworkStateFragment
+                val fragment = target as VideoSettingsFragment
                 if (AdConfig.adsEnabled && com.bumptech.glide.c_2.n()) {
-                    fragment.adHandler.removeCallbacks(fragment.adRunnable)
+                    fragment.handler.removeCallbacks(fragment.hideAdTask)
                     fragment.rootView.findViewById<View>(2131362316).visibility = View.VISIBLE
                     val container = fragment.rootView.findViewById<ViewGroup>(2131362316)
                     if (AdConfig.adsEnabled && com.bumptech.glide.c_2.n()) {
@@ -98,7 +98,7 @@ class UiTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
                             2131558660, 2131558563, false).load()
                     }
                 } else {
-                    fragment.adHandler.postDelayed(fragment.adRunnable, 1000L)
+                    fragment.handler.postDelayed(fragment.hideAdTask, 1000L)
                 }
             }
             1 -> {
@@ -177,9 +177,10 @@ class UiTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
                     ad.autoShow = false
                     ad.adIndex = 0
                     ad.load()
-                    val interstitial = InterstitialHolder(fragment.requireActivity())
-                    AppClass.interstitialHolder = interstitial
-                    interstitial.load()
+                    // The app-open ad that AppClass shows when the app comes back to the foreground
+                    val interstitial = AppInstallAd(fragment.requireActivity())
+                    AppClass.adManager = interstitial
+                    interstitial.loadAd()
                 } else {
                     fragment.adHandler.postDelayed(fragment.adRunnable, 1000L)
                 }
@@ -310,11 +311,11 @@ class UiTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
                     val position = service.mediaPlayer?.currentPosition ?: 0
                     val duration = activity.musicService.mediaPlayer?.duration ?: 0
                     activity.musicService.refreshState()
-                    activity.seekBar.progress = position
-                    activity.seekBar.max = duration
-                    activity.currentTimeText.text = AppUtils.formatDuration(position)
-                    activity.totalTimeText.text = AppUtils.formatDuration(duration)
-                    activity.progressHandler?.postDelayed(this, 500L)
+                    activity.progressSeekBar.progress = position
+                    activity.progressSeekBar.max = duration
+                    activity.subtitleText.text = AppUtils.formatDuration(position.toLong())
+                    activity.durationText.text = AppUtils.formatDuration(duration.toLong())
+                    activity.handler.postDelayed(this, 500L)
                 }
             }
             19 -> {

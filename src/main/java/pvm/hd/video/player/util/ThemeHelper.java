@@ -1,8 +1,8 @@
 package pvm.hd.video.player.util;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
-import storage.PreferenceStore;
+import prefs.PreferenceStore;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -42,6 +42,10 @@ public final class ThemeHelper {
     public final int adsBackgroundColor;
     public final int surfaceColor;
     public final int overlayColor;
+    // The home tab icons' colours (GradientImageView): gradient start and end, and the plain tint.
+    public final int iconStartColor;
+    public final int iconEndColor;
+    public final int iconNormalColor;
 
     public ThemeHelper(Context context) {
         this.context = context;
@@ -62,6 +66,9 @@ public final class ThemeHelper {
         this.highlightColor = Color.parseColor(prefs.getHighlightColor());
         this.surfaceColor = Color.parseColor(prefs.getSurfaceColor());
         this.overlayColor = Color.parseColor(prefs.getOverlayColor()) & 0xC0FFFFFF;
+        this.iconStartColor = gradientStartColor;
+        this.iconEndColor = highlightColor;
+        this.iconNormalColor = iconTintColor;
 
         String savedBg = PreferenceStore.preferences.getString(
                 "ads_bg_color",
@@ -74,7 +81,7 @@ public final class ThemeHelper {
 
 
     public final Drawable getTintedDrawable(int drawableRes) {
-        Drawable originalDrawable = ColorResolver.getDrawable(context, drawableRes);
+        Drawable originalDrawable = ContextCompat.getDrawable(context, drawableRes);
 
         if (originalDrawable instanceof BitmapDrawable) {
             Bitmap originalBitmap = ((BitmapDrawable) originalDrawable).getBitmap();
@@ -93,7 +100,7 @@ public final class ThemeHelper {
     }
 
     public final Drawable getHighlightDrawable(int drawableRes) {
-        Drawable originalDrawable = ColorResolver.getDrawable(context, drawableRes);
+        Drawable originalDrawable = ContextCompat.getDrawable(context, drawableRes);
 
         if (originalDrawable instanceof BitmapDrawable) {
             Bitmap originalBitmap = ((BitmapDrawable) originalDrawable).getBitmap();
@@ -126,7 +133,7 @@ public final class ThemeHelper {
     }
 
     public final BitmapDrawable createGradientBitmapDrawable(int drawableRes) {
-        Drawable originalDrawable = ColorResolver.getDrawable(context, drawableRes);
+        Drawable originalDrawable = ContextCompat.getDrawable(context, drawableRes);
         if (originalDrawable == null) return null;
 
         Bitmap original = Bitmap.createBitmap(
