@@ -29,7 +29,7 @@ import app.music.dialog.EqualizerState;
 
 import app.dialog.EqualizerController;
 
-import app.music.player.PlayerHolder;
+import callbacks.PlayerHolder;
 
 import items.ItemActionAdapter;
 import items.ItemViewHolder;

@@ -21,7 +21,7 @@ import app.listeners.MultiSeekBarListener;
 import app.listeners.SeekBarListener;
 import app.listeners.SeekStepClickListener;
 
-import app.music.player.PlayerHolder;
+import callbacks.PlayerHolder;
 
 import app.ads2.BannerAdView2;
 
@@ -189,7 +189,7 @@ public class MusicPlayerActivity extends BaseLanguageActivity implements View.On
                     playlist.add(fallbackSong);
                 }
                 currentIndex = intent.getIntExtra(AppUtils.extraMusicNumber, 0);
-                boolean isFav = MediaUtil.isFavorite(playlist.get(currentIndex).getId());
+                boolean isFav = MediaUtil.isMusicFavorite(playlist.get(currentIndex).getId());
 
                 if (isFav) {
                     Drawable icon = ContextCompat.getDrawable(themeHelper.context, R.drawable.ic_heart_filled);
@@ -259,15 +259,15 @@ public class MusicPlayerActivity extends BaseLanguageActivity implements View.On
         if (v.getId() == R.id.btn_favorite) {
             if (musicService != null && musicService.currentSong != null) {
                 long songId = musicService.currentSong.getId();
-                if (!MediaUtil.isFavorite(songId)) {
-                    MediaUtil.setFavorite(songId, true);
+                if (!MediaUtil.isMusicFavorite(songId)) {
+                    MediaUtil.setMusicFavorite(songId, true);
                     Drawable icon = ContextCompat.getDrawable(themeHelper.context, R.drawable.ic_heart_filled);
                     if (icon != null) {
                         DrawableCompat.setTint(icon, themeHelper.highlightColor);
                     }
                     favoriteButton.setImageDrawable(icon);
                 } else {
-                    MediaUtil.setFavorite(songId, false);
+                    MediaUtil.setMusicFavorite(songId, false);
                     Drawable icon = ContextCompat.getDrawable(themeHelper.context, R.drawable.ic_heart_outlined);
                     if (icon != null) {
                         DrawableCompat.setTint(icon, themeHelper.iconTintColor);
@@ -656,7 +656,7 @@ public class MusicPlayerActivity extends BaseLanguageActivity implements View.On
         toolbarTitle.setText(musicList.getDisplayName());
         artistText.setText(musicList.getArtist());
         Glide.with(this).load(MediaUtil.loadAlbumArt(this, Uri.parse(musicList.getUri()), 280)).placeholder(R.drawable.art_fallback_music).circleCrop().into(albumArt);
-        boolean isFav = MediaUtil.isFavorite(musicList.getId());
+        boolean isFav = MediaUtil.isMusicFavorite(musicList.getId());
         favoriteButton.setActivated(isFav);
         playPauseButton.setImageResource(R.drawable.ic_play);
         rotationAnimator.start();
@@ -704,7 +704,7 @@ public class MusicPlayerActivity extends BaseLanguageActivity implements View.On
                     toolbarTitle.setText(activeTrack.getDisplayName());
                     artistText.setText(activeTrack.getArtist());
                     Glide.with(this).load(MediaUtil.loadAlbumArt(this, Uri.parse(activeTrack.getUri()), 280)).placeholder(R.drawable.art_fallback_music).circleCrop().into(albumArt);
-                    boolean isFav = MediaUtil.isFavorite(activeTrack.getId());
+                    boolean isFav = MediaUtil.isMusicFavorite(activeTrack.getId());
                     favoriteButton.setActivated(isFav);
                 }
             } else {

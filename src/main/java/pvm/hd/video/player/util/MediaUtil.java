@@ -20,7 +20,6 @@ import java.util.HashSet;
 import java.util.Set;
 
 import cache.MusicCache;
-import pvm.hd.video.player.activity.MusicPlayerActivity;
 import pvm.hd.video.player.model.music.MusicList;
 
 public abstract class MediaUtil {
@@ -91,7 +90,7 @@ public abstract class MediaUtil {
         }.getType());
     }
 
-    public static String getArtist(MusicPlayerActivity musicPlayerActivity, Uri uri) {
+    public static String getArtist(Context musicPlayerActivity, Uri uri) {
         String result = null;
 
         String[] projection = {MediaStore.Audio.Media.ARTIST};
@@ -109,7 +108,7 @@ public abstract class MediaUtil {
         return result != null ? result : "Unknown Artist";
     }
 
-    public static MusicList getMusicList(MusicPlayerActivity musicPlayerActivity, Uri uri) {
+    public static MusicList getMusicList(Context musicPlayerActivity, Uri uri) {
         MusicList musicList = null;
 
         String path = null;
@@ -128,7 +127,7 @@ public abstract class MediaUtil {
         }
 
         if (path != null) {
-            for (MusicList list : (HashSet<MusicList>) MusicCache.getInstance().allMusic) {
+            for (MusicList list : (HashSet<MusicList>) MusicCache.getInstance().shared) {
                 if (list.getPath().equals(path)) {
                     musicList = list;
                     break;
@@ -146,7 +145,7 @@ public abstract class MediaUtil {
         return musicList;
     }
 
-    public static String getTitle(MusicPlayerActivity musicPlayerActivity, Uri uri) {
+    public static String getTitle(Context musicPlayerActivity, Uri uri) {
         String result = null;
 
         String[] projection = {MediaStore.Audio.Media.TITLE};
