@@ -49,6 +49,11 @@ public final class AdConfig {
     private AdConfig() {
     }
 
+    /** Room's invalidation tracker (merged into this class): the table ids it collected, as the built set. */
+    public static builders.IdList build(builders.IdList tableIds) {
+        return tableIds;
+    }
+
     public static void log(String message) {
         Log.d("AdConfig", message);
     }

@@ -5,8 +5,8 @@ import android.content.SharedPreferences
 import android.os.Message
 import android.util.Log
 
-import backend.BackendRegistry
-import context.TaskContext
+import com.google.android.datatransport.runtime.backends.BackendRegistry
+import kotlin.coroutines.CoroutineContext as TaskContext
 import coroutines.ActiveState
 import coroutines.Completion
 import coroutines.ScopeBuilders
@@ -15,10 +15,10 @@ import datastore.State
 import datastore.StoreImpl
 import engine.Engine
 import engine.EngineResource
-import engine.Key
+import com.bumptech.glide.load.Key
 import engine.ResourceRef
 import factory.InstanceFactory
-import guard.SynchronizationGuard
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import inject.Provider
 
 import java.lang.ref.ReferenceQueue
@@ -32,10 +32,11 @@ import provision.ProviderSource
 import pvm.hd.video.player.activity.VideoPlayerActivity
 
 import scheduler.DefaultScheduler
-import scheduler.WorkScheduler
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler
 import selection.ItemSelectListener
 import session.SendMessagesTask
-import sync.AsyncLock
+import kotlinx.coroutines.sync.Mutex as AsyncLock
+import resources.ReferenceItem
 
 class TaskHolder : ItemSelectListener, InstanceFactory {
 
@@ -144,6 +145,14 @@ class TaskHolder : ItemSelectListener, InstanceFactory {
         } else {
             Log.d("SessionLifecycleClient", "Failed to enqueue message ${message.what}. Dropping.")
         }
+    }
+
+    // The reference queue that UiTask's cleanup loop drains.
+    val referenceQueue: Any?
+        get() = this.queue
+
+    fun cleanupReference(ref: ReferenceItem) {
+        onEntryRemoved(ref as ResourceRef)
     }
 
     fun onEntryRemoved(ref: ResourceRef) {

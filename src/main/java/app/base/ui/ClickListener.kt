@@ -7,7 +7,7 @@ import androidx.mediarouter.app.e_2
 import app.compat.MultiTypeHandler
 import com.facebook.internal.WebDialog
 import com.google.android.material.datepicker.m
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import dialog.AlertDialogBuilder
 import app.media.ObjectAdapter
 import media.MusicCache
@@ -39,7 +39,7 @@ class ClickListener(
             1 -> {
                 val fragment = target as MusicFragment
                 val builder = AlertDialogBuilder(fragment.activityContext, ObjectAdapter(fragment, 2))
-                ColorResolver.getColor(fragment.activityContext, 2131100546)
+                ContextCompat.getColor(fragment.activityContext, 2131100546)
                 builder.setTitleRes(2131886254)
                 builder.setMessageRes(2131886578)
                 (builder.dialog as Dialog).show()

@@ -1,6 +1,6 @@
 package app.base.ui;
 
-import B4.n_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import preferences.PreferenceStore;
 
@@ -43,8 +43,7 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.J_2;
-import androidx.recyclerview.widget.o0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
@@ -91,7 +90,7 @@ public final class DecodeState2 implements View.OnClickListener {
                 DirectPlayerActivity directPlayerActivity = (DirectPlayerActivity) first;
 
                 if (!directPlayerActivity.isFinishing()) {
-                    ((n_2) second).dismiss();
+                    ((BottomSheetDialog) second).dismiss();
                 }
                 break;
 
@@ -99,7 +98,7 @@ public final class DecodeState2 implements View.OnClickListener {
                 VideoPlayerActivity videoPlayerActivity = (VideoPlayerActivity) first;
 
                 if (!videoPlayerActivity.isFinishing()) {
-                    ((n_2) second).dismiss();
+                    ((BottomSheetDialog) second).dismiss();
                 }
                 break;
 
@@ -312,7 +311,7 @@ public final class DecodeState2 implements View.OnClickListener {
         }
     }
 
-    public DecodeState2(J_2 adapter, o0_2 viewHolder, MusicList music, int type) {
+    public DecodeState2(RecyclerView.Adapter adapter, RecyclerView.ViewHolder viewHolder, MusicList music, int type) {
         this.type = type;
         this.first = adapter;
         this.second = viewHolder;

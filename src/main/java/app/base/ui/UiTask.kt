@@ -51,10 +51,9 @@ import pvm.hd.video.player.activity.VideoPlayerActivity
 import pvm.hd.video.player.fragment.video.VideoListFragment
 import pvm.hd.video.player.model.video.VideoList
 import pvm.hd.video.player.util.AppUtils
-import query.RoomSqlQuery
+import androidx.sqlite.db.SimpleSQLiteQuery
 import resources.ReferenceItem
 import runnables.DelayedRunnable
-import sets.EmptySetHolder
 import tasks.ListUpdateRunnable
 import tracking.InvalidationObserver
 import tracking.RoomDatabaseHolder
@@ -69,7 +68,7 @@ class UiTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
         val tracker = target as RoomDatabaseHolder
         val tableIds = IdList()
         (tracker.database.query(
-            RoomSqlQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;", 0)
+            SimpleSQLiteQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;")
         ) as Cursor).use { cursor ->
             while (cursor.moveToNext()) {
                 tableIds.add(cursor.getInt(0))
@@ -105,11 +104,11 @@ class UiTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
                 val holder = target as BottomSheetHolder
                 holder.settlingPosted = false
                 val behavior = holder.behavior as BottomSheetBehavior<*>
-                val dragHelper = behavior.M
-                if (dragHelper != null && dragHelper.continueSettling()) {
+                val dragHelper = holder.dragHelper
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     holder.settleToState(holder.targetState)
-                } else if (behavior.L == 2) {
-                    behavior.I(holder.targetState)
+                } else if (behavior.state == 2) {
+                    behavior.state = holder.targetState
                 }
             }
             2 -> {
@@ -220,10 +219,10 @@ class UiTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
                     }
                 } catch (e: IllegalStateException) {
                     Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e)
-                    EmptySetHolder.value
+                    emptySet<Any?>()
                 } catch (e: SQLiteException) {
                     Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e)
-                    EmptySetHolder.value
+                    emptySet<Any?>()
                 } finally {
                     lock.unlock()
                 }
@@ -400,7 +399,7 @@ class UiTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
             23 -> (target as View).visibility = View.GONE
             24 -> ((target as PlayerHolder).activity as VideoPlayerActivity).infoView.visibility = View.GONE
             25 -> {
-                val endIcon = (target as TextInputLayout).c.g
+                val endIcon = (target as TextInputLayout).findViewById<View>(com.google.android.material.R.id.text_input_end_icon)
                 endIcon.performClick()
                 endIcon.jumpDrawablesToCurrentState()
             }

@@ -1,0 +1,42 @@
+/*
+ * Stand-in for the Firebase Sessions coroutine that app.media.TaskHolder launches to hand queued lifecycle messages to
+ * the sessions service (Firebase is not served): with no service bound, the messages go back on the holder's queue.
+ */
+package session;
+
+import android.os.Message;
+import app.media.TaskHolder;
+import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class SendMessagesTask extends SuspendLambda implements Function2<Object, Object, Object> {
+    private final TaskHolder holder;
+    private final ArrayList<Message> messages;
+
+    public SendMessagesTask(TaskHolder holder, ArrayList<Message> messages, Continuation completion) {
+        super(2, completion);
+        this.holder = holder;
+        this.messages = messages;
+    }
+
+    @Override
+    public Continuation create(Object value, Continuation completion) {
+        return new SendMessagesTask(holder, messages, completion);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        return ((SendMessagesTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        for (Message message : messages) {
+            holder.enqueueMessage(message);
+        }
+        return Unit.INSTANCE;
+    }
+}
