@@ -1,11 +1,11 @@
 /*
  * Stand-in for the Firebase Sessions coroutine that app.media.TaskHolder launches to hand queued lifecycle messages to
- * the sessions service (Firebase is not served): with no service bound, the messages go back on the holder's queue.
+ * the sessions service (Firebase is not served): with no service bound, the messages are logged and dropped.
  */
 package session;
 
 import android.os.Message;
-import app.media.TaskHolder;
+import android.util.Log;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,10 +13,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 public final class SendMessagesTask extends SuspendLambda implements Function2<Object, Object, Object> {
-    private final TaskHolder holder;
+    private final Object holder;
     private final ArrayList<Message> messages;
 
-    public SendMessagesTask(TaskHolder holder, ArrayList<Message> messages, Continuation completion) {
+    public SendMessagesTask(Object holder, ArrayList<Message> messages, Continuation completion) {
         super(2, completion);
         this.holder = holder;
         this.messages = messages;
@@ -35,7 +35,7 @@ public final class SendMessagesTask extends SuspendLambda implements Function2<O
     @Override
     public Object invokeSuspend(Object result) {
         for (Message message : messages) {
-            holder.enqueueMessage(message);
+            Log.d("SessionLifecycleClient", "No sessions service; dropping message " + message.what);
         }
         return Unit.INSTANCE;
     }

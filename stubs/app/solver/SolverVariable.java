@@ -15,15 +15,15 @@ public class SolverVariable {
     public boolean restricted;
     public float scale;
 
-    private final ArrayList<LinearRow> rows = new ArrayList<>();
+    private final ArrayList<Object> rows = new ArrayList<>();
 
-    public final void addToRow(LinearRow row) {
+    public final void addToRow(Object row) {
         if (!rows.contains(row)) {
             rows.add(row);
         }
     }
 
-    public final void removeFromRow(LinearRow row) {
+    public final void removeFromRow(Object row) {
         rows.remove(row);
     }
 
