@@ -14,7 +14,7 @@ import java.util.Date
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.logging.Level
 import media.Releasable
-import menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuBuilder
 import app.music.dialog.MusicDetailDialog
 import panel.PanelDelegate
 import playback.PlayerStateUtil
@@ -26,7 +26,7 @@ import realtime.SessionController
 import refresh.Refreshable
 import app.music.ui.ScanCompletedListener
 import session.Session2
-import statements.ClearStatement
+import androidx.room.SharedSQLiteStatement as ClearStatement
 import taskrunner.TaskQueue
 import widget.DropdownField
 
@@ -75,7 +75,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                 val callback = d.callback
                 val menuHolder = d.getMenu()
                 val menu = menuHolder as? MenuBuilder
-                menu?.suspendUpdates()
+                menu?.stopDispatchingItemsChanged()
                 try {
                     menuHolder.clear()
                     if (!callback.onCreatePanelMenu(0, menuHolder) ||
@@ -84,7 +84,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                         menuHolder.clear()
                     }
                 } finally {
-                    menu?.resumeUpdates()
+                    menu?.startDispatchingItemsChanged()
                 }
             }
 
@@ -153,7 +153,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                 }
             }
 
-            7 -> (target as Toolbar).v()
+            7 -> (target as Toolbar).showOverflowMenu()
 
             8 -> {
                 val sessionImpl = target as Session2
