@@ -374,7 +374,7 @@ class UiTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
                     activity.runOnUiThread(ListUpdateRunnable(8, this, list, false))
                     Collections.reverse(list)
                     val adapter = activity.adapter
-                    adapter.items = list
+                    adapter.videoList = list
                     AppUtils.videoList = ArrayList(list)
                     Handler(Looper.getMainLooper()).post(DelayedRunnable(adapter, 20))
                 }

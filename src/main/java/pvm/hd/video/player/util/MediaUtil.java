@@ -128,7 +128,7 @@ public abstract class MediaUtil {
         }
 
         if (path != null) {
-            for (MusicList list : (HashSet<MusicList>) MusicCache.getInstance().allMusic) {
+            for (MusicList list : (HashSet<MusicList>) MusicCache.getInstance().shared) {
                 if (list.getPath().equals(path)) {
                     musicList = list;
                     break;
