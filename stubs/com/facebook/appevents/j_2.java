@@ -1,4 +1,7 @@
-/* Stand-in for OkHttp's task logging outlines (internal in the library) that app.dispatch.DispatchRunnable calls. */
+/*
+ * Stand-in for R8-merged library outlines: OkHttp's task logging (app.dispatch.DispatchRunnable) and WorkManager's
+ * generational id of a work spec (app.concurrent.ListUpdateRunnable).
+ */
 package com.facebook.appevents;
 
 import java.util.logging.Level;
@@ -16,5 +19,11 @@ public final class j_2 {
     /** Formats a duration in nanoseconds as milliseconds. */
     public static String e(long nanos) {
         return (nanos / 1_000_000L) + " ms";
+    }
+
+    /** The generational id of a work spec: its id and generation. */
+    public static Object f(Object spec) {
+        specs.DecodeTable table = (specs.DecodeTable) spec;
+        return table.workSpecId + "#" + table.generation;
     }
 }

@@ -35,18 +35,17 @@ import consumers.ItemConsumer;
 
 import continuations.Continuation;
 
-import core.ResultValue;
-import core.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.CoroutineUtils;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import dialogs.DialogWindows;
+import app.ui.DialogWindows;
 
 import dispatch.DrainWorker;
 
 import draw.DrawListener;
 
-import errors.Exceptions;
 
 import events.Event;
 import events.EventChannel;
@@ -61,7 +60,7 @@ import fonts.Callback;
 
 import frames.FrameInfo;
 
-import futures.Futures;
+import com.google.common.util.concurrent.Futures;
 
 import holders.PlayerHolder;
 
@@ -86,7 +85,7 @@ import loader.EntryLoader;
 
 import locks.LockHolder;
 
-import logging.Logger;
+import androidx.work.Logger;
 
 import org.json.JSONObject;
 
@@ -222,7 +221,7 @@ public final class ListUpdateRunnable implements Runnable {
                     try {
                         callback.onFfmpegExit(session);
                     } catch (Exception e3) {
-                        Log.e("ffmpeg-kit", "Exception thrown inside session complete callback." + Exceptions.stackTraceOf(e3));
+                        Log.e("ffmpeg-kit", "Exception thrown inside session complete callback." + Log.getStackTraceString(e3));
                     }
                 }
                 int ignored = FFmpegKitConfig.a;
@@ -331,7 +330,7 @@ public final class ListUpdateRunnable implements Runnable {
                 Continuation u = (Continuation) payload;
                 // Resumes the continuation through its interceptor, with the target throwable as
                 // the failure.
-                CoroutineUtils.intercepted(u).resumeWith(ResultValue.failure((Throwable) target));
+                IntrinsicsKt.intercepted(u).resumeWith(ResultKt.createFailure((Throwable) target));
                 return;
             }
             case 14: {
@@ -474,7 +473,7 @@ public final class ListUpdateRunnable implements Runnable {
                 runWithErrorHandling();
                 return;
             case 27: {
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 ((EventChannel) payload).send((Event) target, unit);
                 return;
             }
@@ -505,7 +504,7 @@ public final class ListUpdateRunnable implements Runnable {
                 Objects.requireNonNull(dialog.getWindow());
                 // Sizes the window to wrap its content. Gravity 17 is CENTER.
                 dialog.getWindow().setLayout(-2, -2);
-                DialogWindows.createLayoutParams(0, dialog.getWindow(), dialog).windowAnimations = 2131951926;
+                DialogWindows.setBackgroundAndGetAttributes(0, dialog.getWindow(), dialog).windowAnimations = 2131951926;
                 dialog.getWindow().setGravity(17);
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.show();
