@@ -18,7 +18,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AdInfoBridge2 extends BaseBridge implements Invokable {
+public class AdInfoBridge2 extends BaseBridge implements Invocable {
     @Override
     public final Object invoke(String method, List<Object> args, InvokeContext ctx) {
         int i = 12;
