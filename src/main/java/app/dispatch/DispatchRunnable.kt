@@ -190,8 +190,8 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
             }
 
             10 -> {
-                val outer = (target as ScanCompletedListener).dialog as MusicDetailDialog
-                outer.adapter.notifyItemChanged((target as ScanCompletedListener).position)
+                val outer = (target as ScanCompletedListener).fragment as MusicDetailDialog
+                outer.adapter.notifyItemChanged((target as ScanCompletedListener).number)
             }
 
             11 -> (target as Refreshable).refresh()

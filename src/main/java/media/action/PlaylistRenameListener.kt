@@ -85,6 +85,14 @@ class PlaylistRenameListener : NameInputListener, ConfirmListener {
         this.state = state
     }
 
+    /** The song's extension, kept while the user edits the base name (song rename). */
+    var extension: String? = null
+
+    constructor(fragment: B_2, baseName: String, extension: String, musicList: MusicList, state: Int, kind: Int) :
+        this(fragment, baseName, musicList, state, kind) {
+        this.extension = extension
+    }
+
     constructor(first: u1.a_2, second: u1.a_2, third: u1.a_2, state: Int) {
         kind = 5
         target = first
@@ -148,7 +156,7 @@ class PlaylistRenameListener : NameInputListener, ConfirmListener {
                     val musicList = extra as MusicList
                     val position = state
                     if (sdk >= 30) {
-                        val newName = trimmedNewName + s
+                        val newName = trimmedNewName + extension
                         val values = ContentValues()
                         values.put("_display_name", newName)
                         val uri = Uri.parse(musicList.getUri())
@@ -171,8 +179,9 @@ class PlaylistRenameListener : NameInputListener, ConfirmListener {
                         }
                     } else {
                         AppUtils.renameMusicFile(
-                            fragment.activityContext, musicList, trimmedNewName + s,
-                            RenameResultListener(fragment, musicList, s, s, position, 1)
+                            fragment.activityContext, musicList, trimmedNewName + extension,
+                            RenameResultListener(fragment, musicList, extension,
+                                java.io.File(java.io.File(musicList.getPath()).parent, trimmedNewName + extension).path, position, 0)
                         )
                     }
                 }

@@ -144,7 +144,7 @@ class UiTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
             }
             5 -> {
                 val listener = target as ScanCompletedListener
-                (listener.fragment as SongListFragment).adapter.notifyItemChanged(listener.position)
+                (listener.fragment as SongListFragment).adapter.notifyItemChanged(listener.number)
             }
             6 -> {
                 val fragment = target as PlaylistFragment

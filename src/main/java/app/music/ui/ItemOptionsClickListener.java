@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import actions.PlaylistRenameListener;
+import media.action.PlaylistRenameListener;
 import alertdialog.AlertDialogBuilder;
 import app.base.ui.PresenterFragment;
 import compat.ColorResolver;
@@ -58,7 +58,7 @@ public final class ItemOptionsClickListener implements View.OnClickListener {
                     displayName = displayName.substring(0, displayName.lastIndexOf("."));
                 }
 
-                SongRenameListener renameListener = new SongRenameListener(songListFragment, displayName, str, item, this.position, 0);
+                PlaylistRenameListener renameListener = new PlaylistRenameListener(songListFragment, displayName, str, item, this.position, 0);
                 Context context = this.context;
                 DialogBuilder dialogBuilder = new DialogBuilder(context, renameListener, displayName);
                 dialogBuilder.setTitleRes(2131886587);

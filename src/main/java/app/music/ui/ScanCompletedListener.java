@@ -12,9 +12,8 @@ import androidx.fragment.app.Fragment;
 import java.util.HashSet;
 
 import app.base.ui.UiTask;
-import app.base.util.TextUtils2;
 import app.dispatch.DispatchRunnable;
-import app.music.cache.MusicCache;
+import cache.MusicCache;
 import pvm.hd.video.player.model.music.MusicList;
 
 public final class ScanCompletedListener implements MediaScannerConnection.OnScanCompletedListener {
@@ -40,7 +39,7 @@ public final class ScanCompletedListener implements MediaScannerConnection.OnSca
         switch (this.mode) {
             case 0:
                 if (uri != null) {
-                    String displayName = TextUtils2.builderOf(tempUri).append(this.suffix).toString();
+                    String displayName = new java.io.File(this.path).getName();
                     this.song.setDisplayName(displayName);
 
                     MusicList musicList = this.song;
@@ -60,8 +59,8 @@ public final class ScanCompletedListener implements MediaScannerConnection.OnSca
                     this.song.setId(mediaId);
 
                     MusicCache cache = MusicCache.getInstance();
-                    ((LongSparseArray) cache.songsById).put(song.getId(), song);
-                    ((HashSet) cache.songs).add(song);
+                    ((LongSparseArray) cache.musicById).put(song.getId(), song);
+                    ((HashSet) cache.shared).add(song);
 
                     new Handler(Looper.getMainLooper()).post(new UiTask(this, 5));
                 }
@@ -69,7 +68,7 @@ public final class ScanCompletedListener implements MediaScannerConnection.OnSca
 
             default:
                 if (uri != null) {
-                    String displayName = TextUtils2.builderOf(tempUri).append(this.suffix).toString();
+                    String displayName = new java.io.File(this.path).getName();
                     this.song.setDisplayName(displayName);
 
                     MusicList musicList = this.song;
@@ -89,8 +88,8 @@ public final class ScanCompletedListener implements MediaScannerConnection.OnSca
                     this.song.setId(mediaId);
 
                     MusicCache cache = MusicCache.getInstance();
-                    ((LongSparseArray) cache.songsById).put(song.getId(), song);
-                    ((HashSet) cache.songs).add(song);
+                    ((LongSparseArray) cache.musicById).put(song.getId(), song);
+                    ((HashSet) cache.shared).add(song);
 
                     new Handler(Looper.getMainLooper()).post(new DispatchRunnable(this, 10));
                 }
