@@ -2,6 +2,8 @@ package app.dispatch2;
 
 import android.os.Handler;
 
+import java.util.List;
+
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
@@ -11,6 +13,8 @@ import android.content.Intent;
 import app.ads.callback.AdCallback;
 import app.ads4.IronSourceInterstitialAdapter;
 import app.dispatch3.MenuListener;
+import app.contract.songs.SongListView;
+import app.music.presenter.VideoListLoader;
 import pvm.hd.video.player.AppClass;
 import pvm.hd.video.player.activity.IntroActivity;
 import pvm.hd.video.player.activity.LanguageActivity;
@@ -19,6 +23,7 @@ import pvm.hd.video.player.activity.LanguageActivity;
  * Shared callbacks; the kind picks the role and how target is cast.
  * 14: after the language screen's interstitial, the intro follows.
  * 23: the LevelPlay interstitial listener of an IronSourceInterstitialAdapter.
+ * 7: the device's songs loaded for the songs screen.
  */
 public final class ActivityResultCallback implements LevelPlayInterstitialListener, AdCallback {
     public final Object target;
@@ -27,6 +32,16 @@ public final class ActivityResultCallback implements LevelPlayInterstitialListen
     public ActivityResultCallback(Object target, int kind) {
         this.target = target;
         this.kind = kind;
+    }
+
+    /** A loader's list arrived (on the main thread). */
+    public void onListLoaded(List list) {
+        if (kind == 7) {
+            Object view = ((VideoListLoader) target).view;
+            if (view != null) {
+                ((SongListView) view).showSongs(list);
+            }
+        }
     }
 
     @Override

@@ -13,7 +13,7 @@ import source.AudioSource;
 
 import app.data.repo.SettingsHolder;
 
-import result.ResultWrapper;
+import io.reactivex.Single;
 
 import android.content.ContentUris;
 import android.content.Context;
@@ -68,7 +68,7 @@ public final class MusicTask implements Callable {
                     }
                     musicPlaylist.setMusicIdList(arrayList2);
                 }
-                return ResultWrapper.wrap(all);
+                return Single.just(all);
             case 1:
                 DbProvider historyProvider = (DbProvider) ((SettingsHolder) this.holder).tertiary;
                 ArrayList historyList = new ArrayList();
@@ -105,7 +105,7 @@ public final class MusicTask implements Callable {
                     // Drop history entries whose track is no longer on the device
                     MyDatabase.getDatabase(historyContext).musicHistoryDao().deleteById(history.getId());
                 }
-                return ResultWrapper.wrap(historyList);
+                return Single.just(historyList);
             case 2:
                 AudioSource audioSource = (AudioSource) ((SettingsHolder) this.holder).secondary;
                 LongSparseArray longSparseArray = new LongSparseArray();
@@ -202,7 +202,7 @@ public final class MusicTask implements Callable {
                 musicCache.musicById = longSparseArray;
                 musicCache.shared = musicSet;  // Sét danh sách mới vào MusicCache
 
-                return ResultWrapper.wrap(new ArrayList<>(musicSet));
+                return Single.just(new ArrayList<>(musicSet));
             default:
                 ArrayList<MusicList> musicLists = new ArrayList();
                 HashSet<Long> validFavoriteIds = new HashSet();
@@ -215,7 +215,7 @@ public final class MusicTask implements Callable {
                     }
                 }
                 MediaUtil.saveFavoriteMusicIds(validFavoriteIds);
-                return ResultWrapper.wrap(musicLists);
+                return Single.just(musicLists);
         }
     }
 }

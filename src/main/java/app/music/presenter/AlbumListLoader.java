@@ -1,5 +1,12 @@
 package app.music.presenter;
 
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import app.reactive.ResultObserver;
+
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -14,10 +21,11 @@ import pvm.hd.video.player.model.music.MusicAlbum;
 import app.data.repo.SettingsHolder;
 
 import app.dispatch2.ActivityResultCallback;
+import media.PlaylistRefreshTask;
 
 import views.BaseView;
 
-import dialog.AlertDialogBuilder;
+
 
 import repository.MusicRepository;
 
@@ -63,15 +71,17 @@ public final class AlbumListLoader extends BasePresenter {
                 query.close();
             }
         }
-        u7.d_2 single = u7.d_2.b(new ArrayList(hashSet)).e(E7.f_2.b);
-        v7.e_2 mainThread = v7.b.a();
-        AlertDialogBuilder observer = new AlertDialogBuilder(new ActivityResultCallback(this, 6), 14);
+        Single single = Single.just(new ArrayList(hashSet)).subscribeOn(Schedulers.io());
+        Scheduler mainThread = AndroidSchedulers.mainThread();
+        PlaylistRefreshTask observer = new PlaylistRefreshTask(new ActivityResultCallback(this, 6), 14);
         try {
-            single.c(new A7.c_2(observer, mainThread));
+            single.subscribe(new ResultObserver(observer, mainThread));
         } catch (NullPointerException e2) {
             throw e2;
         } catch (Throwable th) {
-            throw f.b.g(th, "subscribeActual failed", th);
+            NullPointerException npe = new NullPointerException("subscribeActual failed");
+            npe.initCause(th);
+            throw npe;
         }
     }
 }

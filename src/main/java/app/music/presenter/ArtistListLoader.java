@@ -1,5 +1,12 @@
 package app.music.presenter;
 
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import app.reactive.ResultObserver;
+
 import app.compat.MultiTypeHandler;
 
 import android.content.Context;
@@ -7,7 +14,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import holder.DialogHolder;
+import media.PlaylistRefreshTask;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -49,15 +56,17 @@ public final class ArtistListLoader extends BasePresenter {
                 query.close();
             }
         }
-        u7.d_2 single = u7.d_2.b(new ArrayList(hashSet)).e(E7.f_2.b);
-        v7.e_2 mainThread = v7.b.a();
-        DialogHolder observer = new DialogHolder(new MultiTypeHandler(this, 7), 12);
+        Single single = Single.just(new ArrayList(hashSet)).subscribeOn(Schedulers.io());
+        Scheduler mainThread = AndroidSchedulers.mainThread();
+        PlaylistRefreshTask observer = new PlaylistRefreshTask(new MultiTypeHandler(this, 7), 12);
         try {
-            single.c(new A7.c_2(observer, mainThread));
+            single.subscribe(new ResultObserver(observer, mainThread));
         } catch (NullPointerException e2) {
             throw e2;
         } catch (Throwable th) {
-            throw f.b.g(th, "subscribeActual failed", th);
+            NullPointerException npe = new NullPointerException("subscribeActual failed");
+            npe.initCause(th);
+            throw npe;
         }
     }
 

@@ -1,10 +1,18 @@
 package app.music.presenter;
 
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import app.reactive.ResultObserver;
+import app.reactive.SingleSupplier;
+
 import java.util.concurrent.TimeUnit;
 
 import app.media.ObjectAdapter;
 
-import media.DecodeState2;
+import media.PlaylistRefreshTask;
 
 import pvm.hd.video.player.model.music.MusicPlaylist;
 
@@ -15,7 +23,7 @@ import menu.MenuListener;
 import app.media.task.MusicTask;
 import app.media.task.QueryTask;
 
-import dialog.AlertDialogBuilder;
+
 
 import app.base.presenter.BasePresenter;
 
@@ -25,34 +33,38 @@ public final class PlaylistLoader extends BasePresenter {
     public final void loadPlaylists() {
         MenuListener callback = new MenuListener(this, 7);
         MusicTask musicTask = new MusicTask(this.dataSource, 3);
-        u7.d_2 singleSupplier = new A7.a_2(musicTask, 0);
+        Single singleSupplier = new SingleSupplier(musicTask, 0);
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        u7.d_2 single = singleSupplier.a(300L).e(E7.f_2.b);
-        v7.e_2 mainThread = v7.b.a();
-        AlertDialogBuilder observer = new AlertDialogBuilder(callback, 15);
+        Single single = singleSupplier.delay(300L, timeUnit).subscribeOn(Schedulers.io());
+        Scheduler mainThread = AndroidSchedulers.mainThread();
+        PlaylistRefreshTask observer = new PlaylistRefreshTask(callback, 15);
         try {
-            single.c(new A7.c_2(observer, mainThread));
+            single.subscribe(new ResultObserver(observer, mainThread));
         } catch (NullPointerException e2) {
             throw e2;
         } catch (Throwable th) {
-            throw f.b.g(th, "subscribeActual failed", th);
+            NullPointerException npe = new NullPointerException("subscribeActual failed");
+            npe.initCause(th);
+            throw npe;
         }
     }
 
     public final void loadPlaylistSongs(MusicPlaylist musicPlaylist) {
         ObjectAdapter callback = new ObjectAdapter(this, 7);
         QueryTask taskDataByRange = new QueryTask(0, this.dataSource, musicPlaylist);
-        u7.d_2 singleSupplier = new A7.a_2(taskDataByRange, 0);
+        Single singleSupplier = new SingleSupplier(taskDataByRange, 0);
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        u7.d_2 single = singleSupplier.a(300L).e(E7.f_2.b);
-        v7.e_2 mainThread = v7.b.a();
-        DecodeState2 observer = new DecodeState2(callback, 7);
+        Single single = singleSupplier.delay(300L, timeUnit).subscribeOn(Schedulers.io());
+        Scheduler mainThread = AndroidSchedulers.mainThread();
+        PlaylistRefreshTask observer = new PlaylistRefreshTask(callback, 7);
         try {
-            single.c(new A7.c_2(observer, mainThread));
+            single.subscribe(new ResultObserver(observer, mainThread));
         } catch (NullPointerException e2) {
             throw e2;
         } catch (Throwable th) {
-            throw f.b.g(th, "subscribeActual failed", th);
+            NullPointerException npe = new NullPointerException("subscribeActual failed");
+            npe.initCause(th);
+            throw npe;
         }
     }
 

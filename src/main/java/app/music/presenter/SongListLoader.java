@@ -1,10 +1,18 @@
 package app.music.presenter;
 
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import app.reactive.ResultObserver;
+import app.reactive.SingleSupplier;
+
 import android.content.Context;
 
 import java.util.concurrent.TimeUnit;
 
-import functions.Consumer;
+import media.PlaylistRefreshTask;
 
 import app.data.repo.SettingsHolder;
 
@@ -21,17 +29,19 @@ public final class SongListLoader extends BasePresenter {
     public final void loadSongs() {
         MultiRoleHandler callback = new MultiRoleHandler(this, 7);
         MusicTask musicTask = new MusicTask(this.dataSource, 1);
-        u7.d_2 singleSupplier = new A7.a_2(musicTask, 0);
+        Single singleSupplier = new SingleSupplier(musicTask, 0);
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        u7.d_2 single = singleSupplier.a(300L).e(E7.f_2.b);
-        v7.e_2 mainThread = v7.b.a();
-        Consumer observer = new Consumer(callback, 6);
+        Single single = singleSupplier.delay(300L, timeUnit).subscribeOn(Schedulers.io());
+        Scheduler mainThread = AndroidSchedulers.mainThread();
+        PlaylistRefreshTask observer = new PlaylistRefreshTask(callback, 6);
         try {
-            single.c(new A7.c_2(observer, mainThread));
+            single.subscribe(new ResultObserver(observer, mainThread));
         } catch (NullPointerException e2) {
             throw e2;
         } catch (Throwable th) {
-            throw f.b.g(th, "subscribeActual failed", th);
+            NullPointerException npe = new NullPointerException("subscribeActual failed");
+            npe.initCause(th);
+            throw npe;
         }
     }
 

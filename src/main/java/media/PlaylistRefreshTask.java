@@ -1,0 +1,58 @@
+package media;
+
+import java.util.List;
+
+import app.compat.MultiTypeHandler;
+import app.dispatch2.ActivityResultCallback;
+import app.dispatch2.MultiRoleHandler;
+import app.media.ObjectAdapter;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import menu.MenuListener;
+
+/**
+ * The music loaders' result observer: hands the loaded list to the kind's callback on the main thread.
+ * 4 songs, 6 history, 7 a playlist's songs, 12 artists, 13 playlists, 14 albums, 15 favourite songs.
+ */
+public final class PlaylistRefreshTask implements SingleObserver<Object> {
+
+    public final Object callback;
+    public final int kind;
+
+    public PlaylistRefreshTask(Object callback, int kind) {
+        this.callback = callback;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+    }
+
+    @Override
+    public void onSuccess(Object value) {
+        List list = (List) value;
+        switch (kind) {
+            case 4:
+            case 14:
+                ((ActivityResultCallback) callback).onListLoaded(list);
+                break;
+            case 6:
+                ((MultiRoleHandler) callback).updateList(list);
+                break;
+            case 7:
+                ((ObjectAdapter) callback).notifyPlaylist(list);
+                break;
+            case 12:
+            case 13:
+                ((MultiTypeHandler) callback).onPlaylistLoaded(list);
+                break;
+            case 15:
+                ((MenuListener) callback).onListLoaded(list);
+                break;
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+}

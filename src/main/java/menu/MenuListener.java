@@ -1,0 +1,30 @@
+package menu;
+
+import java.util.List;
+
+import app.music.dialog.MusicDetailDialog;
+import app.music.presenter.PlaylistLoader;
+
+/** Small callbacks; the kind picks the role. 7: the favourite songs loaded for the songs dialog. */
+public final class MenuListener {
+
+    public final Object target;
+    public final int kind;
+
+    public MenuListener(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    public void onListLoaded(List list) {
+        switch (kind) {
+            case 7: {
+                Object view = ((PlaylistLoader) target).view;
+                if (view != null) {
+                    ((MusicDetailDialog) view).showMusic(list);
+                }
+                break;
+            }
+        }
+    }
+}
