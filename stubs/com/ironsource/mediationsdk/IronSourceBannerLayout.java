@@ -16,4 +16,10 @@ public class IronSourceBannerLayout extends FrameLayout {
     public void setLevelPlayBannerListener(LevelPlayBannerListener listener) {
         this.listener = listener;
     }
+
+    private String placementName;
+
+    public String getPlacementName() {
+        return placementName;
+    }
 }
