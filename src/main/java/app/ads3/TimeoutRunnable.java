@@ -11,6 +11,7 @@ import android.view.animation.AnimationUtils;
 
 import androidx.lifecycle.C_2;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.ViewPagerSettle;
 
 import com.facebook.ads.MediaView;
 import com.facebook.ads.internal.dynamicloading.DynamicLoaderFactory;
@@ -188,8 +189,8 @@ public final class TimeoutRunnable implements Runnable {
             case 14:
                 ViewPager holder14 = (androidx.viewpager.widget.ViewPager) target;
                 // 0 is ViewPager's idle scroll state.
-                holder14.setScrollState(0);
-                holder14.p();
+                ViewPagerSettle.setScrollState(holder14, 0);
+                ViewPagerSettle.populate(holder14);
                 return;
             case 15:
                 com.google.firebase.perf.metrics.AppStartTrace holder15 = (com.google.firebase.perf.metrics.AppStartTrace) target;
