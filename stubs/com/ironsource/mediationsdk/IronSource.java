@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.ironsource.mediationsdk.impressionData.ImpressionDataListener;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InitializationListener;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
@@ -105,5 +106,16 @@ public final class IronSource {
                 banner.listener.onAdLoadFailed(noFill());
             }
         });
+    }
+
+    private static final java.util.List<ImpressionDataListener> impressionDataListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** No ad is shown here, so the listeners hear of no impression. */
+    public static void addImpressionDataListener(ImpressionDataListener listener) {
+        impressionDataListeners.add(listener);
+    }
+
+    public static void removeImpressionDataListener(ImpressionDataListener listener) {
+        impressionDataListeners.remove(listener);
     }
 }
