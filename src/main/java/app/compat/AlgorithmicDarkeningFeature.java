@@ -2,6 +2,7 @@ package app.compat;
 
 import android.content.pm.PackageInfo;
 import android.os.Build;
+import android.webkit.WebView;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.regex.Matcher;
@@ -30,7 +31,7 @@ public final class AlgorithmicDarkeningFeature extends c_2 {
                 int compatState = Z0.k_2.a;
                 PackageInfo packageInfo;
                 if (paddedSdkVersion >= 26) {
-                    packageInfo = h_2.a();
+                    packageInfo = WebView.getCurrentWebViewPackage();
                 } else {
                     packageInfo = null;
                     try {
