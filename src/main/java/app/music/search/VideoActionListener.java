@@ -18,7 +18,9 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
-import com.arthenica.ffmpegkit.FFmpegKitConfig;
+import com.arthenica.ffmpegkit.FFmpegKit;
+import com.arthenica.ffmpegkit.LogCallback;
+import com.arthenica.ffmpegkit.StatisticsCallback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -76,8 +78,8 @@ public final class VideoActionListener implements View.OnClickListener {
                 // Extract the audio track of the video into an mp3 file with FFmpeg
                 String videoPath = video.getPath();
                 String displayName = video.getDisplayName();
-                ArrayList sharedList = AppUtils.sharedList;
-                String outputPath = AppUtils.outputDirectory + "/" + AppUtils.sanitizeFileName(displayName)
+                ArrayList sharedList = AppUtils.videoItems;
+                String outputPath = AppUtils.musicDirPath + "/" + AppUtils.removeExtension(displayName)
                         + ".mp3";
                 Dialog progressDialog = new Dialog(context);
                 progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -125,9 +127,8 @@ public final class VideoActionListener implements View.OnClickListener {
                 String command = Arrays.stream(new String[]{"-i", videoPath, "-vn", outputPath})
                         .map(new ValueFormatter(0)).collect(Collectors.joining(" "));
                 AudioExtractCallback completeCallback = new AudioExtractCallback(context, outputPath, progressDialog);
-                com.facebook.appevents.l logCallback = new com.facebook.appevents.l(11);
-                com.facebook.internal.i_2 statisticsCallback = new com.facebook.internal.i_2(11);
-                int configState = FFmpegKitConfig.a;
+                LogCallback logCallback = line -> { };
+                StatisticsCallback statisticsCallback = statistics -> { };
                 // Split the command into arguments, honouring single and double quotes
                 ArrayList<String> arguments = new ArrayList<>();
                 StringBuilder argument = new StringBuilder();
@@ -174,15 +175,12 @@ public final class VideoActionListener implements View.OnClickListener {
                     arguments.add(argument.toString());
                 }
                 String[] argumentArray = arguments.toArray(new String[0]);
-                E1.b session = new E1.b(argumentArray, completeCallback, logCallback, statisticsCallback,
-                        FFmpegKitConfig.i);
-                c5.b task = new c5.b(session);
-                session.i = FFmpegKitConfig.f_4.submit(task);
+                FFmpegKit.executeWithArgumentsAsync(argumentArray, completeCallback, logCallback, statisticsCallback);
                 doneCallback.dismissPopup();
                 break;
             }
             case 2: {
-                ArrayList sharedList = AppUtils.sharedList;
+                ArrayList sharedList = AppUtils.videoItems;
                 try {
                     Intent[] intents = new Intent[1];
                     Intent shareIntent = new Intent();

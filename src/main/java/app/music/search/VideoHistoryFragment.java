@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.ui.NetworkStateFragment;
 import clicks.PlayerHolder;
-import database.VideoHistoryDatabase;
+import app.db.VideoHistoryDbHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,7 +35,7 @@ public class VideoHistoryFragment extends NetworkStateFragment {
 
     public final ArrayList items = new ArrayList<>();
     public Context context;
-    public VideoHistoryDatabase historyDatabase;
+    public VideoHistoryDbHelper historyDatabase;
     public RecyclerView recyclerView;
     public HistoryAdapter adapter;
     public TextView emptyText;
@@ -66,7 +66,7 @@ public class VideoHistoryFragment extends NetworkStateFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = getContext();
-        historyDatabase = new VideoHistoryDatabase(context);
+        historyDatabase = new VideoHistoryDbHelper(context);
         uiHelper = new ThemeHelper(context);
     }
 
@@ -113,7 +113,7 @@ public class VideoHistoryFragment extends NetworkStateFragment {
 
         try {
             while (cursor.moveToNext()) {
-                int columnIndex = VideoHistoryDatabase.version;
+                int columnIndex = VideoHistoryDbHelper.DEFAULT_VALUE;
                 long videoId = cursor.getLong(cursor.getColumnIndex("video_id"));
                 String path = cursor.getString(cursor.getColumnIndex("video_path"));
                 String name = cursor.getString(cursor.getColumnIndex("video_name"));
