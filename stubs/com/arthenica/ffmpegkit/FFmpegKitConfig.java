@@ -1,17 +1,22 @@
 /*
- * STAND-IN for FFmpegKit (com.arthenica:ffmpeg-kit, withdrawn from the registries): only the members the app
- * calls. It hands the arguments to the ffmpeg program of the machine (Debian's ffmpeg, or the one named by the
- * system property "ffmpeg.path") on a background thread and reports the exit code to the completion callback.
+ * STAND-IN for FFmpegKit's config (com.arthenica:ffmpeg-kit, withdrawn from the registries): the executor that runs
+ * the machine's ffmpeg for FFmpegKit's async calls, and the session-complete bookkeeping that
+ * app.concurrent.ListUpdateRunnable case 3 calls.
  */
 package com.arthenica.ffmpegkit;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class FFmpegKitConfig {
+public class FFmpegKitConfig {
 
     static final ExecutorService asyncExecutor = Executors.newFixedThreadPool(2);
 
-    private FFmpegKitConfig() {
+    /** Sessions completed so far. */
+    public static int a;
+
+    /** Marks the session complete. */
+    public static void b(ffmpeg.FFmpegSession session) {
+        a++;
     }
 }
