@@ -2,4 +2,10 @@
 package com.ironsource.mediationsdk.model;
 
 public class Placement {
+
+    private String placementName;
+
+    public String getPlacementName() {
+        return placementName;
+    }
 }
