@@ -1,8 +1,10 @@
 package app.playback;
 
-import media.PlaybackMode;
+import com.google.android.exoplayer2.SeekParameters;
+import com.google.android.exoplayer2.source.SampleStream;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 
-import trackselection.TrackSelection;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 
 /**
  * A period of media that is prepared with a callback and a start position. It then serves sample
@@ -13,10 +15,10 @@ public interface MediaPeriod {
 
     void maybeThrowPrepareError();
 
-    TrackGroups getTrackGroups();
+    TrackGroupArray getTrackGroups();
 
     long selectTracks(
-            TrackSelection[] selections,
+            ExoTrackSelection[] selections,
             boolean[] mayRetainStreamFlags,
             SampleStream[] streams,
             boolean[] streamResetFlags,
@@ -30,7 +32,7 @@ public interface MediaPeriod {
 
     long seekToUs(long positionUs);
 
-    long getAdjustedSeekPositionUs(long positionUs, PlaybackMode playbackMode);
+    long getAdjustedSeekPositionUs(long positionUs, SeekParameters playbackMode);
 
     long getNextLoadPositionUs();
 

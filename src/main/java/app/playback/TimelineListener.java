@@ -1,6 +1,6 @@
 package app.playback;
 
-import media.Timeline;
+import com.google.android.exoplayer2.Timeline;
 
 /**
  * Receives a media source together with the timeline it now reports.
