@@ -311,7 +311,7 @@ class MultiRoleHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
             if (index >= 0 && index < fragment.adapter.itemCount) {
                 val adapter = fragment.adapter
                 val pos = fragment.selectedPosition
-                AppUtils.videoItems.removeAt(pos)
+                AppUtils.musicItems.removeAt(pos)
                 adapter.notifyItemRemoved(pos)
                 adapter.notifyItemRangeChanged(pos, adapter.itemCount)
             }

@@ -52,7 +52,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intent intent = new Intent(view.getContext(), MusicPlayerActivity.class);
                 intent.putExtra(AppUtils.extraMusicNumber, position);
                 ArrayList<Long> ids = new ArrayList<>();
-                ArrayList<MusicList> items = AppUtils.videoItems;
+                ArrayList<MusicList> items = AppUtils.musicItems;
                 if (items == null) {
                     ids = new ArrayList<>();
                 } else {

@@ -97,12 +97,12 @@ public final class MusicListAdapter extends RecyclerView.Adapter {
         switch (viewType) {
             case 0:
                 sortList(sortType, musicList, ascending);
-                AppUtils.videoItems = new ArrayList<>(musicList);
+                AppUtils.musicItems = new ArrayList<>(musicList);
                 notifyDataSetChanged();
                 break;
             default:
                 sortAlbumList(sortType, musicList, ascending);
-                AppUtils.videoItems = new ArrayList<>(musicList);
+                AppUtils.musicItems = new ArrayList<>(musicList);
                 notifyDataSetChanged();
                 break;
         }
@@ -113,7 +113,7 @@ public final class MusicListAdapter extends RecyclerView.Adapter {
         switch (viewType) {
             case 0:
             default:
-                return (AppUtils.videoItems == null || AppUtils.videoItems.isEmpty()) ? 1 : AppUtils.videoItems.size();
+                return (AppUtils.musicItems == null || AppUtils.musicItems.isEmpty()) ? 1 : AppUtils.musicItems.size();
         }
     }
 
@@ -123,7 +123,7 @@ public final class MusicListAdapter extends RecyclerView.Adapter {
         switch (viewType) {
             case 0:
             default:
-                return (AppUtils.videoItems == null || AppUtils.videoItems.isEmpty()) ? -1 : 0;
+                return (AppUtils.musicItems == null || AppUtils.musicItems.isEmpty()) ? -1 : 0;
         }
     }
 
@@ -133,7 +133,7 @@ public final class MusicListAdapter extends RecyclerView.Adapter {
             case 0: {
                 ListItemViewHolder listItem = (ListItemViewHolder) holder;
                 if (listItem.getItemViewType() != -1) {
-                    MusicList music = (MusicList) AppUtils.videoItems.get(position);
+                    MusicList music = (MusicList) AppUtils.musicItems.get(position);
                     listItem.titleText.setText(music.getDisplayName());
                     listItem.artistText.setText(music.getArtist());
                     String dur = AppUtils.formatDuration(music.getDuration());
@@ -161,7 +161,7 @@ public final class MusicListAdapter extends RecyclerView.Adapter {
             default: {
                 MusicListHolder gridItem = (MusicListHolder) holder;
                 if (gridItem.getItemViewType() != -1) {
-                    MusicList music = (MusicList) AppUtils.videoItems.get(gridItem.getAbsoluteAdapterPosition());
+                    MusicList music = (MusicList) AppUtils.musicItems.get(gridItem.getAbsoluteAdapterPosition());
                     gridItem.titleText.setText(music.getDisplayName());
                     gridItem.artistText.setText(music.getArtist());
                     String dur = AppUtils.formatDuration(music.getDuration());

@@ -1,6 +1,6 @@
 package app.adapter.media;
 
-import app.prefs.PreferenceStore;
+import prefs.PreferenceStore;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,8 +21,9 @@ import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
 
-import app.ads.NativeAdLoader;
-import app.config.AdConfig;
+import app.ads2.NativeAdView;
+import com.bumptech.glide.Glide;
+import config.AdConfig;
 import pvm.hd.video.player.R;
 import pvm.hd.video.player.model.music.MusicList;
 import pvm.hd.video.player.util.AppUtils;
@@ -48,7 +49,7 @@ public final class MusicListAdapter2 extends RecyclerView.Adapter {
 
     public MusicListAdapter2(Context context) {
         this.context = context;
-        AppUtils.videoItems = new ArrayList<>();
+        AppUtils.musicItems = new ArrayList<>();
         new PreferenceStore(context, 1);
         styler = new ThemeHelper(context);
         sortType = PreferenceStore.prefs.getInt("MUSIC_SORT_TYPE", 0);
@@ -59,7 +60,7 @@ public final class MusicListAdapter2 extends RecyclerView.Adapter {
      * Binds music item data to the view holder
      */
     public final void bindMusicItem(MusicItemViewHolder2 holder, int pos) {
-        final MusicList music = (MusicList) AppUtils.videoItems.get(pos);
+        final MusicList music = (MusicList) AppUtils.musicItems.get(pos);
         
         holder.titleText.setText(music.getDisplayName());
         holder.durationText.setText(AppUtils.formatDuration(music.getDuration()));
@@ -69,13 +70,13 @@ public final class MusicListAdapter2 extends RecyclerView.Adapter {
         Drawable drawable = styler.getTintedDrawable(R.drawable.ic_music_file);
         
         // Load album art
-        com.bumptech.glide.b.d(context)
-            .n(music.getAlbumArtUri())
-            .a(new b2.e_2().n(drawable))
-            .D(holder.thumbnail);
+        Glide.with(context)
+            .load(music.getAlbumArtUri())
+            .placeholder(drawable)
+            .into(holder.thumbnail);
             
         // Set click listeners
-        holder.itemView.setOnClickListener(new ItemClickListener(this, pos, holder, music));
+        holder.itemView.setOnClickListener(new ItemClickListener(this, pos, 1));
         holder.checkIcon.setVisibility(8);
         holder.moreButton.setVisibility(0);
         holder.moreButton.setOnClickListener(new PopupClickListener(this, holder, music, pos, 1));
@@ -96,7 +97,7 @@ public final class MusicListAdapter2 extends RecyclerView.Adapter {
      */
     public final void updateList(List<MusicList> list) {
         sortList(sortType, list, sortAscending);
-        AppUtils.videoItems = new ArrayList<>(list);
+        AppUtils.musicItems = new ArrayList<>(list);
         notifyDataSetChanged();
     }
     
@@ -138,7 +139,7 @@ public final class MusicListAdapter2 extends RecyclerView.Adapter {
     
     @Override
     public final int getItemViewType(int pos) {
-        int size = AppUtils.videoItems.size();
+        int size = AppUtils.musicItems.size();
         if (size == 0) {
             return emptyViewType;
         }
@@ -177,7 +178,7 @@ public final class MusicListAdapter2 extends RecyclerView.Adapter {
     
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        int size = AppUtils.videoItems.size();
+        int size = AppUtils.musicItems.size();
         
         if (holder.getItemViewType() == emptyViewType) {
             return;
@@ -198,9 +199,9 @@ public final class MusicListAdapter2 extends RecyclerView.Adapter {
                     adHolder.adContainer.addView(adView);
                     
                     // Load native ad
-                    new NativeAdLoader((Activity) context, adHolder.adContainer, "hd_musiclist_native",
+                    new NativeAdView((Activity) context, adHolder.adContainer, "hd_musiclist_native",
                         R.layout.admob_small_native, R.layout.admob_medium_native,
-                        R.layout.admob_large_native, R.layout.admob_unity_native, false).load();
+                        R.layout.admob_large_native, R.layout.admob_unity_native, false).loadBannerOrRemove();
                 }
             } else {
                 adHolder.adContainer.removeAllViews();
@@ -220,7 +221,7 @@ public final class MusicListAdapter2 extends RecyclerView.Adapter {
     
     @Override
     public final int getItemCount() {
-        int size = AppUtils.videoItems.size();
+        int size = AppUtils.musicItems.size();
         if (size == 0) return 1;
         if (size == 1) return 1;
         if (size > 12) return size + 2;

@@ -12,7 +12,7 @@ import dialog.AlertDialogBuilder
 import app.media.ObjectAdapter
 import media.MusicCache
 import app.music.ui.MusicFragment
-import music.MusicSearchFragment
+import app.music.ui.SearchFragment
 import app.music.ui.SongListFragment
 import popup.DialogBuilder
 import prefs.AppPreferences
@@ -49,8 +49,8 @@ class ClickListener(
                 MusicCache.getInstance().load(fragment.activityContext, MultiTypeHandler(fragment, 3))
             }
             3 -> {
-                val fragment = target as MusicSearchFragment
-                fragment.adapter.updateList(fragment.items)
+                val fragment = target as SearchFragment
+                fragment.adapter.updateList(fragment.songs)
                 fragment.searchInput.clearFocus()
                 fragment.searchInput.setText("")
                 AppUtils.hideKeyboard(view)

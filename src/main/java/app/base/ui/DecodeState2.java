@@ -103,7 +103,7 @@ public final class DecodeState2 implements View.OnClickListener {
                 break;
 
             case 3:
-                MusicListHolder viewHolder2 = (MusicListHolder) second;
+                RecyclerView.ViewHolder viewHolder2 = (RecyclerView.ViewHolder) second;
                 int position2 = viewHolder2.getAbsoluteAdapterPosition();
                 MusicListAdapter adapter = (MusicListAdapter) first;
                 Intent intent = new Intent(view.getContext(), MusicPlayerActivity.class);
@@ -111,7 +111,7 @@ public final class DecodeState2 implements View.OnClickListener {
 
                 ArrayList<Long> idList = new ArrayList<>();
                 ArrayList<MusicList> videoItems;
-                videoItems = AppUtils.videoItems;
+                videoItems = AppUtils.musicItems;
 
                 if (videoItems == null) {
                     idList = new ArrayList<>();
@@ -126,14 +126,14 @@ public final class DecodeState2 implements View.OnClickListener {
                 break;
 
             case 4:
-                ListItemViewHolder viewHolder1 = (ListItemViewHolder) second;
+                RecyclerView.ViewHolder viewHolder1 = (RecyclerView.ViewHolder) second;
                 int position1 = viewHolder1.getAbsoluteAdapterPosition();
                 MusicListAdapter adapter2 = (MusicListAdapter) first;
                 Intent intent2 = new Intent(view.getContext(), MusicPlayerActivity.class);
                 intent2.putExtra(AppUtils.extraMusicNumber, position1);
 
                 ArrayList<Long> musicIds = new ArrayList<>();
-                ArrayList<MusicList> musicItems = AppUtils.videoItems;
+                ArrayList<MusicList> musicItems = AppUtils.musicItems;
 
                 if (musicItems == null) {
                     musicIds = new ArrayList<>();
