@@ -1,14 +1,22 @@
-/* Stand-in for FFmpegKit's config (no longer served): the session-complete bookkeeping that app.concurrent.ListUpdateRunnable case 3 calls. */
+/*
+ * STAND-IN for FFmpegKit's config (com.arthenica:ffmpeg-kit, withdrawn from the registries): the executor that runs
+ * the machine's ffmpeg for FFmpegKit's async calls, and the session-complete bookkeeping that
+ * app.concurrent.ListUpdateRunnable case 3 calls.
+ */
 package com.arthenica.ffmpegkit;
 
-import ffmpeg.FFmpegSession;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public class FFmpegKitConfig {
+
+    static final ExecutorService asyncExecutor = Executors.newFixedThreadPool(2);
+
     /** Sessions completed so far. */
     public static int a;
 
     /** Marks the session complete. */
-    public static void b(FFmpegSession session) {
+    public static void b(ffmpeg.FFmpegSession session) {
         a++;
     }
 }
