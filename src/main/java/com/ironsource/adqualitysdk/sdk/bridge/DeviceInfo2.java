@@ -1,8 +1,29 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-class DeviceInfo2 {
-    static Long getCurrentTime() { return null; }
-    static Object getDeviceId() { return null; }
-    static Long getElapsed() { return null; }
-    static Long getUptime() { return null; }
+import android.os.SystemClock;
+
+import java.util.UUID;
+
+/** The device's clocks, and an id for this installation's run. */
+final class DeviceInfo2 {
+    private static final String DEVICE_ID = UUID.randomUUID().toString();
+
+    private DeviceInfo2() {
+    }
+
+    static Long getCurrentTime() {
+        return System.currentTimeMillis();
+    }
+
+    static Long getElapsed() {
+        return SystemClock.elapsedRealtime();
+    }
+
+    static Long getUptime() {
+        return SystemClock.uptimeMillis();
+    }
+
+    static String getDeviceId() {
+        return DEVICE_ID;
+    }
 }

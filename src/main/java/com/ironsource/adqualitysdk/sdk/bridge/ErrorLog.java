@@ -1,8 +1,21 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-class ErrorLog {
-    static void log(String p0, Object p1, Throwable p2, boolean p3, boolean p4, boolean p5) {  }
-    static void logError(String p0, String p1, Exception p2, boolean p3) {  }
-    static void logError(String p0, String p1, Throwable p2, boolean p3) {  }
-    static void report(String p0, String p1, String p2, String p3) {  }
+import android.util.Log;
+
+/** Logs the SDK's errors. */
+final class ErrorLog {
+    private ErrorLog() {
+    }
+
+    static void log(String tag, Object message, Throwable error, boolean report, boolean print, boolean keep) {
+        Log.e(tag, String.valueOf(message), error);
+    }
+
+    static void logError(String tag, String message, Throwable error, boolean report) {
+        Log.e(tag, message, error);
+    }
+
+    static void report(String tag, String message, String detail, String extra) {
+        Log.e(tag, message + " " + detail + " " + extra);
+    }
 }

@@ -1,13 +1,29 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-import org.json.JSONException;
+import android.util.Log;
 
-class ErrorReporter {
-    static void logError(String p0, String p1, Exception p2) {  }
-    static void report(Object p0, String p1, Exception p2) {  }
-    static void report(Object p0, String p1, Object p2) {  }
-    static void report(Object p0, String p1, Throwable p2) {  }
-    static void report(Object p0, String p1, JSONException p2) {  }
-    static void report(String p0, String p1, Throwable p2, boolean p3) {  }
-    static void reportError(Object p0, String p1, Exception p2) {  }
+/** Logs the errors of the SDK's script functions, under the function's tag. */
+final class ErrorReporter {
+    private ErrorReporter() {
+    }
+
+    static void logError(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
+
+    static void report(Object tag, String message, Throwable error) {
+        Log.e(String.valueOf(tag), message, error);
+    }
+
+    static void report(Object tag, String message, Object detail) {
+        Log.e(String.valueOf(tag), message + " " + detail);
+    }
+
+    static void report(String tag, String message, Throwable error, boolean report) {
+        Log.e(tag, message, error);
+    }
+
+    static void reportError(Object tag, String message, Throwable error) {
+        Log.e(String.valueOf(tag), message, error);
+    }
 }

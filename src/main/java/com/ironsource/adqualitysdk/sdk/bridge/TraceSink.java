@@ -1,5 +1,12 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-class TraceSink {
-    static void d(String p0, String p1) {  }
+import android.util.Log;
+
+final class TraceSink {
+    private TraceSink() {
+    }
+
+    static void d(String tag, String message) {
+        Log.d(tag, message);
+    }
 }

@@ -43,4 +43,11 @@ public class ScriptReflectionFunctionsTest {
         List<String> found = TextBridge.queryList(Arrays.<Object>asList(json, Arrays.<Object>asList("ad", "ids", 1), 5));
         assertEquals(Arrays.asList("b"), found);
     }
+
+    @Test
+    public void textIsSplitOnEachSeparatorOfTheList() {
+        List<String> parts = TextBridge.splitText(Arrays.<Object>asList("a,b;c", Arrays.<Object>asList(",", ";")));
+        assertEquals(Arrays.asList("a", "b", "c"), parts);
+        assertEquals(Arrays.asList("a", "b;c"), TextBridge.splitText(Arrays.<Object>asList("a,b;c", ",")));
+    }
 }
