@@ -13,7 +13,7 @@ import android.widget.TextView;
 import java.util.Objects;
 
 import app.dialog.EqualizerController;
-import dialogs.DialogWindows;
+import app.ui.DialogWindows;
 import pvm.hd.video.player.activity.VideoPlayerActivity;
 import pvm.hd.video.player.model.video.VideoList;
 import pvm.hd.video.player.util.AppUtils;
@@ -51,7 +51,7 @@ public final class VideoActionClickListener implements View.OnClickListener {
                 Window window = dialog.getWindow();
                 Objects.requireNonNull(window);
                 window.setLayout(-2, -2);
-                WindowManager.LayoutParams params = DialogWindows.prepareWindow(0, dialog.getWindow(), dialog);
+                WindowManager.LayoutParams params = DialogWindows.setBackgroundAndGetAttributes(0, dialog.getWindow(), dialog);
                 params.windowAnimations = 2131951926;
                 dialog.getWindow().setGravity(17);
                 dialog.setCancelable(true);

@@ -109,7 +109,7 @@ public class DirectPlayerActivity extends BaseLanguageActivity implements View.O
         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
         timerPrefs = getSharedPreferences("TimerPrefs", MODE_PRIVATE);
         player = new ExoPlayer.Builder(this).build();
-        player.setSeekParameters(SeekParameters.CLOSEST_SYNC);
+        player.setSeekParameters(SeekParameters.EXACT);
         pipParamsBuilder = new PictureInPictureParams.Builder();
 
         playerView = findViewById(R.id.dt_pv);

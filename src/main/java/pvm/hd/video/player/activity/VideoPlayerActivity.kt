@@ -200,6 +200,7 @@ class VideoPlayerActivity : BaseLanguageActivity(), View.OnClickListener {
     @JvmField var isFullscreenMode = true
     @JvmField var isControllerVisible = true
     @JvmField var isHideScheduled: Boolean = false
+    @JvmField var settingsPopup: EqualizerController? = null
     @JvmField var controllerHidden = false
     @JvmField var lastSeekOffset = 0
     @JvmField var trackAdapter: RecyclerView.Adapter<*>? = null
@@ -416,15 +417,16 @@ class VideoPlayerActivity : BaseLanguageActivity(), View.OnClickListener {
             val strings = EqualizerController(
                 hostActivity
             )
+            settingsPopup = strings
             val listener = VideoActionClickListener(this,
                 strings, 0
             )
-            (strings.firstItem as TextView).setOnClickListener(listener)
+            (strings.dialog as TextView).setOnClickListener(listener)
             val listener2 = VideoActionClickListener(this,
                 strings, 1
             )
-            (strings.secondItem as TextView).setOnClickListener(listener2)
-            (strings.popupWindow as PopupWindow).showAsDropDown(anchor)
+            (strings.seekBars as TextView).setOnClickListener(listener2)
+            (strings.popup as PopupWindow).showAsDropDown(anchor)
             return
         } else if (id == R.id.ll_tm && timerRunning) {
             showSettingsDialog()
@@ -547,7 +549,7 @@ class VideoPlayerActivity : BaseLanguageActivity(), View.OnClickListener {
             settingsButton!!.visibility = View.VISIBLE
         }
 
-        player!!.setSeekParameters(SeekParameters.CLOSEST_SYNC)
+        player!!.setSeekParameters(SeekParameters.EXACT)
 
         val gestureDetector = GestureDetector(this, GestureListener(this, 1))
 
@@ -606,7 +608,7 @@ class VideoPlayerActivity : BaseLanguageActivity(), View.OnClickListener {
             player!!.clearVideoSurface()
             player!!.release()
         }
-        EqualizerController.dismissPopup()
+        settingsPopup?.dismissPopup()
         val editor: SharedPreferences.Editor = timerPrefs!!.edit()
         editor.putLong("timerMilliseconds", timerRemaining)
         editor.putBoolean("timerRunning", timerRunning)

@@ -49,6 +49,7 @@ public final class AppUtils {
 
     public static String languageCode = "en";
     public static String localeTag = "";
+    public static boolean isPipMode;
 
     public static boolean
             adsEnabled = true,
