@@ -1,6 +1,8 @@
 package tasks;
 
-/** Runs its target again when posted, so a periodic task can re-post itself through the handler. */
+import androidx.recyclerview.widget.RecyclerView;
+
+/** Posted from a periodic task: runs that task again (kind 20: refreshes the list adapter it holds). */
 public final class DelayedRunnable implements Runnable {
     public final Object target;
     public final int kind;
@@ -13,6 +15,10 @@ public final class DelayedRunnable implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 20:
+                // The private-video list after a scan.
+                ((RecyclerView.Adapter<?>) target).notifyDataSetChanged();
+                return;
             default:
                 ((Runnable) target).run();
         }

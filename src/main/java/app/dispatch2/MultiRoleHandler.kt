@@ -113,7 +113,8 @@ import pvm.hd.video.player.util.MediaUtil
 // Shared implementation of several callbacks; [kind] selects the behaviour and [target] holds the object it acts on.
 class MultiRoleHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
     TaskListener, CipherListener, ResultCallback, ViewCallback, ItemCallback, ActionCallback, ItemListener,
-    ClickSource, ContentSource, DecodeState, ActionListener, ResponseCallback, ChildCallback, LoadCallback, RewardCallback, PAGRewardedAdInteractionListener, AudienceNetworkActivityApi
+    ClickSource, ContentSource, DecodeState, ActionListener, ResponseCallback, ChildCallback, LoadCallback, RewardCallback, PAGRewardedAdInteractionListener, AudienceNetworkActivityApi,
+    com.github.vkay94.dtpv.youtube.YouTubeOverlay.PerformListener
 {
 
     constructor(kind: Int) : this(null, kind) {
@@ -284,11 +285,11 @@ class MultiRoleHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
     }
 
     override fun showPlayerView() {
-        (target as VideoPlayerActivity).youTubeOverlay.setVisibility(View.VISIBLE)
+        (target as VideoPlayerActivity).youTubeOverlay!!.setVisibility(View.VISIBLE)
     }
 
     override fun hidePlayerView() {
-        (target as VideoPlayerActivity).youTubeOverlay.setVisibility(View.GONE)
+        (target as VideoPlayerActivity).youTubeOverlay!!.setVisibility(View.GONE)
     }
 
     fun findHolder(id: Int): XorCipher? {

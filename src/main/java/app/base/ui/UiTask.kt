@@ -53,7 +53,7 @@ import pvm.hd.video.player.model.video.VideoList
 import pvm.hd.video.player.util.AppUtils
 import androidx.sqlite.db.SimpleSQLiteQuery
 import resources.ReferenceItem
-import runnables.DelayedRunnable
+import tasks.DelayedRunnable
 import tasks.ListUpdateRunnable
 import tracking.InvalidationObserver
 import tracking.RoomDatabaseHolder
