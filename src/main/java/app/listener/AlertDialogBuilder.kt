@@ -1,7 +1,7 @@
 package app.listener
 
-import accessibility.CommandArguments
-import accessibility.ViewCommand
+import androidx.core.view.accessibility.AccessibilityViewCommand
+import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments
 import analytics.EventReceiver
 import android.app.Dialog
 import android.content.Context
@@ -24,8 +24,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.P
 import breadcrumbs.BreadcrumbProvider
 import callback.ChoiceCallback
-import clicks.DialogActionListener
-import clicks.DialogClickListener
+import app.base.ui.ActionClickListener
+import app.base.ui.ClickListener
 import com.bytedance.sdk.component.Og.pA.DX
 import com.bytedance.sdk.component.Og.pA.KZx
 import com.bytedance.sdk.component.Og.pA.Og_2
@@ -36,7 +36,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.android.material.behavior.SwipeDismissBehavior
 import consumer.ListReceiver
-import content.ColorCompat
+import androidx.core.content.ContextCompat
 import crash.BreadcrumbSink
 import crash.CrashReporter
 import crash.LogWriteTask
@@ -44,7 +44,7 @@ import delegate.ActivityDelegate
 import delivery.ListSink
 import display.DefaultDisplayListener
 import holder.ValueHolder
-import json.ObjectFactory
+import com.google.gson.internal.ObjectConstructor
 import menu.CascadingPopup
 import menu.MenuCallback
 import menu.MenuEntry
@@ -54,18 +54,19 @@ import org.json.JSONException
 import org.json.JSONObject
 import preload.VideoPreloader
 import pvm.hd.video.player.R
-import pvm.hd.video.player.util.ThemeApplier
+import pvm.hd.video.player.util.ThemeHelper
 import pvm.hd.video.player.util.VideoFlags
 import pvm.hd.video.player.util.VideoStore
-import reactive.ResultObserver
-import reflection.ReflectionDescriber
-import result.ResultCallback
+import io.reactivex.SingleObserver
+import com.google.gson.internal.reflect.ReflectionHelper
+import androidx.activity.result.ActivityResultCallback
 import runnables.PendingAction
 import screen.VideoListScreen
 import storage.MediaRepository
-import subscription.SubscriptionHandle
-import subtitle.TimedCues
-import ui.WindowStyler
+import io.reactivex.disposables.Disposable
+import com.google.android.exoplayer2.text.Cue
+import com.google.android.exoplayer2.text.Subtitle
+import app.ui.DialogWindows
 import video.DisplayMonitor
 import viewcompat.InsetsListener
 import viewcompat.InsetsSnapshot
@@ -83,8 +84,8 @@ import java.util.Objects
 import java.util.concurrent.CopyOnWriteArrayList
 
 class AlertDialogBuilder : PAGNativeAdInteractionListener, DisplayMonitor, InsetsListener, KZx, EventReceiver,
-    BreadcrumbProvider, ItemHoverListener, MenuCallback, SuccessContinuation<Any?, Any?>, TimedCues, ObjectFactory,
-    ResultObserver, ResultCallback, ViewCommand {
+    BreadcrumbProvider, ItemHoverListener, MenuCallback, SuccessContinuation<Any?, Any?>, Subtitle, ObjectConstructor<Any?>,
+    SingleObserver<Any>, ActivityResultCallback<Any?>, AccessibilityViewCommand {
 
     // Selects the behaviour of onSuccess
     @JvmField
@@ -92,6 +93,10 @@ class AlertDialogBuilder : PAGNativeAdInteractionListener, DisplayMonitor, Inset
 
     @JvmField
     var target: Any? = null
+
+    // The confirm dialog (kind 17); callers read it as `dialog`.
+    @JvmField
+    var dialog: Any? = null
 
     constructor() {
         // With kind 6, onSuccess takes the ListReceiver path.
@@ -122,6 +127,7 @@ class AlertDialogBuilder : PAGNativeAdInteractionListener, DisplayMonitor, Inset
 
         val dialog = Dialog(_context, 2131951910)
         target = dialog
+        this.dialog = dialog
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(2131558491)
         val window = dialog.window
@@ -131,23 +137,23 @@ class AlertDialogBuilder : PAGNativeAdInteractionListener, DisplayMonitor, Inset
             WindowManager.LayoutParams.WRAP_CONTENT,
             WindowManager.LayoutParams.WRAP_CONTENT
         )
-        WindowStyler.applyWindowFlags(0, dialog.window, dialog).windowAnimations = 2131951926
+        DialogWindows.setBackgroundAndGetAttributes(0, dialog.window, dialog).windowAnimations = 2131951926
         dialog.window!!.setGravity(Gravity.CENTER)
 
-        val dVar = ThemeApplier(_context)
+        val dVar = ThemeHelper(_context)
 
-        dVar.applyBackground(dialog.findViewById<View>(R.id.llMain))
+        dVar.setSurfaceBackground(dialog.findViewById<View>(R.id.llMain))
 
-        dVar.applyTextColor(dialog.findViewById<View>(R.id.tvOptionOne) as TextView)
-        dVar.applyTextColor(dialog.findViewById<View>(R.id.tvOptionTwo) as TextView)
-        dVar.applyButtonBackground(dialog.findViewById<View>(R.id.tvStatus))
-        dVar.applyButtonBackground(dialog.findViewById<View>(R.id.tvSubStatus))
-        dVar.applyButtonText(dialog.findViewById<View>(R.id.tvStatus) as TextView)
-        dVar.applyButtonText(dialog.findViewById<View>(R.id.tvSubStatus) as TextView)
+        dVar.setTextColorNormal(dialog.findViewById<View>(R.id.tvOptionOne) as TextView)
+        dVar.setTextColorNormal(dialog.findViewById<View>(R.id.tvOptionTwo) as TextView)
+        dVar.setGradientBackground(dialog.findViewById<View>(R.id.tvStatus))
+        dVar.setGradientBackground(dialog.findViewById<View>(R.id.tvSubStatus))
+        dVar.setTextColorFromTheme(dialog.findViewById<View>(R.id.tvStatus) as TextView)
+        dVar.setTextColorFromTheme(dialog.findViewById<View>(R.id.tvSubStatus) as TextView)
         dialog.findViewById<View>(R.id.tvStatus)
-            .setOnClickListener(DialogClickListener(5, this, cVar))
+            .setOnClickListener(ActionClickListener(5, this, cVar))
         dialog.findViewById<View>(R.id.tvSubStatus)
-            .setOnClickListener(DialogActionListener(14, this, cVar))
+            .setOnClickListener(ClickListener(14, this, cVar))
 
     }
 
@@ -164,6 +170,11 @@ class AlertDialogBuilder : PAGNativeAdInteractionListener, DisplayMonitor, Inset
     fun setSecondButtonText(id: Int) {
         ((target as Dialog).findViewById<View>(R.id.tvOptionOne) as TextView).setText(id)
     }
+
+    // Callers set the title (tvOptionOne) and message (tvOptionTwo) under these names.
+    fun setTitleRes(id: Int) = setSecondButtonText(id)
+
+    fun setMessageRes(id: Int) = setFirstButtonText(id)
 
     override fun then(o: Any?): Task<Any?> {
         // Null settings skip sending, yet still return a completed task so the chain continues.
@@ -191,13 +202,13 @@ class AlertDialogBuilder : PAGNativeAdInteractionListener, DisplayMonitor, Inset
     private fun ignoreError(e: Throwable) {
     }
 
-    private fun ignoreReport(b: SubscriptionHandle) {
+    private fun ignoreReport(b: Disposable) {
     }
 
-    private fun ignoreRecord(b: SubscriptionHandle) {
+    private fun ignoreRecord(b: Disposable) {
     }
 
-    private fun ignoreEntry(b: SubscriptionHandle) {
+    private fun ignoreEntry(b: Disposable) {
     }
 
     /**
@@ -232,7 +243,7 @@ class AlertDialogBuilder : PAGNativeAdInteractionListener, DisplayMonitor, Inset
     /**
      * -1 means there is no later event.
      */
-    override fun nextEventIndex(timeUs: Long): Int {
+    override fun getNextEventTimeIndex(timeUs: Long): Int {
         return -1
     }
 
@@ -255,11 +266,11 @@ class AlertDialogBuilder : PAGNativeAdInteractionListener, DisplayMonitor, Inset
         }
     }
 
-    override fun onResult(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         val activityResult = result as ActivityResult
         val screen = target as VideoListScreen
         // -1 is Activity.RESULT_OK. Any other result changes nothing.
-        if (activityResult.a == -1) {
+        if (activityResult.resultCode == -1) {
             val position = screen.selectedPosition
             // The list item is removed only when the selected position is in range. The
             // range-changed notice rebinds the items that shifted after it.
@@ -290,8 +301,9 @@ class AlertDialogBuilder : PAGNativeAdInteractionListener, DisplayMonitor, Inset
     /**
      * Every cue in the list applies at all times, so the time argument is ignored.
      */
-    override fun cuesAt(timeUs: Long): List<*> {
-        return target as List<*>
+    @Suppress("UNCHECKED_CAST")
+    override fun getCues(timeUs: Long): List<Cue> {
+        return target as List<Cue>
     }
 
     override fun construct(): Any? {
@@ -299,11 +311,11 @@ class AlertDialogBuilder : PAGNativeAdInteractionListener, DisplayMonitor, Inset
         try {
             return constructor.newInstance()
         } catch (e: InstantiationException) {
-            throw RuntimeException("Failed to invoke constructor '" + ReflectionDescriber.describe(constructor) + "' with no args", e)
+            throw RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e)
         } catch (e: InvocationTargetException) {
             // Reports the constructor's own exception rather than the reflective wrapper.
             throw RuntimeException(
-                "Failed to invoke constructor '" + ReflectionDescriber.describe(constructor) + "' with no args",
+                "Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args",
                 e.cause
             )
         } catch (e: IllegalAccessException) {
@@ -317,11 +329,11 @@ class AlertDialogBuilder : PAGNativeAdInteractionListener, DisplayMonitor, Inset
     /**
      * The single event sits at time 0.
      */
-    override fun eventTime(index: Int): Long {
+    override fun getEventTime(index: Int): Long {
         return 0L
     }
 
-    override fun eventTimeCount(): Int {
+    override fun getEventTimeCount(): Int {
         return 1
     }
 
@@ -342,7 +354,7 @@ class AlertDialogBuilder : PAGNativeAdInteractionListener, DisplayMonitor, Inset
         }
     }
 
-    override fun onStart(handle: SubscriptionHandle) {
+    override fun onSubscribe(handle: Disposable) {
     }
 
     override fun onAdClicked() {
@@ -369,7 +381,7 @@ class AlertDialogBuilder : PAGNativeAdInteractionListener, DisplayMonitor, Inset
      * Kind 15 delivers to a ListSink. Every other kind, 14 included, passes the list to a
      * ListReceiver.
      */
-    override fun onSuccess(value: Any?) {
+    override fun onSuccess(value: Any) {
         when (kind) {
             14 -> {
                 val list = value as List<*>
@@ -425,7 +437,7 @@ class AlertDialogBuilder : PAGNativeAdInteractionListener, DisplayMonitor, Inset
 
     override fun perform(view: View, arguments: CommandArguments?): Boolean {
         val behavior = target as SwipeDismissBehavior<*>
-        if (behavior.v(view)) {
+        if (behavior.canSwipeDismissView(view)) {
             val rtl = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
             val direction = behavior.d
             // Direction 0 in RTL, or 1 in LTR, moves the view left by its full width. Any other
@@ -542,8 +554,8 @@ class AlertDialogBuilder : PAGNativeAdInteractionListener, DisplayMonitor, Inset
                     // 0x2000: light status bar flag
                     guardView.setBackgroundColor(
                         if ((guardView.windowSystemUiVisibility and 0x2000) != 0)
-                            ColorCompat.getColor(context, 2131099654)
-                        else ColorCompat.getColor(context, 2131099653)
+                            ContextCompat.getColor(context, 2131099654)
+                        else ContextCompat.getColor(context, 2131099653)
                     )
                 }
                 // Outside overlay action mode, the guard covers the top inset, so children receive
