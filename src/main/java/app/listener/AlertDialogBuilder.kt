@@ -54,7 +54,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import preload.VideoPreloader
 import pvm.hd.video.player.R
-import pvm.hd.video.player.util.ThemeApplier
+import pvm.hd.video.player.util.ThemeHelper as ThemeApplier
 import pvm.hd.video.player.util.VideoFlags
 import pvm.hd.video.player.util.VideoStore
 import reactive.ResultObserver

@@ -46,6 +46,15 @@ public final class ThemeHelper {
     public final int iconStartColor;
     public final int iconEndColor;
     public final int iconNormalColor;
+    // The same colours under the names the other screens read them by.
+    public final int accentColor;
+    public final int primaryTextColor;
+    public final int secondaryTextColor;
+    public final int hintTextColor;
+    public final int titleColor;
+    public final int badgeTextColor;
+    public final int textColorNormal;
+    public final int textColorPressed;
 
     public ThemeHelper(Context context) {
         this.context = context;
@@ -69,6 +78,14 @@ public final class ThemeHelper {
         this.iconStartColor = gradientStartColor;
         this.iconEndColor = highlightColor;
         this.iconNormalColor = iconTintColor;
+        this.accentColor = highlightColor;
+        this.primaryTextColor = textColor;
+        this.secondaryTextColor = normalColor;
+        this.hintTextColor = strokeColor;
+        this.titleColor = textColor;
+        this.badgeTextColor = textColor;
+        this.textColorNormal = normalColor;
+        this.textColorPressed = highlightColor;
 
         String savedBg = PreferenceStore.preferences.getString(
                 "ads_bg_color",
@@ -283,5 +300,95 @@ public final class ThemeHelper {
 
     public final void setNormalBackground(View view) {
         view.setBackgroundColor(normalColor);
+    }
+
+    // The styling calls under the names the other screens use.
+
+    public final Drawable getDrawable(int drawableRes) {
+        return getTintedDrawable(drawableRes);
+    }
+
+    public final void applyBackground(View view) {
+        setSurfaceBackground(view);
+    }
+
+    public final void tintBackground(View view) {
+        setSurfaceBackground(view);
+    }
+
+    public final void styleBar(View view) {
+        setSurfaceBackground(view);
+    }
+
+    public final void styleLayout(View view) {
+        setSurfaceBackground(view);
+    }
+
+    public final void applyGridStyle(View view) {
+        setOverlayBackground(view);
+    }
+
+    public final void applyDividerColor(View view) {
+        view.setBackgroundColor(strokeColor);
+    }
+
+    public final void applyButtonBackground(View view) {
+        setGradientBackground(view);
+    }
+
+    public final void applyButtonStyle(View view) {
+        setGradientBackground(view);
+    }
+
+    public final void applyBadgeBackground(View view) {
+        setGradientBackground(view);
+    }
+
+    public final void styleView(View view) {
+        setGradientBackground(view);
+    }
+
+    public final void applyTextColor(TextView textView) {
+        setTextColorFromTheme(textView);
+    }
+
+    public final void applyButtonText(TextView textView) {
+        setTextColorFromTheme(textView);
+    }
+
+    public final void styleText(TextView textView) {
+        setTextColorFromTheme(textView);
+    }
+
+    public final void styleValue(TextView textView) {
+        setTextColorFromTheme(textView);
+    }
+
+    public final void styleLabel(TextView textView) {
+        setTextColorNormal(textView);
+    }
+
+    public final void setTextColorSecondary(TextView textView) {
+        setTextColorNormal(textView);
+    }
+
+    public final void applySecondaryTextStyle(TextView textView) {
+        setTextColorNormal(textView);
+    }
+
+    public final void applyIconTint(ImageView imageView) {
+        tintImagePrimary(imageView);
+    }
+
+    public final void applyImageTint(ImageView imageView) {
+        tintImagePrimary(imageView);
+    }
+
+    public final void tintIcon(ImageView imageView) {
+        tintImagePrimary(imageView);
+    }
+
+    public final void styleRadioButton(RadioButton radioButton) {
+        tintRadioButton(radioButton);
     }
 }
