@@ -1,6 +1,6 @@
 package pvm.hd.video.player.util;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.Intent;
@@ -109,7 +109,7 @@ public final class AppUtils {
     }
 
     public static BitmapDrawable getMirroredDrawable(Context context) {
-        Drawable drawable = ColorResolver.getDrawable(context, R.drawable.ic_arrow);
+        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_arrow);
         if (drawable != null) {
             Bitmap bitmap;
             if (drawable instanceof BitmapDrawable) bitmap = ((BitmapDrawable) drawable).getBitmap();

@@ -13,7 +13,7 @@ public final class ValueFormatter implements Function {
     public final Object apply(Object value) {
         switch (this.mode) {
             case 0:
-                return common.DialogWindows.concat("\"", (String) value, "\"");
+                return app.ui.DialogWindows.concat("\"", (String) value, "\"");
             default:
                 return String.valueOf((Long) value);
         }
