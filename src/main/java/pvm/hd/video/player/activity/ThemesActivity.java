@@ -23,15 +23,14 @@ import app.base.ui.UiTask;
 import app.dispatch2.MultiRoleHandler;
 import app.listeners.CarouselPageTransformer;
 import app.listeners.ThemePageChangeListener;
-import config.AdConfig;
 import prefs.PreferenceStore;
 import pvm.hd.video.player.R;
 import pvm.hd.video.player.model.ThemeItemModel;
 
 /**
  * The theme picker: a carousel of the themes in StyleIds. Apply saves the chosen theme's colours and restarts
- * Home in it (MultiRoleHandler.applyThemeSettings); while a rewarded ad can be shown, a theme is applied only
- * after the ad has been watched (themeChangeAllowed).
+ * Home in it (MultiRoleHandler.applyThemeSettings); while a rewarded ad is there to show, a theme is applied
+ * only once the ad has been watched (themeChangeAllowed).
  */
 public class ThemesActivity extends BaseLanguageActivity {
     public static final int[] THEME_STYLES = {StyleIds.Custom_Theme_Dark, StyleIds.Custom_Theme_Dark_Blue,
@@ -78,9 +77,6 @@ public class ThemesActivity extends BaseLanguageActivity {
         setAppBackgroundColor(findViewById(R.id.themes_main));
         themeHelper.tintImagePrimary(findViewById(R.id.themes_back));
         themeHelper.setTextColorNormal(findViewById(R.id.themes_title));
-        // The gate holds only while a rewarded ad can be requested at all.
-        themeChangeAllowed = !(AdConfig.adsEnabled && com.bumptech.glide.c_2.n());
-
         for (int resId : THEME_STYLES) {
             themes.add(readTheme(resId));
         }
@@ -102,7 +98,13 @@ public class ThemesActivity extends BaseLanguageActivity {
         themeHelper.setTextColorFromTheme((TextView) apply);
         apply.setOnClickListener(view -> {
             selectedIndex = selectedPage;
-            new MultiRoleHandler(this, 15).applyThemeSettings();
+            if (!themeChangeAllowed && themesAd != null && themesAd.index < themesAd.ads.size()) {
+                // The rewarded ad first; its callbacks (MultiRoleHandler 15) grant and apply the theme.
+                themesAd.showAd();
+            } else {
+                // Allowed already, or no rewarded ad is left to show.
+                new MultiRoleHandler(this, 15).proceed();
+            }
         });
         findViewById(R.id.themes_back).setOnClickListener(new ClickListener(this, 6));
     }
