@@ -14,19 +14,19 @@ import com.vungle.ads.BaseAd
 import com.vungle.ads.VungleError
 import com.vungle.ads.InterstitialAdListener
 import com.vungle.mediation.VungleInterstitialAdapter
-import coroutines.PendingContinuation
+import kotlinx.coroutines.CancellableContinuation as PendingContinuation
 import dialog.DialogBuilder
-import disposables.Handle
+import io.reactivex.disposables.Disposable as Handle
 import app.media.LaunchAdAction
 import app.compat.MultiTypeHandler
 import java.util.LinkedHashMap
 import java.util.concurrent.CopyOnWriteArrayList
-import json.JsonMap
-import json.JsonNode
+import kotlinx.serialization.json.JsonObject as JsonMap
+import kotlinx.serialization.json.JsonElement as JsonNode
 import menu.MenuCallback
 import menu.MenuModel
 import player.PlayerHolder
-import rx.SingleListener
+import io.reactivex.SingleObserver as SingleListener
 
 /**
  * Shared callback object; [kind] selects how [target] is used: as a menu callback,

@@ -2,9 +2,22 @@
 package com.google.android.gms.ads.mediation;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.AdError;
 
 public interface MediationInterstitialListener {
     void onAdOpened(AbstractAdViewAdapter adapter);
 
     void onAdClosed(AbstractAdViewAdapter adapter);
+
+    default void onAdClicked(AbstractAdViewAdapter adapter) {
+    }
+
+    default void onAdLoaded(AbstractAdViewAdapter adapter) {
+    }
+
+    default void onAdLeftApplication(AbstractAdViewAdapter adapter) {
+    }
+
+    default void onAdFailedToLoad(AbstractAdViewAdapter adapter, AdError error) {
+    }
 }
