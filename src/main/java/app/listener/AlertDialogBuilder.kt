@@ -54,7 +54,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import preload.VideoPreloader
 import pvm.hd.video.player.R
-import pvm.hd.video.player.util.ThemeHelper
+import pvm.hd.video.player.util.ThemeHelper as ThemeApplier
 import pvm.hd.video.player.util.VideoFlags
 import pvm.hd.video.player.util.VideoStore
 import io.reactivex.SingleObserver
@@ -140,16 +140,16 @@ class AlertDialogBuilder : PAGNativeAdInteractionListener, DisplayMonitor, Inset
         DialogWindows.setBackgroundAndGetAttributes(0, dialog.window, dialog).windowAnimations = 2131951926
         dialog.window!!.setGravity(Gravity.CENTER)
 
-        val dVar = ThemeHelper(_context)
+        val dVar = ThemeApplier(_context)
 
-        dVar.setSurfaceBackground(dialog.findViewById<View>(R.id.llMain))
+        dVar.applyBackground(dialog.findViewById<View>(R.id.llMain))
 
-        dVar.setTextColorNormal(dialog.findViewById<View>(R.id.tvOptionOne) as TextView)
-        dVar.setTextColorNormal(dialog.findViewById<View>(R.id.tvOptionTwo) as TextView)
-        dVar.setGradientBackground(dialog.findViewById<View>(R.id.tvStatus))
-        dVar.setGradientBackground(dialog.findViewById<View>(R.id.tvSubStatus))
-        dVar.setTextColorFromTheme(dialog.findViewById<View>(R.id.tvStatus) as TextView)
-        dVar.setTextColorFromTheme(dialog.findViewById<View>(R.id.tvSubStatus) as TextView)
+        dVar.applyTextColor(dialog.findViewById<View>(R.id.tvOptionOne) as TextView)
+        dVar.applyTextColor(dialog.findViewById<View>(R.id.tvOptionTwo) as TextView)
+        dVar.applyButtonBackground(dialog.findViewById<View>(R.id.tvStatus))
+        dVar.applyButtonBackground(dialog.findViewById<View>(R.id.tvSubStatus))
+        dVar.applyButtonText(dialog.findViewById<View>(R.id.tvStatus) as TextView)
+        dVar.applyButtonText(dialog.findViewById<View>(R.id.tvSubStatus) as TextView)
         dialog.findViewById<View>(R.id.tvStatus)
             .setOnClickListener(ActionClickListener(5, this, cVar))
         dialog.findViewById<View>(R.id.tvSubStatus)
