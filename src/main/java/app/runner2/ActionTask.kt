@@ -66,11 +66,11 @@ class ActionTask : Runnable {
                 )
             }
             2 -> {
-                (target as kotlin.jvm.internal.w_2).let { ref ->
+                (target as kotlin.jvm.internal.Ref.ObjectRef<*>).let { ref ->
                     (payload as Context?).let {
                         if (!CrashShield.isDisabled(BillingSetup::class.java)) {
                             try {
-                                (ref.a as ClientWrapper).query(ProductType.SUBS, QueryTask(code, it,
+                                (ref.element as ClientWrapper).query(ProductType.SUBS, QueryTask(code, it,
                                     1
                                 )
                                 )

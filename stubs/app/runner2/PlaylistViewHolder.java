@@ -1,0 +1,6 @@
+/* Stand-in for ExoPlayer's DrmSessionEventListener as app.runner2.ActionTask's case 0 tells it of a session state. */
+package app.runner2;
+
+public interface PlaylistViewHolder {
+    void onStateChanged(int windowIndex, Object mediaPeriodId, int state);
+}
