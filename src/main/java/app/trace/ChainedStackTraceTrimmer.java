@@ -1,8 +1,8 @@
 package app.trace;
 
-import buffer.JsonOptions;
-import buffer.JsonString;
-import buffer.JsonWriterBuffer;
+import okio.Options;
+import okio.ByteString;
+import okio.Buffer;
 
 import com.facebook.appevents.l;
 
@@ -10,7 +10,6 @@ import escape.JsonEscapes;
 
 import java.io.IOException;
 
-import json.JsonUtils;
 
 public final class ChainedStackTraceTrimmer implements StackTraceTrimmer {
   public final Object[] strategies;
@@ -27,8 +26,8 @@ public final class ChainedStackTraceTrimmer implements StackTraceTrimmer {
       if (false) {
         throw (IOException) null;
       }
-      JsonString[] packageStringArgs = new JsonString[packages.length];
-      JsonWriterBuffer buffer = new JsonWriterBuffer();
+      ByteString[] packageStringArgs = new ByteString[packages.length];
+      Buffer buffer = new Buffer();
       for(int i0 = 0; i0 < packages.length; i0++) {
         String packageName = packages[i0];
         String[] replacements = JsonEscapes.replacementChars;
@@ -53,19 +52,19 @@ public final class ChainedStackTraceTrimmer implements StackTraceTrimmer {
             replacement = "\\u2029";
           }
           if(last < index) {
-            buffer.writeSubstring(last, index, packageName);
+            buffer.writeUtf8(packageName, last, index);
           }
-          buffer.writeString(replacement);
+          buffer.writeUtf8(replacement);
           last = index + 1;
         }
         if(last < length) {
-          buffer.writeSubstring(last, length, packageName);
+          buffer.writeUtf8(packageName, last, length);
         }
         buffer.writeByte(34);
         buffer.readByte();
-        packageStringArgs[i0] = buffer.readJsonString(buffer.size);
+        packageStringArgs[i0] = buffer.readByteString(buffer.size());
       }
-      return new ChainedStackTraceTrimmer(packages.clone(), JsonUtils.toOptions(packageStringArgs));
+      return new ChainedStackTraceTrimmer(packages.clone(), Options.of(packageStringArgs));
     }
     catch(IOException e) {
       throw new AssertionError(e);
@@ -92,7 +91,7 @@ public final class ChainedStackTraceTrimmer implements StackTraceTrimmer {
     return result;
   }
 
-  public ChainedStackTraceTrimmer(String[] names, JsonOptions options) {
+  public ChainedStackTraceTrimmer(String[] names, Options options) {
     this.strategies = names;
     this.fallback = options;
   }
