@@ -13,28 +13,16 @@ import E9.SongListLoader
 import F7.LoadCallback
 import F8.Checks
 import F9.PlaylistLoader
-import G7.ResponseException
-import I.FrameMetricsListener
 import J1.DecodeState
 import L5.FetchResult
-import M5.DialogWindows
+import app.ui.DialogWindows
 import P1.ClickSource
-import P1.ContentSource
-import P1.DefaultFactory
-import P1.FactorySource
+import compat.ContentSource
 import prefs.PreferenceStore
-import P1.ResourceFactory
-import P1.ResourceProvider
-import P1.ViewModelFactory
 import R.AdRecord
 import S8.AppInstallAd
-import S9.Call
-import S9.CallResult
-import S9.ResponseCallback
 import T8.ActionCallback
 import T8.ActionListener
-import U.ChildCallback
-import U.InsetsCompat
 import U.TaskListener
 import V.LegacyCallback
 import V.NewApiCallback
@@ -46,16 +34,12 @@ import Z6.LoadedAd
 import a9.AdItem
 import a9.RewardedAdHolder
 import b3.ItemListener
-import c1.CacheDirHolder
-import c1.CipherState
 import c9.PlaylistView
 import e9.ItemCallback
-import f9.ResultCallback
 import h.CipherListener
 import app.media.ObjectAdapter
 import app.media.TaskHolder
-import app.media.WorkKey
-import r4.PlaylistRenameListener
+import androidx.core.app.FrameMetricsAggregator
 import v9.MusicCache
 import x9.ViewCallback
 import app.music.dialog.MusicDetailDialog
@@ -81,7 +65,25 @@ import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdInteractionListener
 import com.facebook.ads.AudienceNetworkActivity
 import com.facebook.ads.internal.api.AudienceNetworkActivityApi
 import com.bumptech.glide.load.data.DataFetcher
-import com.bumptech.glide.load.data.m
+import com.bumptech.glide.load.Option
+import com.bumptech.glide.load.data.StreamLocalUriFetcher
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.ResourceLoader
+import com.bumptech.glide.load.model.UnitModelLoader
+import com.bumptech.glide.load.model.UriLoader
+import com.airbnb.lottie.network.FileExtension
+import retrofit2.Call
+import work.StartStopToken
+import work.WorkGenerationalId
+import retrofit2.Callback
+import retrofit2.HttpException
+import retrofit2.Response
+import androidx.activity.result.ActivityResultCallback
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import android.content.Context
 import java.io.File
 import java.io.FileDescriptor
 import java.io.FileOutputStream
@@ -112,9 +114,10 @@ import pvm.hd.video.player.util.MediaUtil
 
 // Shared implementation of several callbacks; [kind] selects the behaviour and [target] holds the object it acts on.
 class MultiRoleHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
-    TaskListener, CipherListener, ResultCallback, ViewCallback, ItemCallback, ActionCallback, ItemListener,
-    ClickSource, ContentSource, DecodeState, ActionListener, ResponseCallback, ChildCallback, LoadCallback, RewardCallback, PAGRewardedAdInteractionListener, AudienceNetworkActivityApi,
-    com.github.vkay94.dtpv.youtube.YouTubeOverlay.PerformListener
+    TaskListener, CipherListener, ActivityResultCallback<ActivityResult>, ViewCallback, ItemCallback, ActionCallback, ItemListener,
+    ClickSource, ContentSource, DecodeState, ActionListener, Callback<Any>, OnApplyWindowInsetsListener, LoadCallback, RewardCallback, PAGRewardedAdInteractionListener, AudienceNetworkActivityApi,
+    com.github.vkay94.dtpv.youtube.YouTubeOverlay.PerformListener, ModelLoaderFactory<Any, Any>,
+    UriLoader.LocalUriFetcherFactory<Any>, Option.CacheKeyUpdater<Any>, inject.Provider
 {
 
     constructor(kind: Int) : this(null, kind) {
@@ -134,7 +137,7 @@ class MultiRoleHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
             26 -> {
             }
             28 -> target = LinkedHashMap<Any?, Any?>()
-            else -> target = PlaylistRenameListener()
+            else -> target = FrameMetricsAggregator()
         }
     }
 
@@ -143,7 +146,7 @@ class MultiRoleHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
     companion object {
         // Names that would be too long are replaced by the MD5 hex digest of the sanitized url.
         @JvmStatic
-        fun buildCacheFileName(url: String, type: CacheFormat, temp: Boolean): String {
+        fun buildCacheFileName(url: String, type: FileExtension, temp: Boolean): String {
             var extension = type.extension
             if (temp) {
                 extension = ".temp" + extension
@@ -172,15 +175,15 @@ class MultiRoleHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
         return false
     }
 
-    fun removeById(id: WorkKey): CipherState? {
-        return (target as LinkedHashMap<WorkKey, CipherState>).remove(id)
+    fun removeById(id: WorkGenerationalId): StartStopToken? {
+        return (target as LinkedHashMap<WorkGenerationalId, StartStopToken>).remove(id)
     }
 
-    fun drainByWorkSpecId(workSpecId: String): List<CipherState> {
-        val map = target as LinkedHashMap<WorkKey, CipherState>
-        val result = LinkedHashMap<WorkKey, CipherState>()
+    fun drainByWorkSpecId(workSpecId: String): List<StartStopToken> {
+        val map = target as LinkedHashMap<WorkGenerationalId, StartStopToken>
+        val result = LinkedHashMap<WorkGenerationalId, StartStopToken>()
         for (entry in map.entries) {
-            if (entry.key.specId == workSpecId) {
+            if (entry.key.workSpecId == workSpecId) {
                 result[entry.key] = entry.value
             }
         }
@@ -191,38 +194,32 @@ class MultiRoleHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
     }
 
     fun unregisterFrameListener(activity: Activity) {
-        val holder = target as PlaylistRenameListener
-        val list = holder.references as ArrayList<Any?>
-        val iter = list.iterator()
-        while (iter.hasNext()) {
-            val ref = iter.next() as WeakReference<*>
-            if (ref.get() === activity) {
-                list.remove(ref)
-                break
-            }
-        }
-        activity.window.removeOnFrameMetricsAvailableListener(holder.frameListener as FrameMetricsListener)
+        (target as FrameMetricsAggregator).remove(activity)
     }
 
-    override fun createFactory(source: FactorySource): ViewModelFactory {
+    @Suppress("UNCHECKED_CAST")
+    override fun build(multiFactory: MultiModelLoaderFactory): ModelLoader<Any, Any> {
         when (kind) {
-            17 -> return ResourceFactory(target as Resources, ResourceProvider.instance)
-            else -> return DefaultFactory(this)
+            17 -> return ResourceLoader(target as Resources, UnitModelLoader.getInstance<Uri>()) as ModelLoader<Any, Any>
+            else -> return UriLoader(this) as ModelLoader<Any, Any>
         }
     }
 
-    fun getOrCreate(id: WorkKey): CipherState {
-        val map = target as LinkedHashMap<WorkKey, CipherState>
+    override fun teardown() {
+    }
+
+    fun getOrCreate(id: WorkGenerationalId): StartStopToken {
+        val map = target as LinkedHashMap<WorkGenerationalId, StartStopToken>
         var value = map[id]
         if (value == null) {
-            value = CipherState(id)
+            value = StartStopToken(id)
             map[id] = value
         }
         return value
     }
 
     @Throws(IOException::class)
-    fun writeCacheFile(filename: String, stream: InputStream, type: CacheFormat): File {
+    fun writeCacheFile(filename: String, stream: InputStream, type: FileExtension): File {
         val name = buildCacheFileName(filename, type, true)
         val file = File(getNetworkCacheDir(), name)
         try {
@@ -304,8 +301,7 @@ class MultiRoleHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
         return (target as ContentInfo).flags
     }
 
-    override fun onResult(value: Any?) {
-        val result = value as ActivityResult
+    override fun onActivityResult(result: ActivityResult) {
         val fragment = target as SongListFragment
         if (result.resultCode == -1) {
             val index = fragment.selectedPosition
@@ -327,7 +323,7 @@ class MultiRoleHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
         AudienceNetworkActivity.`access$601`(target as AudienceNetworkActivity)
     }
 
-    override fun updateDigestWithLong(algo: ByteArray, value: Any, digest: MessageDigest) {
+    override fun update(algo: ByteArray, value: Any, digest: MessageDigest) {
         val id = value as Long
         digest.update(algo)
         synchronized(target as ByteBuffer) {
@@ -342,7 +338,7 @@ class MultiRoleHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
         return result
     }
 
-    override fun onCallFailure(call: Call<*>, t: Throwable) {
+    override fun onFailure(call: Call<Any>, t: Throwable) {
         (target as Continuation<Any?>).resumeWith(Result.failure(t))
     }
 
@@ -373,8 +369,9 @@ class MultiRoleHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
         return target as ContentInfo
     }
 
-    override fun createUriFetcher(uri: Uri): DataFetcher<*> {
-        return m(1, uri, target as ContentResolver)
+    @Suppress("UNCHECKED_CAST")
+    override fun build(uri: Uri): DataFetcher<Any> {
+        return StreamLocalUriFetcher(target as ContentResolver, uri) as DataFetcher<Any>
     }
 
     override fun getSource2(): Int {
@@ -471,17 +468,17 @@ class MultiRoleHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
         (target as RewardedAdHolder).callback?.enableThemeChange()
     }
 
-    override fun onCallResponse(call: Call<*>, response: CallResult) {
-        val success = response.raw.isSuccessful()
+    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+        val success = response.raw().isSuccessful
         val cont = target as Continuation<Any?>
         if (success) {
-            cont.resumeWith(Result.success(response.body))
+            cont.resumeWith(Result.success(response.body()))
             return
         }
-        cont.resumeWith(Result.failure(ResponseException(response)))
+        cont.resumeWith(Result.failure(HttpException(response)))
     }
 
-    override fun applyInsets(view: View, insets: InsetsCompat): InsetsCompat {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val dialog = target as SheetDialog
         val previous = dialog.insetsCallback
         if (previous != null) {
@@ -532,15 +529,15 @@ class MultiRoleHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
     }
 
     fun findCachedFile(filename: String): File? {
-        var file = File(getNetworkCacheDir(), buildCacheFileName(filename, CacheFormat.JSON, false))
+        var file = File(getNetworkCacheDir(), buildCacheFileName(filename, FileExtension.JSON, false))
         if (file.exists()) {
             return file
         }
-        file = File(getNetworkCacheDir(), buildCacheFileName(filename, CacheFormat.ZIP, false))
+        file = File(getNetworkCacheDir(), buildCacheFileName(filename, FileExtension.ZIP, false))
         if (file.exists()) {
             return file
         }
-        file = File(getNetworkCacheDir(), buildCacheFileName(filename, CacheFormat.GZIP, false))
+        file = File(getNetworkCacheDir(), buildCacheFileName(filename, FileExtension.GZIP, false))
         if (file.exists()) {
             return file
         }
@@ -651,8 +648,7 @@ class MultiRoleHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
     }
 
     fun getNetworkCacheDir(): File {
-        val holder = target as CacheDirHolder
-        val dir = File(holder.context.getCacheDir(), "lottie_network_cache")
+        val dir = File((target as Context).getCacheDir(), "lottie_network_cache")
         if (dir.isFile()) {
             dir.delete()
         }
