@@ -32,16 +32,16 @@ import animation.ShapeAnimation
 import appcontext.AppContextHolder
 import bodies.BodyType
 import cache.ContextCache
-import captions.CueData
-import captions.SubtitleTrack
-import checks.ArraySearch
-import checks.Assertions
+import com.google.android.exoplayer2.text.Cue
+import com.google.android.exoplayer2.text.Subtitle
+import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.util.Assertions
 import com.facebook.appevents.k_2
 import com.facebook.internal.i_2
-import compat.ColorResolver
+import androidx.appcompat.content.res.AppCompatResources
 import coroutines.DispatcherContext
 import cues.CueComparator
-import cues.TimedCue
+import com.google.android.exoplayer2.text.webvtt.WebvttCueInfo
 import dialogs.DialogHolder
 import encoding.Utf8Bytes
 import events.EventPriority
@@ -77,7 +77,7 @@ import modelkeys.ViewModelKey
 import persistence.EventStore
 import playback.AudioPlayback
 import providers.SchedulerProvider
-import pvm.hd.video.player.util.ScanCompleteListener
+import pvm.hd.video.player.util.ScanCompletionListener
 import pvm.hd.video.player.util.ThemeHelper
 import reflection.ClassMapping
 import runtime.BackendContext
@@ -97,15 +97,18 @@ import viewmodel.MutableModelExtras
 import widgets.DrawableManager
 import widgets.FontCallback
 import widgets.UploaderProvider
-import windows.WindowHelper
+import app.ui.DialogWindows
 import app.media.TaskHolder
 
-class SettingsHolder : SubtitleTrack, InstanceProvider, AnalyticsEventReceiver, AnalyticsEventLogger {
+class SettingsHolder : Subtitle, InstanceProvider, AnalyticsEventReceiver, AnalyticsEventLogger {
 
     // Selects which of the roles below this instance plays; set by the constructor.
     val kind: Int
+    @JvmField
     var primary: Any? = null
+    @JvmField
     var secondary: Any? = null
+    @JvmField
     var tertiary: Any? = null
 
     constructor(kind: Int) {
@@ -151,7 +154,7 @@ class SettingsHolder : SubtitleTrack, InstanceProvider, AnalyticsEventReceiver, 
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        WindowHelper.layoutParams(0, (primary as Dialog?)!!.window, primary as Dialog).windowAnimations = 2131951926
+        DialogWindows.setBackgroundAndGetAttributes(0, (primary as Dialog?)!!.window, primary as Dialog).windowAnimations = 2131951926
         (primary as Dialog?)!!.window!!.setGravity(Gravity.CENTER)
 
         tertiary = (primary as Dialog?)!!.findViewById<RadioGroup>(2131362623)
@@ -237,7 +240,7 @@ class SettingsHolder : SubtitleTrack, InstanceProvider, AnalyticsEventReceiver, 
 
     }
 
-    constructor(subtitles: ArrayList<TimedCue>) : this(1) {
+    constructor(subtitles: ArrayList<WebvttCueInfo>) : this(1) {
         this.primary = Collections.unmodifiableList(ArrayList(subtitles))
         this.secondary = LongArray(subtitles.size * 2)
         for (i in subtitles.indices) {
@@ -285,7 +288,7 @@ class SettingsHolder : SubtitleTrack, InstanceProvider, AnalyticsEventReceiver, 
             MediaScannerConnection.scanFile(
                 primary as Context?, arrayOf(
                     tertiary as String?
-                ), null, ScanCompleteListener(this)
+                ), null, ScanCompletionListener(this)
             )
         } else
         {
@@ -296,15 +299,15 @@ class SettingsHolder : SubtitleTrack, InstanceProvider, AnalyticsEventReceiver, 
         Log.d("FFmpeg", "FFmpeg process exited with state " + SessionStateNames.nameOf(state) + " and rc " + returnCode + "." + output)
     }
 
-    override fun getCues(timeUs: Long): List<*> {
-        val resultCues: MutableList<CueData> = ArrayList()
-        val positionCuesList: MutableList<TimedCue> = ArrayList()
+    override fun getCues(timeUs: Long): List<Cue> {
+        val resultCues: MutableList<Cue> = ArrayList()
+        val positionCuesList: MutableList<WebvttCueInfo> = ArrayList()
 
         for (i in 0 until (this.primary as List<*>).size) {
             val startTime = (this.secondary as LongArray)[i * 2]
             val endTime = (this.secondary as LongArray)[i * 2 + 1]
             if (startTime <= timeUs && timeUs < endTime) {
-                val cue = (this.primary as List<*>)[i] as TimedCue
+                val cue = (this.primary as List<*>)[i] as WebvttCueInfo
 
                 //cues without a line value are placed separately
                 if (cue.cue.line == -3.4028235E38f) {
@@ -324,8 +327,7 @@ class SettingsHolder : SubtitleTrack, InstanceProvider, AnalyticsEventReceiver, 
 
             val cue = positionCuesList[i].cue
             val builder = cue.buildUpon()
-            builder.line = (-(1 + i)).toFloat()
-            builder.lineType = 1
+            builder.setLine((-(1 + i)).toFloat(), 1)
             val placedCue = builder.build()
 
 
@@ -336,16 +338,16 @@ class SettingsHolder : SubtitleTrack, InstanceProvider, AnalyticsEventReceiver, 
     }
 
 
-    override fun indexOfTimestamp(timeUs: Long): Int {
-        val index = ArraySearch.binarySearchCeil(((tertiary as LongArray?)!!), timeUs, false)
+    override fun getNextEventTimeIndex(timeUs: Long): Int {
+        val index = Util.binarySearchCeil(((tertiary as LongArray?)!!), timeUs, false, false)
         return if (index < ((tertiary as LongArray?)!!).size) index else -1
     }
 
-    override fun count(): Int {
+    override fun getEventTimeCount(): Int {
         return (tertiary as LongArray?)!!.size
     }
 
-    override fun getTimestamp(i: Int): Long {
+    override fun getEventTime(i: Int): Long {
         Assertions.checkArgument(i >= 0)
         Assertions.checkArgument(i < ((tertiary as LongArray?)!!).size)
         return ((tertiary as LongArray?)!!)[i]
@@ -594,7 +596,7 @@ class SettingsHolder : SubtitleTrack, InstanceProvider, AnalyticsEventReceiver, 
         if (typedArray.hasValue(id)) {
             val resourceId = typedArray.getResourceId(id, 0)
             if (resourceId != 0) {
-                val value = ColorResolver.getColorStateList((primary as Context), resourceId)
+                val value = AppCompatResources.getColorStateList((primary as Context), resourceId)
                 if (value != null) return value
             }
         }
