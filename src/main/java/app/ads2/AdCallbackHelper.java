@@ -34,6 +34,8 @@ public final class AdCallbackHelper {
     public AdCallback listener;
     public int index = 0;
     public boolean failed = false;
+    // Set by the callers that load ahead of time; this helper shows only through showAd.
+    public boolean autoShow;
     public final int timeoutMs;
 
     public final LoadingDialog loadingDialog;

@@ -10,12 +10,12 @@ import com.google.android.material.datepicker.m
 import androidx.core.content.ContextCompat
 import dialog.AlertDialogBuilder
 import app.media.ObjectAdapter
-import media.MusicCache
+import cache.MusicCache
 import app.music.ui.MusicFragment
 import app.music.ui.SearchFragment
 import app.music.ui.SongListFragment
 import popup.DialogBuilder
-import prefs.AppPreferences
+import prefs.PreferenceStore
 import pvm.hd.video.player.activity.ThemesActivity
 import pvm.hd.video.player.util.AppUtils
 import app.data.repo.SettingsHolder
@@ -24,7 +24,7 @@ import textfield.PasswordToggleHolder
 import textfield.SearchTextHolder
 import app.music.search.VideoFolderFragment
 import video.VideoSearchFragment
-import widgets.DialogHolder
+import datastore.DialogHolder
 
 class ClickListener(
     @JvmField val target: Any?,
@@ -38,15 +38,15 @@ class ClickListener(
             0 -> (target as Dialog).dismiss()
             1 -> {
                 val fragment = target as MusicFragment
-                val builder = AlertDialogBuilder(fragment.activityContext, ObjectAdapter(fragment, 2))
-                ContextCompat.getColor(fragment.activityContext, 2131100546)
+                val builder = AlertDialogBuilder(fragment.context, ObjectAdapter(fragment, 2))
+                ContextCompat.getColor(fragment.context, 2131100546)
                 builder.setTitleRes(2131886254)
                 builder.setMessageRes(2131886578)
                 (builder.dialog as Dialog).show()
             }
             2 -> {
                 val fragment = target as SongListFragment
-                MusicCache.getInstance().load(fragment.activityContext, MultiTypeHandler(fragment, 3))
+                MusicCache.getInstance().load(fragment.context, MultiTypeHandler(fragment, 3))
             }
             3 -> {
                 val fragment = target as SearchFragment
@@ -58,22 +58,22 @@ class ClickListener(
             }
             4 -> {
                 val fragment = target as VideoFolderFragment
-                val layoutManager = fragment.layoutManager
+                val layoutManager = fragment.gridLayoutManager
                 if (layoutManager != null) {
                     if (fragment.viewMode == 1) {
                         layoutManager.spanCount = 3
                         fragment.viewModeButton.setImageResource(2131231096)
                         fragment.viewMode = 2
-                        AppPreferences.editor.putInt("video_folder_view_mode", 2)
-                        AppPreferences.editor.apply()
+                        PreferenceStore.editor.putInt("video_folder_view_mode", 2)
+                        PreferenceStore.editor.apply()
                     } else {
                         layoutManager.spanCount = 1
                         fragment.viewModeButton.setImageResource(2131231134)
                         fragment.viewMode = 1
-                        AppPreferences.editor.putInt("video_folder_view_mode", 1)
-                        AppPreferences.editor.apply()
+                        PreferenceStore.editor.putInt("video_folder_view_mode", 1)
+                        PreferenceStore.editor.apply()
                     }
-                    val adapter = VideoFolderFragment.folderAdapter
+                    val adapter = VideoFolderFragment.adapter
                     if (adapter != null) {
                         val viewMode = fragment.viewMode
                         if (adapter.viewMode != viewMode) {
@@ -129,8 +129,8 @@ class ClickListener(
             }
             13 -> ((target as DialogBuilder).target as Dialog).dismiss()
             14 -> ((target as AlertDialogBuilder).dialog as Dialog).dismiss()
-            15 -> ((target as DialogHolder).dialog as Dialog).dismiss()
-            else -> ((target as SettingsHolder).dialog as Dialog).dismiss()
+            15 -> ((target as DialogHolder).target as Dialog).dismiss()
+            else -> ((target as SettingsHolder).primary as Dialog).dismiss()
         }
     }
 }

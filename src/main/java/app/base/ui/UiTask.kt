@@ -4,11 +4,11 @@ import adholders.AdmobBannerHolder
 import adholders.InterstitialLoader
 import adholders.LiftoffAdHolder
 import adholders.NativeAdsHolder
-import ads.AdCallbackHelper
-import ads.BannerAdView2
+import app.ads2.AdCallbackHelper
+import app.ads2.BannerAdView2
 import app.ads2.AppInstallAd
-import ads.NativeAdLoader
-import ads.ThemesAdView
+import app.ads2.NativeAdView
+import app.ads2.ThemesAdView
 import adsettings.AdObject
 import android.content.Context
 import android.database.Cursor
@@ -54,7 +54,7 @@ import pvm.hd.video.player.util.AppUtils
 import androidx.sqlite.db.SimpleSQLiteQuery
 import resources.ReferenceItem
 import tasks.DelayedRunnable
-import tasks.ListUpdateRunnable
+import app.concurrent.ListUpdateRunnable
 import tracking.InvalidationObserver
 import tracking.RoomDatabaseHolder
 import app.music.search.MediaScanListener
@@ -93,8 +93,8 @@ class UiTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
                     fragment.rootView.findViewById<View>(2131362316).visibility = View.VISIBLE
                     val container = fragment.rootView.findViewById<ViewGroup>(2131362316)
                     if (AdConfig.adsEnabled && com.bumptech.glide.c_2.n()) {
-                        NativeAdLoader(fragment.activity, container, "hd_setting_native", 2131558443, 2131558521,
-                            2131558660, 2131558563, false).load()
+                        NativeAdView(fragment.activity, container, "hd_setting_native", 2131558443, 2131558521,
+                            2131558660, 2131558563, false).loadBannerOrRemove()
                     }
                 } else {
                     fragment.handler.postDelayed(fragment.hideAdTask, 1000L)
@@ -118,7 +118,7 @@ class UiTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
                     fragment.rootView.findViewById<View>(2131361875).visibility = View.VISIBLE
                     val container = fragment.rootView.findViewById<ViewGroup>(2131361875)
                     if (AdConfig.adsEnabled && com.bumptech.glide.c_2.n()) {
-                        BannerAdView2(fragment.activity, container, "hd_musicart_banner", false).load()
+                        BannerAdView2(fragment.activity, container, "hd_musicart_banner", false).loadNextAd()
                     }
                 } else {
                     fragment.adHandler.postDelayed(fragment.adRunnable, 1000L)
@@ -127,19 +127,19 @@ class UiTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
             3 -> {
                 val fragment = target as MusicFragment
                 if (AdConfig.adsEnabled && com.bumptech.glide.c_2.n()) {
-                    fragment.adHandler.removeCallbacks(fragment.adRunnable)
+                    fragment.handler.removeCallbacks(fragment.hideProgressTask)
                     fragment.rootView.findViewById<View>(2131361875).visibility = View.VISIBLE
                 } else {
-                    fragment.adHandler.postDelayed(fragment.adRunnable, 1000L)
+                    fragment.handler.postDelayed(fragment.hideProgressTask, 1000L)
                 }
             }
             4 -> {
                 val fragment = target as SongListFragment
                 if (AdConfig.adsEnabled && com.bumptech.glide.c_2.n()) {
-                    fragment.adHandler.removeCallbacks(fragment.adRunnable)
+                    fragment.handler.removeCallbacks(fragment.loadingTimeout)
                     fragment.rootView.findViewById<View>(2131361875).visibility = View.VISIBLE
                 } else {
-                    fragment.adHandler.postDelayed(fragment.adRunnable, 1000L)
+                    fragment.handler.postDelayed(fragment.loadingTimeout, 1000L)
                 }
             }
             5 -> {
@@ -149,44 +149,44 @@ class UiTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
             6 -> {
                 val fragment = target as PlaylistFragment
                 if (AdConfig.adsEnabled && com.bumptech.glide.c_2.n()) {
-                    fragment.adHandler.removeCallbacks(fragment.adRunnable)
+                    fragment.handler.removeCallbacks(fragment.loadingTimeout)
                     fragment.rootView.findViewById<View>(2131361875).visibility = View.VISIBLE
                 } else {
-                    fragment.adHandler.postDelayed(fragment.adRunnable, 1000L)
+                    fragment.handler.postDelayed(fragment.loadingTimeout, 1000L)
                 }
             }
             7 -> {
                 val fragment = target as VideoFolderFragment
                 if (AdConfig.adsEnabled && com.bumptech.glide.c_2.n() && AdConfig.interstitialEnabled) {
-                    fragment.adHandler.removeCallbacks(fragment.adRunnable)
+                    fragment.handler.removeCallbacks(fragment.showProgressTask)
                     fragment.rootView.findViewById<View>(2131361875).visibility = View.VISIBLE
                     val ad = AdCallbackHelper(fragment.requireActivity(), "hd_videopl_inter")
                     ad.autoShow = false
-                    ad.adIndex = 0
-                    ad.load()
+                    ad.index = 0
+                    ad.loadNextAd()
                 } else {
-                    fragment.adHandler.postDelayed(fragment.adRunnable, 1000L)
+                    fragment.handler.postDelayed(fragment.showProgressTask, 1000L)
                 }
             }
             8 -> {
                 val fragment = target as VideoListFragment
                 if (AdConfig.adsEnabled && com.bumptech.glide.c_2.n() && AdConfig.interstitialEnabled) {
-                    fragment.adHandler.removeCallbacks(fragment.adRunnable)
+                    fragment.handler.removeCallbacks(fragment.reloadRunnable)
                     val ad = AdCallbackHelper(fragment.requireActivity(), "hd_videopl_inter")
                     ad.autoShow = false
-                    ad.adIndex = 0
-                    ad.load()
+                    ad.index = 0
+                    ad.loadNextAd()
                     // The app-open ad that AppClass shows when the app comes back to the foreground
                     val interstitial = AppInstallAd(fragment.requireActivity())
                     AppClass.adManager = interstitial
                     interstitial.loadAd()
                 } else {
-                    fragment.adHandler.postDelayed(fragment.adRunnable, 1000L)
+                    fragment.handler.postDelayed(fragment.reloadRunnable, 1000L)
                 }
             }
             9 -> {
                 val listener = target as MediaScanListener
-                listener.fragment.adapter.notifyItemChanged(listener.position)
+                listener.fragment.adapter.notifyItemChanged(listener.action)
             }
             10 -> {
                 val fragment = target as NativeAdFragment
@@ -293,8 +293,8 @@ class UiTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
                     activity.findViewById<View>(2131362316).visibility = View.VISIBLE
                     val container = activity.findViewById<ViewGroup>(2131362316)
                     if (AdConfig.adsEnabled && com.bumptech.glide.c_2.n()) {
-                        NativeAdLoader(activity, container, "hd_lang_native", 2131558444, 2131558522, 2131558661,
-                            2131558562, true).load()
+                        NativeAdView(activity, container, "hd_lang_native", 2131558444, 2131558522, 2131558661,
+                            2131558562, true).loadBannerOrRemove()
                     }
                     if (AdConfig.adsEnabled && com.bumptech.glide.c_2.n() && AdConfig.interstitialEnabled) {
                         activity.interstitial = activity.loadInterstitial("hd_lang_inter")
@@ -387,11 +387,11 @@ class UiTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
                     activity.findViewById<View>(2131361875).visibility = View.VISIBLE
                     val container = activity.findViewById<ViewGroup>(2131361875)
                     if (AdConfig.adsEnabled && com.bumptech.glide.c_2.n()) {
-                        BannerAdView2(activity, container, "hd_theme_banner", true).load()
+                        BannerAdView2(activity, container, "hd_theme_banner", true).loadNextAd()
                     }
                     val themesAd = ThemesAdView(activity)
                     activity.themesAd = themesAd
-                    themesAd.load()
+                    themesAd.loadAd()
                     activity.themesAd.listener = MultiRoleHandler(activity, 15)
                 } else {
                     activity.adHandler.postDelayed(activity.adRunnable, 1000L)

@@ -31,7 +31,7 @@ import androidx.lifecycle.a0_2
 import animation.ShapeAnimation
 import appcontext.AppContextHolder
 import bodies.BodyType
-import cache.ContextCache
+import provider.DbProvider
 import captions.CueData
 import captions.SubtitleTrack
 import checks.ArraySearch
@@ -140,7 +140,7 @@ class SettingsHolder : SubtitleTrack, InstanceProvider, AnalyticsEventReceiver, 
     constructor(context: Context) : this(13) {
         primary = context
         secondary = ContextStore().apply { this.context = context }
-        tertiary = ContextCache().apply { this.context = context }
+        tertiary = DbProvider().apply { this.context = context }
     }
 
     constructor(mContext: Context, completionListener: DialogSubmitListener, currentValue: Int, isExtractorEnabled: Boolean) : this(14) {
