@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import app.media.ObjectAdapter;
 import config.AdConfig;
 import openad.AdCallbackHelper;
-import openad.AppInstallAd;
-import adunit.AdUnit;
+import app.ads2.AppInstallAd;
+import ads.appopen.AdUnit;
 import pvm.hd.video.player.AppClass;
 import pvm.hd.video.player.activity.SplashActivity;
 
@@ -41,7 +41,7 @@ public final class SplashTimeoutRunnable implements Runnable {
                         splashActivity.startActivity(splashActivity.nextIntent);
                         splashActivity.finish();
                         return;
-                    } else if (!splashActivity.openAd.currentUnit.isAdLoaded()) {
+                    } else if (!splashActivity.openAd.currentAd.isAdLoaded()) {
                         Log.d("MyInterAds", "open not loaded inter show ");
                         return;
                     } else {
@@ -68,7 +68,7 @@ public final class SplashTimeoutRunnable implements Runnable {
                     splashActivity2.startActivity(splashActivity2.nextIntent);
                     splashActivity2.finish();
                     return;
-                } else if (!splashActivity2.openAd.currentUnit.isAdLoaded()) {
+                } else if (!splashActivity2.openAd.currentAd.isAdLoaded()) {
                     Log.d("MyInterAds", "open loading splash ");
                     splashActivity2.handler.postDelayed(splashActivity2.adCheckRunnable, 1000);
                     return;
@@ -94,13 +94,13 @@ public final class SplashTimeoutRunnable implements Runnable {
                     splashActivity3.openAd = new AppInstallAd(splashActivity3, AdConfig.openAdIds);
                     AppInstallAd appInstallAd = splashActivity3.openAd;
                     AdCallbackHelper adCallbackHelper = splashActivity3.adCallback;
-                    ArrayList adUnits = appInstallAd.adUnits;
-                    if (appInstallAd.unitIndex < adUnits.size() && AdConfig.adsEnabled) {
-                        AdUnit adUnit = (AdUnit) adUnits.get(appInstallAd.unitIndex);
-                        appInstallAd.currentUnit = adUnit;
-                        adUnit.setHost(appInstallAd.host);
-                        appInstallAd.currentUnit.setListener(new ObjectAdapter(adCallbackHelper, 19));
-                        appInstallAd.currentUnit.loadAd();
+                    ArrayList adUnits = appInstallAd.ads;
+                    if (appInstallAd.index < adUnits.size() && AdConfig.adsEnabled) {
+                        AdUnit adUnit = (AdUnit) adUnits.get(appInstallAd.index);
+                        appInstallAd.currentAd = adUnit;
+                        adUnit.setTimeout(appInstallAd.timeoutMs);
+                        appInstallAd.currentAd.setListener(new ObjectAdapter(adCallbackHelper, 19));
+                        appInstallAd.currentAd.loadAd();
                     }
                     splashActivity3.handler.postDelayed(splashActivity3.timeoutRunnable, 7000);
                     splashActivity3.handler.postDelayed(splashActivity3.adCheckRunnable, 1000);

@@ -20,6 +20,7 @@ import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkDatabase_Impl
 
 import api.ApiService
+import callbacks.AdResultListener
 import audio.CodecAudioRenderer
 import app.dispatch.DispatchRunnable
 import background.BackgroundRunner
@@ -105,7 +106,7 @@ import widget.ValueListener
 
 class ObjectAdapter : DismissCallback, PlaylistCallback, EventListener, OptionCallback, SinkListener, IntroCallback,
     AdFlowCallback, RefreshCallback, LoaderFactory, UriFetcherFactory, ByteReader, AdReadyCallback, Callback,
-    ContentBuilder, BaseAdListener, Provider, PAGAppOpenAdInteractionListener, ValueListener {
+    ContentBuilder, BaseAdListener, Provider, PAGAppOpenAdInteractionListener, ValueListener, AdResultListener {
 
     val kind: Int
 
@@ -419,6 +420,15 @@ class ObjectAdapter : DismissCallback, PlaylistCallback, EventListener, OptionCa
         return ContentPayload(MultiHandle((target as ContentInfo.Builder).build()))
 
 
+    }
+
+    // 19: a splash app-open unit had nothing to show
+    override fun onAdFailed() {
+        (target as openad.AdCallbackHelper).loadNextUnit()
+    }
+
+    override fun onAdFailedToShow() {
+        (target as openad.AdCallbackHelper).listener.onFinishRequested()
     }
 
     override fun openPermissionScreen() {

@@ -7,9 +7,9 @@ import android.os.Looper;
 import android.view.View;
 
 import app.ads.callback.AdCallback;
+import app.ads2.AppInstallAd;
 import app.listeners.SplashTimeoutRunnable;
 import openad.AdCallbackHelper;
-import openad.AppInstallAd;
 import prefs.PreferenceStore;
 import pvm.hd.video.player.R;
 
