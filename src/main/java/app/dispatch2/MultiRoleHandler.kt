@@ -52,6 +52,7 @@ import c9.PlaylistView
 import e9.ItemCallback
 import f9.ResultCallback
 import h.CipherListener
+import app.ads.callback.AdCallback
 import app.media.ObjectAdapter
 import app.media.TaskHolder
 import app.media.WorkKey
@@ -113,7 +114,8 @@ import pvm.hd.video.player.util.MediaUtil
 // Shared implementation of several callbacks; [kind] selects the behaviour and [target] holds the object it acts on.
 class MultiRoleHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
     TaskListener, CipherListener, ResultCallback, ViewCallback, ItemCallback, ActionCallback, ItemListener,
-    ClickSource, ContentSource, DecodeState, ActionListener, ResponseCallback, ChildCallback, LoadCallback, RewardCallback, PAGRewardedAdInteractionListener, AudienceNetworkActivityApi
+    ClickSource, ContentSource, DecodeState, ActionListener, ResponseCallback, ChildCallback, LoadCallback, RewardCallback, PAGRewardedAdInteractionListener, AudienceNetworkActivityApi,
+    AdCallback
 {
 
     constructor(kind: Int) : this(null, kind) {
@@ -511,6 +513,9 @@ class MultiRoleHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
         fragment.recyclerView.setVisibility(View.GONE)
         fragment.emptyLayout.setVisibility(View.GONE)
     }
+
+    // 14: after the language screen's interstitial, when it was opened from Settings
+    override fun onFinishRequested() = openHomeAndFinish()
 
     override fun openHomeAndFinish() {
         val activity = target as LanguageActivity
