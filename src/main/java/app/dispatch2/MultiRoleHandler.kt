@@ -115,7 +115,7 @@ import pvm.hd.video.player.util.MediaUtil
 class MultiRoleHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
     TaskListener, CipherListener, ResultCallback, ViewCallback, ItemCallback, ActionCallback, ItemListener,
     ClickSource, ContentSource, DecodeState, ActionListener, ResponseCallback, ChildCallback, LoadCallback, RewardCallback, PAGRewardedAdInteractionListener, AudienceNetworkActivityApi,
-    AdCallback
+    com.github.vkay94.dtpv.youtube.YouTubeOverlay.PerformListener, AdCallback
 {
 
     constructor(kind: Int) : this(null, kind) {
@@ -286,11 +286,11 @@ class MultiRoleHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
     }
 
     override fun showPlayerView() {
-        (target as VideoPlayerActivity).youTubeOverlay.setVisibility(View.VISIBLE)
+        (target as VideoPlayerActivity).youTubeOverlay!!.setVisibility(View.VISIBLE)
     }
 
     override fun hidePlayerView() {
-        (target as VideoPlayerActivity).youTubeOverlay.setVisibility(View.GONE)
+        (target as VideoPlayerActivity).youTubeOverlay!!.setVisibility(View.GONE)
     }
 
     fun findHolder(id: Int): XorCipher? {
@@ -313,7 +313,7 @@ class MultiRoleHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
             if (index >= 0 && index < fragment.adapter.itemCount) {
                 val adapter = fragment.adapter
                 val pos = fragment.selectedPosition
-                AppUtils.videoItems.removeAt(pos)
+                AppUtils.musicItems.removeAt(pos)
                 adapter.notifyItemRemoved(pos)
                 adapter.notifyItemRangeChanged(pos, adapter.itemCount)
             }
