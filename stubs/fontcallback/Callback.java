@@ -1,5 +1,5 @@
 /* Stand-in for androidx.core's ResourcesCompat.FontCallback as app.concurrent.ListUpdateRunnable case 9 calls it. */
-package fonts;
+package fontcallback;
 
 import android.graphics.Typeface;
 
