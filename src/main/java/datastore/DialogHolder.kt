@@ -1,6 +1,6 @@
 package datastore
 
-import activity.ResultCallback
+import androidx.activity.result.ActivityResultCallback
 import analytics.EventConnectorImpl
 import android.app.Dialog
 import android.content.ComponentName
@@ -50,7 +50,7 @@ import tasks.TaskScheduler
 import threads.WorkerThreadFactory
 import app.base.ui.ActionClickListener
 import app.base.ui.ClickListener
-import windows.DialogWindows
+import app.ui.DialogWindows
 import java.util.ArrayList
 import java.util.Objects
 import java.util.concurrent.SynchronousQueue
@@ -65,7 +65,11 @@ class DialogHolder(
     var target: Any?,
     val type: Int,
 ) : PAGRewardedAdInteractionListener, Listener, ValueProvider, InstanceFactory, BundleListener, SingleListener,
-    ResultCallback {
+    ActivityResultCallback<Any?> {
+
+    // The rate dialog (type 15); callers read it as `dialog`.
+    @JvmField
+    var dialog: Any? = null
 
     /**
      * Builds the rate dialog with type 15. The dialog itself becomes target, and both buttons call
@@ -73,6 +77,7 @@ class DialogHolder(
      */
     constructor(container: Context, onClickCallback: RateDialogCallback) : this(Dialog(container, R.style.MyAlertDialogTheme), 15) {
         val dialog = target as Dialog
+        this.dialog = dialog
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.rate_us_dialog)
         Objects.requireNonNull(dialog.window)
@@ -80,7 +85,7 @@ class DialogHolder(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        DialogWindows.layoutParams(
+        DialogWindows.setBackgroundAndGetAttributes(
             0,
             dialog.window,
             dialog
@@ -145,7 +150,7 @@ class DialogHolder(
         return (target as MutableState).currentValue() as StoreState
     }
 
-    override fun onResult(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         val activityResult = result as ActivityResult
         val fragment = target as MusicDetailDialog
         // A result code of -1 is Activity.RESULT_OK. Any other result leaves the item untouched.
