@@ -19,7 +19,6 @@ import android.view.ContentInfo
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkDatabase_Impl
 
-import api.ApiService
 import audio.CodecAudioRenderer
 import app.dispatch.DispatchRunnable
 import background.BackgroundRunner
@@ -29,6 +28,21 @@ import callback.RefreshCallback
 import checks.Checks
 
 import com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.UriLoader
+import com.google.android.exoplayer2.extractor.ExtractorInput
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder
+import com.google.android.exoplayer2.util.ParsableByteArray
+import kotlin.coroutines.Continuation
+import okhttp3.Request
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.HttpException
+import retrofit2.Invocation
+import retrofit2.Response
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdInteractionListener
 import com.facebook.FacebookSdk
 import com.google.android.exoplayer2.metadata.Metadata
@@ -40,7 +54,6 @@ import com.vungle.ads.VungleError
 import compat.ContentBuilder
 import compat.ContentPayload
 import config.AdConfig
-import coroutines.PendingContinuation
 import dialog.OptionsDialog
 import dialogpresenter.OptionsPresenter
 import dialogpresenter.PlaylistDialogPresenter
@@ -48,35 +61,18 @@ import engine.Engine
 import engine.EngineJob
 import events.EventListener
 import executor.TaskExecutor
-import extractor.PeekInput
 import header.ByteReader
 import header.EndOfStreamException
-import http.Call
-import http.Callback
-import http.Invocation
-import http.Response
-import id3.FramePredicate
-import id3.Id3Decoder
 import inject.Provider
 import intro.IntroCallback
 
 import java.io.EOFException
 import java.io.InputStream
 
-import lang.HttpStatusException
-import lang.MissingBodyException
-import loader.LoaderFactory
-import loader.LoaderRegistry
-import loader.ModelLoader
-import loader.UriFetcherFactory
-import loader.UriLoader
 import mediation.AppOpenAdapter
 import mediautil.Logger
-import mediautil.ParsableBytes
-import net.Request
 import options.OptionCallback
 import platform.ActivityRef
-import platform.ContentHelper
 import playlist.PlaylistCallback
 import app.music.ui.PlaylistFragment
 import pool.ObjectPool
@@ -95,7 +91,7 @@ import runner.AdRunnable
 import screen.DetailFragment
 import screen.VideoListFragment
 import settings.Configuration
-import shared.MultiHandle
+import app.dispatch2.MultiRoleHandler
 import sink.SinkListener
 import storage.LocalStore
 import tasks.StoreTask
@@ -104,7 +100,8 @@ import widget.ValueHolder
 import widget.ValueListener
 
 class ObjectAdapter : DismissCallback, PlaylistCallback, EventListener, OptionCallback, SinkListener, IntroCallback,
-    AdFlowCallback, RefreshCallback, LoaderFactory, UriFetcherFactory, ByteReader, AdReadyCallback, Callback,
+    AdFlowCallback, RefreshCallback, ModelLoaderFactory<Any, Any>, UriLoader.LocalUriFetcherFactory<Any>, ByteReader,
+    AdReadyCallback, Callback<Any>,
     ContentBuilder, BaseAdListener, Provider, PAGAppOpenAdInteractionListener, ValueListener {
 
     val kind: Int
@@ -140,22 +137,27 @@ class ObjectAdapter : DismissCallback, PlaylistCallback, EventListener, OptionCa
             25 -> FacebookSdk.getApplicationContext()
                 .getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0)
 
-            else -> ParsableBytes(10)
+            else -> ParsableByteArray(10)
         }
     }
 
     constructor(data: ClipData, i: Int) {
         this.kind = 21
-        target = ContentHelper.newBuilder(data, i)
+        target = ContentInfo.Builder(data, i)
     }
 
-    override fun createDataFetcher(uri: Uri): DataFetcher {
-        return com.bumptech.glide.load.data.a_2(target as ContentResolver, uri, 1)
+    @Suppress("UNCHECKED_CAST")
+    override fun build(uri: Uri): DataFetcher<Any> {
+        return FileDescriptorLocalUriFetcher(target as ContentResolver, uri) as DataFetcher<Any>
     }
 
 
-    override fun createSource(factory: LoaderRegistry): ModelLoader {
-        return UriLoader(this)
+    @Suppress("UNCHECKED_CAST")
+    override fun build(multiFactory: MultiModelLoaderFactory): ModelLoader<Any, Any> {
+        return UriLoader(this) as ModelLoader<Any, Any>
+    }
+
+    override fun teardown() {
     }
 
     override fun readUnsignedShort(): Int {
@@ -212,28 +214,28 @@ class ObjectAdapter : DismissCallback, PlaylistCallback, EventListener, OptionCa
         return k
     }
 
-    override fun onFailure(call: Call, e1: Throwable) {
+    override fun onFailure(call: Call<Any>, e1: Throwable) {
         @Suppress("UNCHECKED_CAST")
-        val continuation = target as PendingContinuation<Any?>
+        val continuation = target as Continuation<Any?>
         continuation.resumeWith(Result.failure(e1))
     }
 
-    override fun onResponse(call: Call, response: Response) {
-        val stashedValue = response.raw.isSuccessful()
+    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+        val stashedValue = response.raw().isSuccessful
         @Suppress("UNCHECKED_CAST")
-        val evaluatedValue = target as PendingContinuation<Any?>
+        val evaluatedValue = target as Continuation<Any?>
         if (stashedValue) {
-            val nonNullBody = response.body
+            val nonNullBody = response.body()
             if (nonNullBody == null) {
                 val request: Request = call.request()
                 val o1 = Invocation::class.java.cast(
-                    request.tags.get(
+                    request.tag(
                         Invocation::class.java
                     )
                 )
                 val invocation = o1!! as Invocation
-                val exception = MissingBodyException(
-                    "Response from " + ApiService::class.java.getName() + '.' + invocation.method.getName() + " was null but response body type was declared as non-null"
+                val exception = KotlinNullPointerException(
+                    "Response from " + invocation.method().declaringClass.getName() + '.' + invocation.method().getName() + " was null but response body type was declared as non-null"
                 )
                 evaluatedValue.resumeWith(Result.failure(exception))
                 return
@@ -241,7 +243,7 @@ class ObjectAdapter : DismissCallback, PlaylistCallback, EventListener, OptionCa
             evaluatedValue.resumeWith(Result.success(nonNullBody))
             return
         }
-        evaluatedValue.resumeWith(Result.failure(HttpStatusException(response)))
+        evaluatedValue.resumeWith(Result.failure(HttpException(response)))
     }
 
 
@@ -252,7 +254,7 @@ class ObjectAdapter : DismissCallback, PlaylistCallback, EventListener, OptionCa
     }
 
     override fun setExtras(bundle: Bundle) {
-        ContentHelper.setExtras(target as ContentInfo.Builder, bundle)
+        (target as ContentInfo.Builder).setExtras(bundle)
     }
 
     override fun skip(l1: Long): Long {
@@ -416,7 +418,7 @@ class ObjectAdapter : DismissCallback, PlaylistCallback, EventListener, OptionCa
 
     override fun build(): ContentPayload {
 
-        return ContentPayload(MultiHandle((target as ContentInfo.Builder).build()))
+        return ContentPayload(MultiRoleHandler((target as ContentInfo.Builder).build()))
 
 
     }
@@ -433,11 +435,11 @@ class ObjectAdapter : DismissCallback, PlaylistCallback, EventListener, OptionCa
     }
 
     override fun setContentUri(uri: Uri) {
-        ContentHelper.setUri(target as ContentInfo.Builder, uri)
+        (target as ContentInfo.Builder).setLinkUri(uri)
     }
 
     override fun setFlags(i: Int) {
-        ContentHelper.setFlags(target as ContentInfo.Builder, i)
+        (target as ContentInfo.Builder).setFlags(i)
     }
 
     override fun buildSession(): Any {
@@ -460,13 +462,13 @@ class ObjectAdapter : DismissCallback, PlaylistCallback, EventListener, OptionCa
         )
     }
 
-    fun readId3Metadata(input: PeekInput, predicate: FramePredicate): Metadata? {
-        val parsableByteArray = target as ParsableBytes
+    fun readId3Metadata(input: ExtractorInput, predicate: Id3Decoder.FramePredicate?): Metadata? {
+        val parsableByteArray = target as ParsableByteArray
         var metadata: Metadata? = null
         var i = 0
         while (true) {
             try {
-                input.peekFully(parsableByteArray.data, 0, 10, false)
+                input.peekFully(parsableByteArray.getData(), 0, 10, false)
             } catch (e: EOFException) {
                 break
             }
@@ -476,20 +478,20 @@ class ObjectAdapter : DismissCallback, PlaylistCallback, EventListener, OptionCa
                 break
             }
             parsableByteArray.skipBytes(3)
-            val y = parsableByteArray.readTagSize()
+            val y = parsableByteArray.readSynchSafeInt()
             val tagLength = y + 10
             if (metadata == null) {
                 val bArr = ByteArray(tagLength)
-                System.arraycopy(parsableByteArray.data, 0, bArr, 0, 10)
+                System.arraycopy(parsableByteArray.getData(), 0, bArr, 0, 10)
                 input.peekFully(bArr, 10, y, false)
-                metadata = Id3Decoder(predicate).decode(tagLength, bArr)
+                metadata = Id3Decoder(predicate).decode(bArr, tagLength)
             } else {
-                input.advancePeek(y, false)
+                input.advancePeekPosition(y, false)
             }
             i += tagLength
         }
-        input.peekPosition = 0
-        input.advancePeek(i, false)
+        input.resetPeekPosition()
+        input.advancePeekPosition(i, false)
         return metadata
     }
 
