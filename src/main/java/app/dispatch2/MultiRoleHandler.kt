@@ -37,6 +37,7 @@ import b3.ItemListener
 import c9.PlaylistView
 import e9.ItemCallback
 import h.CipherListener
+import app.ads.callback.AdCallback
 import app.media.ObjectAdapter
 import app.media.TaskHolder
 import androidx.core.app.FrameMetricsAggregator
@@ -117,7 +118,7 @@ class MultiRoleHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
     TaskListener, CipherListener, ActivityResultCallback<ActivityResult>, ViewCallback, ItemCallback, ActionCallback, ItemListener,
     ClickSource, ContentSource, DecodeState, ActionListener, Callback<Any>, OnApplyWindowInsetsListener, LoadCallback, RewardCallback, PAGRewardedAdInteractionListener, AudienceNetworkActivityApi,
     com.github.vkay94.dtpv.youtube.YouTubeOverlay.PerformListener, ModelLoaderFactory<Any, Any>,
-    UriLoader.LocalUriFetcherFactory<Any>, Option.CacheKeyUpdater<Any>, inject.Provider
+    UriLoader.LocalUriFetcherFactory<Any>, Option.CacheKeyUpdater<Any>, inject.Provider, AdCallback
 {
 
     constructor(kind: Int) : this(null, kind) {
@@ -509,6 +510,9 @@ class MultiRoleHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
         fragment.recyclerView.setVisibility(View.GONE)
         fragment.emptyLayout.setVisibility(View.GONE)
     }
+
+    // 14: after the language screen's interstitial, when it was opened from Settings
+    override fun onFinishRequested() = openHomeAndFinish()
 
     override fun openHomeAndFinish() {
         val activity = target as LanguageActivity

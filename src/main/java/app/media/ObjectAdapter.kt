@@ -19,6 +19,7 @@ import android.view.ContentInfo
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkDatabase_Impl
 
+import callbacks.AdResultListener
 import audio.CodecAudioRenderer
 import app.dispatch.DispatchRunnable
 import background.BackgroundRunner
@@ -102,7 +103,7 @@ import widget.ValueListener
 class ObjectAdapter : DismissCallback, PlaylistCallback, EventListener, OptionCallback, SinkListener, IntroCallback,
     AdFlowCallback, RefreshCallback, ModelLoaderFactory<Any, Any>, UriLoader.LocalUriFetcherFactory<Any>, ByteReader,
     AdReadyCallback, Callback<Any>,
-    ContentBuilder, BaseAdListener, Provider, PAGAppOpenAdInteractionListener, ValueListener {
+    ContentBuilder, BaseAdListener, Provider, PAGAppOpenAdInteractionListener, ValueListener, AdResultListener {
 
     val kind: Int
 
@@ -421,6 +422,15 @@ class ObjectAdapter : DismissCallback, PlaylistCallback, EventListener, OptionCa
         return ContentPayload(MultiRoleHandler((target as ContentInfo.Builder).build()))
 
 
+    }
+
+    // 19: a splash app-open unit had nothing to show
+    override fun onAdFailed() {
+        (target as openad.AdCallbackHelper).loadNextUnit()
+    }
+
+    override fun onAdFailedToShow() {
+        (target as openad.AdCallbackHelper).listener.onFinishRequested()
     }
 
     override fun openPermissionScreen() {
