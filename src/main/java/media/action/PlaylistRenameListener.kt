@@ -15,19 +15,25 @@ import android.text.TextUtils
 import android.util.SparseIntArray
 import android.widget.Toast
 import androidx.activity.result.IntentSenderRequest
-import androidx.fragment.app.B_2
+import androidx.core.app.FrameMetricsAggregator
+import androidx.fragment.app.Fragment
+import com.google.android.exoplayer2.util.NetworkTypeObserver
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import cache.MusicCache
 import cache.ConnectionHolder
 import callback.PlaylistRenameCallback
-import dialog.ConfirmListener
-import dialog.NameInputListener
+import callback.ChoiceCallback
+import textinput.TextSubmitListener
 import app.music.ui.SongListFragment
 import app.music.presenter.FolderListLoader
 import app.reactive.ResultObserver
+import app.reactive.SingleSupplier
 import app.media.task.PlaylistNameTask
-import ui.MusicListFragment
+import media.PlaylistRefreshTask
 import app.music.ui.PlaylistFragment
-import ui.RenameResultListener
+import app.music.ui.ScanCompletedListener
 import java.lang.ref.WeakReference
 import java.util.Collections
 import java.util.concurrent.CopyOnWriteArrayList
@@ -45,7 +51,7 @@ import pvm.hd.video.player.util.MediaUtil
  * different things for each kind, so every cast below must match the constructor that set that
  * kind.
  */
-class PlaylistRenameListener : NameInputListener, ConfirmListener {
+class PlaylistRenameListener : TextSubmitListener, ChoiceCallback {
     // Selects which of the behaviours below this instance carries
     @JvmField
     val kind: Int
@@ -69,7 +75,7 @@ class PlaylistRenameListener : NameInputListener, ConfirmListener {
     constructor(context: Context) {
         kind = 0
         target = Handler(Looper.getMainLooper())
-        extra = CopyOnWriteArrayList<WeakReference<q4.r_2>>()
+        extra = CopyOnWriteArrayList<WeakReference<NetworkTypeObserver.Listener>>()
         owner = Any()
         state = 0
         val filter = IntentFilter()
@@ -77,7 +83,7 @@ class PlaylistRenameListener : NameInputListener, ConfirmListener {
         context.registerReceiver(com.facebook.internal.c_2(this, 10), filter)
     }
 
-    constructor(fragment: B_2, target: Any?, extra: Any?, state: Int, kind: Int) {
+    constructor(fragment: Fragment, target: Any?, extra: Any?, state: Int, kind: Int) {
         this.kind = kind
         this.owner = fragment
         this.target = target
@@ -88,7 +94,7 @@ class PlaylistRenameListener : NameInputListener, ConfirmListener {
     /** The song's extension, kept while the user edits the base name (song rename). */
     var extension: String? = null
 
-    constructor(fragment: B_2, baseName: String, extension: String, musicList: MusicList, state: Int, kind: Int) :
+    constructor(fragment: Fragment, baseName: String, extension: String, musicList: MusicList, state: Int, kind: Int) :
         this(fragment, baseName, musicList, state, kind) {
         this.extension = extension
     }
@@ -105,7 +111,7 @@ class PlaylistRenameListener : NameInputListener, ConfirmListener {
         kind = 4
         target = arrayOfNulls<SparseIntArray>(9)
         extra = ArrayList<Any>()
-        owner = I.m(this)
+        owner = FrameMetricsAggregator()
         state = 1
     }
 
@@ -125,17 +131,17 @@ class PlaylistRenameListener : NameInputListener, ConfirmListener {
                         val renameCallback = PlaylistRenameCallback(folderListLoader, state, newName, 5)
                         val repository = folderListLoader.repository
                         val renameTask = PlaylistNameTask(0, repository, musicPlaylist, newName)
-                        val single: u7.d_2 = A7.a_2(renameTask, 0)
+                        val single: Single<*> = SingleSupplier(renameTask, 0)
                         val unit = TimeUnit.MILLISECONDS
                         // The rename runs after a 300 ms delay.
-                        val delayed = single.a(300L).e(E7.f_2.b)
-                        val mainScheduler = v7.b.a()
-                        val observer = ResultObserver(renameCallback, 7)
+                        val delayed = single.delay(300L, unit).subscribeOn(Schedulers.io())
+                        val mainScheduler = AndroidSchedulers.mainThread()
+                        val observer = PlaylistRefreshTask(renameCallback, 7)
                         // A NullPointerException from subscribing passes through as it is. Any
                         // other Throwable is wrapped in a NullPointerException that keeps it as
                         // the cause.
                         try {
-                            delayed.c(A7.c_2(observer, mainScheduler))
+                            delayed.subscribe(ResultObserver(observer, mainScheduler))
                         } catch (e: NullPointerException) {
                             throw e
                         } catch (e: Throwable) {
@@ -173,14 +179,14 @@ class PlaylistRenameListener : NameInputListener, ConfirmListener {
                                 contentResolver,
                                 Collections.singletonList(uri)
                             ).intentSender
-                            val request = IntentSenderRequest(intentSender, null, 0, 0)
+                            val request = IntentSenderRequest.Builder(intentSender).build()
                             fragment.pendingPosition = position
-                            fragment.renameLauncher.a(request)
+                            fragment.renameLauncher.launch(request)
                         }
                     } else {
                         AppUtils.renameMusicFile(
                             fragment.activityContext, musicList, trimmedNewName + extension,
-                            RenameResultListener(fragment, musicList, extension,
+                            ScanCompletedListener(fragment, musicList, extension,
                                 java.io.File(java.io.File(musicList.getPath()).parent, trimmedNewName + extension).path, position, 0)
                         )
                     }
@@ -193,7 +199,7 @@ class PlaylistRenameListener : NameInputListener, ConfirmListener {
         when (kind) {
             1 -> {
                 val position = state
-                val fragment = owner as MusicListFragment
+                val fragment = owner as SongListFragment
                 val musicList = target as MusicList
                 val uri = Uri.parse(musicList.getUri())
                 val contentResolver = (extra as Context).contentResolver
@@ -229,12 +235,12 @@ class PlaylistRenameListener : NameInputListener, ConfirmListener {
                     }
                     if (intent != null) {
                         val intentSender = intent.intentSender
-                        val request = IntentSenderRequest(intentSender, null, 0, 0)
+                        val request = IntentSenderRequest.Builder(intentSender).build()
                         // Position and item are stored before launching so the result handler
                         // knows what to remove once the user agrees.
                         fragment.pendingPosition = position
                         fragment.pendingMusic = musicList
-                        fragment.deleteLauncher.a(request)
+                        fragment.deleteLauncher.launch(request)
                     }
                 }
             }
@@ -268,10 +274,10 @@ class PlaylistRenameListener : NameInputListener, ConfirmListener {
                     }
                     if (intent != null) {
                         val intentSender = intent.intentSender
-                        val request = IntentSenderRequest(intentSender, null, 0, 0)
+                        val request = IntentSenderRequest.Builder(intentSender).build()
                         fragment.pendingPosition = position
                         fragment.pendingVideo = video
-                        fragment.resultLauncher.a(request)
+                        fragment.resultLauncher.launch(request)
                     }
                 }
             }
@@ -308,10 +314,10 @@ class PlaylistRenameListener : NameInputListener, ConfirmListener {
                     }
                     if (intent != null) {
                         val intentSender = intent.intentSender
-                        val request = IntentSenderRequest(intentSender, null, 0, 0)
+                        val request = IntentSenderRequest.Builder(intentSender).build()
                         fragment.pendingPosition = position
                         fragment.pendingMusic = musicList
-                        fragment.deleteLauncher.a(request)
+                        fragment.deleteLauncher.launch(request)
                     }
                 }
             }
@@ -362,9 +368,9 @@ class PlaylistRenameListener : NameInputListener, ConfirmListener {
         val iterator = (extra as CopyOnWriteArrayList<*>).iterator()
         while (iterator.hasNext()) {
             val reference = iterator.next() as WeakReference<*>
-            val listener = reference.get() as q4.r_2?
+            val listener = reference.get() as NetworkTypeObserver.Listener?
             if (listener != null) {
-                listener.a(i)
+                listener.onNetworkTypeChanged(i)
             } else {
                 (extra as CopyOnWriteArrayList<Any?>).remove(reference)
             }
