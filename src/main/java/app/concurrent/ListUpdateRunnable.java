@@ -56,7 +56,7 @@ import factory.EntryFactory;
 
 import ffmpeg.FFmpegSession;
 
-import fonts.Callback;
+import fontcallback.Callback;
 
 import frames.FrameInfo;
 
