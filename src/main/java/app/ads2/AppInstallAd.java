@@ -131,4 +131,9 @@ public final class AppInstallAd {
         // no network left: start over from the first one
         index = 0;
     }
+
+    /** The app-open ad shown on return to the app was closed: load the next one for the next return. */
+    public final void onOpenAdDismissed() {
+        loadAd();
+    }
 }

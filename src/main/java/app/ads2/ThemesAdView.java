@@ -1,5 +1,6 @@
 package app.ads2;
 
+import app.concurrent.ListUpdateRunnable;
 import common.LoadingDialog;
 import config.AdConfig;
 import app.dispatch2.MultiRoleHandler;
@@ -86,8 +87,28 @@ public final class ThemesAdView {
     public final void loadAd() {
         if (index < ads.size() && AdConfig.adsEnabled) {
             RewardedAdWrapper nextAd = (RewardedAdWrapper) ads.get(index);
+            nextAd.setCallback(listener);
             nextAd.setTimeout(timeoutMs);
             nextAd.loadAd();
+        }
+    }
+
+    /**
+     * Shows the rewarded ad of the current network when it has loaded, after the loading dialog has
+     * shown for the configured delay; when it has not, the listener proceeds without an ad.
+     */
+    public final void showAd() {
+        if (index < ads.size()) {
+            RewardedAdWrapper nextAd = (RewardedAdWrapper) ads.get(index);
+            nextAd.setCallback(listener);
+            if (nextAd.isAdLoaded()) {
+                if (!activity.isFinishing()) {
+                    loadingDialog.show();
+                }
+                mainHandler.postDelayed(new ListUpdateRunnable(12, this, nextAd, false), AdConfig.settings.timeoutMs);
+            } else if (listener != null) {
+                listener.proceed();
+            }
         }
     }
 }

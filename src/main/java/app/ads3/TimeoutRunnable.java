@@ -9,8 +9,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LiveDataAccess;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.ViewPagerAccess;
+import com.bumptech.glide.RequestManagerAccess;
 
 import com.facebook.ads.MediaView;
 import com.facebook.ads.internal.dynamicloading.DynamicLoaderFactory;
@@ -188,8 +191,8 @@ public final class TimeoutRunnable implements Runnable {
             case 14:
                 ViewPager holder14 = (androidx.viewpager.widget.ViewPager) target;
                 // 0 is ViewPager's idle scroll state.
-                holder14.setScrollState(0);
-                holder14.p();
+                ViewPagerAccess.setScrollState(holder14, 0);
+                ViewPagerAccess.populate(holder14);
                 return;
             case 15:
                 com.google.firebase.perf.metrics.AppStartTrace holder15 = (com.google.firebase.perf.metrics.AppStartTrace) target;
@@ -329,12 +332,12 @@ public final class TimeoutRunnable implements Runnable {
                 Object obj0;
                 // The pending value is taken and reset under the lock on a. d runs after the lock
                 // is released, with the value taken.
-                synchronized (((C_2) target).a) {
-                    obj0 = ((C_2) target).f;
+                synchronized (LiveDataAccess.dataLock((LiveData<?>) target)) {
+                    obj0 = LiveDataAccess.pendingData((LiveData<?>) target);
 
-                    ((C_2) target).f = C_2.k;
+                    LiveDataAccess.setPendingData((LiveData<?>) target, LiveDataAccess.NOT_SET);
                 }
-                ((C_2) target).d(obj0);
+                LiveDataAccess.setValue((LiveData<?>) target, obj0);
                 return;
             case 27:
                 ((callbacks.ResultListener) target).onResult(null);
@@ -347,8 +350,8 @@ public final class TimeoutRunnable implements Runnable {
                 }
                 return;
             case 28:
-                com.bumptech.glide.m request0 = (com.bumptech.glide.m) target;
-                request0.c.c(request0);
+                com.bumptech.glide.RequestManager request0 = (com.bumptech.glide.RequestManager) target;
+                RequestManagerAccess.lifecycle(request0).addListener(request0);
                 return;
             default:
                 // Tears the MediaView down and rebuilds its API. Children and the component API

@@ -27,12 +27,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import app.adapter.media.ArtistAdapter;
 import app.adapter.media.MusicListAdapter2;
 import ads.AdLoadListener;
-import banner.BannerAdLoader;
-import bannerads.BannerAd;
+import app.ads2.BannerAdView2;
+import app.ads3.BannerAdController;
 import callbacks.LoadCallback;
 import comparators.ListComparator;
 import app.music.dialog.DismissCallback;
-import interstitial.PangleInterstitialAd;
+import app.ads4.NetworkInterstitialAdapter;
+import app.ads.callback.AdCallback;
+import config.AdConfig;
 import app.listeners.PermissionPromptActions;
 import app.music.presenter.ArtistListLoader;
 import app.music.presenter.FolderListLoader;
@@ -98,7 +100,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import r4.A_2;
 
-public class MultiTypeHandler implements WebMessageListenerBoundaryInterface, DismissCallback, SortListener, LoadCallback, x_2, TabLayoutMediator.TabConfigurationStrategy, AdLoadListener, P1.v_2, J1.b, S9.g_2, com.bumptech.glide.load.data.g_2, PAGInterstitialAdInteractionListener, NativeAdListener, V6.b, BiddingTokenCallback, e4.f_2, p.w_2 {
+public class MultiTypeHandler implements WebMessageListenerBoundaryInterface, DismissCallback, SortListener, LoadCallback, x_2, TabLayoutMediator.TabConfigurationStrategy, AdLoadListener, P1.v_2, J1.b, S9.g_2, com.bumptech.glide.load.data.g_2, PAGInterstitialAdInteractionListener, NativeAdListener, AdCallback, V6.b, BiddingTokenCallback, e4.f_2, p.w_2 {
     public final int type;
     public Object target;
 
@@ -244,11 +246,11 @@ public class MultiTypeHandler implements WebMessageListenerBoundaryInterface, Di
     public void onAdLoaded() {
         switch (type) {
             case 18:
-                BannerAdLoader adView = (BannerAdLoader) target;
-                BannerAd displayAdView = adView.currentAd;
+                BannerAdView2 adView = (BannerAdView2) target;
+                BannerAdController displayAdView = adView.currentAd;
                 if (displayAdView.isAdLoaded()) {
                     Log.d("MyBannerAds", "Loaded displayAdView: ");
-                    displayAdView.show(adView.container);
+                    displayAdView.showIn(adView.container);
                 } else {
                     Log.d("MyBannerAds", "NotLoaded displayAdView: ");
                 }
@@ -388,15 +390,15 @@ public class MultiTypeHandler implements WebMessageListenerBoundaryInterface, Di
 
     // Shows the current banner source, or moves on to the next one when it has no ad ready
     public void showNextAd() {
-        BannerAdLoader adView = (BannerAdLoader) target;
-        if (adView.currentIndex < adView.ads.size() && M8.a_2.j) {
-            adView.currentAd = (BannerAd) adView.ads.get(adView.currentIndex);
+        BannerAdView2 adView = (BannerAdView2) target;
+        if (adView.index < adView.adList.size() && AdConfig.adsEnabled) {
+            adView.currentAd = (BannerAdController) adView.adList.get(adView.index);
             if (adView.currentAd.isAdLoaded()) {
-                adView.currentAd.show(adView.container);
+                adView.currentAd.showIn(adView.container);
             } else {
-                Log.d("MyBannerAds", "showNextAd: " + adView.currentIndex + "==" + adView.currentAd.getClass().getName() + " Size:" + adView.ads.size());
-                adView.currentIndex++;
-                if (adView.currentIndex < adView.ads.size() && M8.a_2.j) {
+                Log.d("MyBannerAds", "showNextAd: " + adView.index + "==" + adView.currentAd.getClass().getName() + " Size:" + adView.adList.size());
+                adView.index++;
+                if (adView.index < adView.adList.size() && AdConfig.adsEnabled) {
                     adView.loadNextAd();
                 } else {
                     adView.container.setVisibility(View.GONE);
@@ -516,7 +518,7 @@ public class MultiTypeHandler implements WebMessageListenerBoundaryInterface, Di
     @Override
     public void onAdDismissed() {
         AppClass.canShowAds = false;
-        ((PangleInterstitialAd) target).listener.onFinishRequested();
+        ((NetworkInterstitialAdapter) target).listener.onFinishRequested();
         Log.d("MyInterAds Pangle", "Pangle ad was dismissed.");
     }
 

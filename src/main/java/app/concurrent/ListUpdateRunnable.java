@@ -324,7 +324,7 @@ public final class ListUpdateRunnable implements Runnable {
                 if (!v2.activity.isFinishing()) {
                     v2.loadingDialog.dismiss();
                 }
-                ((RewardedAdWrapper) payload).show3();
+                ((RewardedAdWrapper) payload).showAd();
                 return;
             }
             case 13: {

@@ -27,7 +27,7 @@ import P1.ResourceFactory
 import P1.ResourceProvider
 import P1.ViewModelFactory
 import R.AdRecord
-import S8.AppInstallAd
+import app.ads2.AppInstallAd
 import S9.Call
 import S9.CallResult
 import S9.ResponseCallback
@@ -43,8 +43,9 @@ import V6.AdKey
 import V6.RewardCallback
 import X6.AdRegistry
 import Z6.LoadedAd
-import a9.AdItem
-import a9.RewardedAdHolder
+import ads.reward.PangleRewardedAd
+import ads.reward.RewardedAdWrapper
+import callbacks.AdResultListener
 import b3.ItemListener
 import c1.CacheDirHolder
 import c1.CipherState
@@ -113,7 +114,7 @@ import pvm.hd.video.player.util.MediaUtil
 // Shared implementation of several callbacks; [kind] selects the behaviour and [target] holds the object it acts on.
 class MultiRoleHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
     TaskListener, CipherListener, ResultCallback, ViewCallback, ItemCallback, ActionCallback, ItemListener,
-    ClickSource, ContentSource, DecodeState, ActionListener, ResponseCallback, ChildCallback, LoadCallback, RewardCallback, PAGRewardedAdInteractionListener, AudienceNetworkActivityApi
+    ClickSource, ContentSource, DecodeState, ActionListener, ResponseCallback, ChildCallback, LoadCallback, RewardCallback, PAGRewardedAdInteractionListener, AdResultListener, AudienceNetworkActivityApi
 {
 
     constructor(kind: Int) : this(null, kind) {
@@ -353,16 +354,16 @@ class MultiRoleHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
                 val queue = activity.themeAds
                 val index = queue.index
                 val ads = queue.ads
-                if (index < ads.size && !(ads.get(queue.index) as AdItem).isAdLoaded()) {
+                if (index < ads.size && !(ads.get(queue.index) as RewardedAdWrapper).isAdLoaded()) {
                     queue.index++
-                    queue.loadNext()
+                    queue.loadAd()
                 }
             }
             else -> {
                 val manager = target as AppInstallAd
                 manager.index++
                 if (manager.index < manager.ads.size) {
-                    manager.loadNext()
+                    manager.loadAd()
                 }
             }
         }
@@ -404,7 +405,7 @@ class MultiRoleHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
 
     override fun onAdDismissed() {
         AppClass.canShowAds = false
-        val holder = target as RewardedAdHolder
+        val holder = target as PangleRewardedAd
         holder.callback?.applyThemeSettings()
         Log.d("MyRewordedAds", "onAdDismissedFullScreenContent")
     }
@@ -460,14 +461,14 @@ class MultiRoleHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
     }
 
     override fun onUserEarnedReward(reward: PAGRewardItem) {
-        val holder = target as RewardedAdHolder
+        val holder = target as PangleRewardedAd
         Log.d("MyRewordedAds", "The user earned the reward.")
         holder.callback?.enableThemeChange()
     }
 
     override fun onUserEarnedRewardFail(code: Int, message: String) {
         AppClass.canShowAds = false
-        (target as RewardedAdHolder).callback?.enableThemeChange()
+        (target as PangleRewardedAd).callback?.enableThemeChange()
     }
 
     override fun onCallResponse(call: Call<*>, response: CallResult) {
@@ -549,7 +550,7 @@ class MultiRoleHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
     fun applyThemeSettings() {
         val activity = target as ThemesActivity
         if (!activity.themeChangeAllowed) {
-            activity.themeAds.loadNext()
+            activity.themeAds.showAd()
             return
         }
         val item = activity.themes.get(activity.selectedIndex) as ThemeItemModel
@@ -596,6 +597,21 @@ class MultiRoleHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
 
     fun enableThemeChange() {
         (target as ThemesActivity).themeChangeAllowed = true
+    }
+
+    // No rewarded ad could be shown: the theme is granted and applied all the same.
+    fun proceed() {
+        enableThemeChange()
+        applyThemeSettings()
+    }
+
+    // The app-open unit of an AppInstallAd (kind 20) had no ad, or its ad failed to show: try the next one.
+    override fun onAdFailed() {
+        advanceAd()
+    }
+
+    override fun onAdFailedToShow() {
+        advanceAd()
     }
 
     fun updateList(songs: List<*>) {

@@ -23,7 +23,7 @@ import api.ApiService
 import audio.CodecAudioRenderer
 import app.dispatch.DispatchRunnable
 import background.BackgroundRunner
-import banner.BannerLoader
+import app.ads3.LiftoffAdHolder
 import app.music.dialog.DismissCallback
 import callback.RefreshCallback
 import checks.Checks
@@ -341,13 +341,13 @@ class ObjectAdapter : DismissCallback, PlaylistCallback, EventListener, OptionCa
         error: VungleError
     ) {
 
-        val item = target as BannerLoader
+        val item = target as LiftoffAdHolder
         item.loaded = false
 
         item.timeoutHandler?.removeCallbacksAndMessages(null)
 
         val dVar = item.listener
-        dVar?.onLoadFailed()
+        dVar?.showNextAd()
 
     }
 
@@ -366,7 +366,7 @@ class ObjectAdapter : DismissCallback, PlaylistCallback, EventListener, OptionCa
 
     override fun onAdLoaded(baseAd: BaseAd) {
 
-        val item = target as BannerLoader
+        val item = target as LiftoffAdHolder
         item.loaded = true
         Log.d("MyBannerAds", "run: Liftoff onAdLoaded")
         item.timeoutHandler?.removeCallbacksAndMessages(null)

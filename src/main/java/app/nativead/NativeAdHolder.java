@@ -161,12 +161,12 @@ public final class NativeAdHolder implements NativeAdController {
                     darkStyler.setAdsBackground(view.findViewById(R.id.layout_ads_holder));
                     darkStyler.setHighlightBackground(view.findViewById(R.id.ad_info_area));
                     darkStyler.setTextColorFromTheme(view.findViewById(R.id.ad_info_area));
-                    title.setTextColor(darkStyler.textColorNormal);
-                    rating.setTextColor(darkStyler.textColorNormal);
-                    sponsored.setTextColor(darkStyler.textColorNormal);
-                    description.setTextColor(darkStyler.textColorNormal);
+                    title.setTextColor(darkStyler.normalColor);
+                    rating.setTextColor(darkStyler.normalColor);
+                    sponsored.setTextColor(darkStyler.normalColor);
+                    description.setTextColor(darkStyler.normalColor);
                     darkStyler.setGradientBackground(ctaBtn);
-                    ctaBtn.setTextColor(darkStyler.textColorPressed);
+                    ctaBtn.setTextColor(darkStyler.textColor);
                 }
                 break;
             }
@@ -203,7 +203,7 @@ public final class NativeAdHolder implements NativeAdController {
                     lightStyler.setTextColorNormal(title);
                     lightStyler.setTextColorNormal(description);
                     lightStyler.setGradientBackground(ctaBtn);
-                    ctaBtn.setTextColor(lightStyler.textColorPressed);
+                    ctaBtn.setTextColor(lightStyler.textColor);
 
                     List<View> clickableViews = new ArrayList<>();
                     clickableViews.add(mediaLayout);

@@ -1,14 +1,14 @@
 package app.base.ui
 
-import adholders.AdmobBannerHolder
+import app.ads3.AdmobBannerHolder
 import adholders.InterstitialLoader
-import adholders.LiftoffAdHolder
-import adholders.NativeAdsHolder
-import ads.AdCallbackHelper
-import ads.BannerAdView2
+import app.ads3.LiftoffAdHolder
+import app.ads3.NativeAdsHolder
+import app.ads2.AdCallbackHelper
+import app.ads2.BannerAdView2
 import ads.InterstitialHolder
-import ads.NativeAdLoader
-import ads.ThemesAdView
+import app.ads2.NativeAdView
+import app.ads2.ThemesAdView
 import adsettings.AdObject
 import android.content.Context
 import android.database.Cursor
@@ -94,8 +94,8 @@ class UiTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
                     fragment.rootView.findViewById<View>(2131362316).visibility = View.VISIBLE
                     val container = fragment.rootView.findViewById<ViewGroup>(2131362316)
                     if (AdConfig.adsEnabled && com.bumptech.glide.c_2.n()) {
-                        NativeAdLoader(fragment.activity, container, "hd_setting_native", 2131558443, 2131558521,
-                            2131558660, 2131558563, false).load()
+                        NativeAdView(fragment.activity, container, "hd_setting_native", 2131558443, 2131558521,
+                            2131558660, 2131558563, false).loadBanner()
                     }
                 } else {
                     fragment.handler.postDelayed(fragment.hideAdTask, 1000L)
@@ -119,7 +119,7 @@ class UiTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
                     fragment.rootView.findViewById<View>(2131361875).visibility = View.VISIBLE
                     val container = fragment.rootView.findViewById<ViewGroup>(2131361875)
                     if (AdConfig.adsEnabled && com.bumptech.glide.c_2.n()) {
-                        BannerAdView2(fragment.activity, container, "hd_musicart_banner", false).load()
+                        BannerAdView2(fragment.activity, container, "hd_musicart_banner", false).loadNextAd()
                     }
                 } else {
                     fragment.adHandler.postDelayed(fragment.adRunnable, 1000L)
@@ -293,8 +293,8 @@ class UiTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
                     activity.findViewById<View>(2131362316).visibility = View.VISIBLE
                     val container = activity.findViewById<ViewGroup>(2131362316)
                     if (AdConfig.adsEnabled && com.bumptech.glide.c_2.n()) {
-                        NativeAdLoader(activity, container, "hd_lang_native", 2131558444, 2131558522, 2131558661,
-                            2131558562, true).load()
+                        NativeAdView(activity, container, "hd_lang_native", 2131558444, 2131558522, 2131558661,
+                            2131558562, true).loadBanner()
                     }
                     if (AdConfig.adsEnabled && com.bumptech.glide.c_2.n() && AdConfig.interstitialEnabled) {
                         activity.interstitial = activity.loadInterstitial("hd_lang_inter")
@@ -387,12 +387,12 @@ class UiTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
                     activity.findViewById<View>(2131361875).visibility = View.VISIBLE
                     val container = activity.findViewById<ViewGroup>(2131361875)
                     if (AdConfig.adsEnabled && com.bumptech.glide.c_2.n()) {
-                        BannerAdView2(activity, container, "hd_theme_banner", true).load()
+                        BannerAdView2(activity, container, "hd_theme_banner", true).loadNextAd()
                     }
                     val themesAd = ThemesAdView(activity)
                     activity.themesAd = themesAd
-                    themesAd.load()
                     activity.themesAd.listener = MultiRoleHandler(activity, 15)
+                    themesAd.loadAd()
                 } else {
                     activity.adHandler.postDelayed(activity.adRunnable, 1000L)
                 }
@@ -406,9 +406,9 @@ class UiTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
             }
             26 -> {
                 val holder = target as AdmobBannerHolder
-                if (!holder.isLoaded && holder.callback != null) {
+                if (!holder.loaded && holder.listener != null) {
                     Log.d("MyBannerAds", "run: Admob TimeOut")
-                    holder.callback.onTimeout()
+                    holder.listener.showNextAd()
                 }
             }
             27 -> {
@@ -417,13 +417,13 @@ class UiTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
             }
             28 -> {
                 val holder = target as NativeAdsHolder
-                if (!holder.isLoaded) holder.callback?.onTimeout()
+                if (!holder.loaded) holder.listener?.showNextAd()
             }
             else -> {
                 val holder = target as LiftoffAdHolder
-                if (!holder.isLoaded && holder.callback != null) {
+                if (!holder.loaded && holder.listener != null) {
                     Log.d("MyBannerAds", "run: Liftoff TimeOut")
-                    holder.callback.onTimeout()
+                    holder.listener.showNextAd()
                 }
             }
         }

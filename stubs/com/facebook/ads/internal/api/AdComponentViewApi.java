@@ -1,0 +1,5 @@
+/* Stand-in for the Facebook Audience Network SDK, which cannot be had here: only the members the code calls. */
+package com.facebook.ads.internal.api;
+
+public interface AdComponentViewApi {
+}
