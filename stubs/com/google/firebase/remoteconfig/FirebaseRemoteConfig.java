@@ -9,8 +9,6 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 /** No remote values ever arrive: every fetch activates nothing and every key reads its default. */
 public class FirebaseRemoteConfig {
-    public static final String DEFAULT_VALUE_FOR_STRING = "";
-
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
@@ -27,10 +25,6 @@ public class FirebaseRemoteConfig {
     /** Completes after this call has returned, on the main thread, with false: no new values were activated. */
     public Task<Boolean> fetchAndActivate() {
         return complete(Boolean.FALSE);
-    }
-
-    public String getString(String key) {
-        return DEFAULT_VALUE_FOR_STRING;
     }
 
     private static <T> Task<T> complete(T result) {

@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import app.ads.NativeAdLoader;
-import app.config.AdConfig;
+import app.ads2.NativeAdView;
+import config.AdConfig;
 import app.search.adapter.SearchAdViewHolder;
 import app.search.adapter.SearchVideoClickListener;
 import app.search.adapter.SearchVideoViewHolder;
@@ -214,7 +214,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                             View nativeAds = LayoutInflater.from(context).inflate(2131558668, null);
                             adHolder.container.removeAllViews();
                             adHolder.container.addView(nativeAds);
-                            new NativeAdLoader((Activity) context, adHolder.container, "hd_musichist_native", R.layout.admob_small_native, R.layout.admob_medium_native, R.layout.admob_large_native, R.layout.admob_unity_native, false).load();
+                            new NativeAdView((Activity) context, adHolder.container, "hd_musichist_native", R.layout.admob_small_native, R.layout.admob_medium_native, R.layout.admob_large_native, R.layout.admob_unity_native, false).loadBanner();
                             break;
                         }
                         return;
@@ -251,7 +251,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                             View nativeAds = LayoutInflater.from(v).inflate(2131558668, null);
                             adHolder.container.removeAllViews();
                             adHolder.container.addView(nativeAds);
-                            new NativeAdLoader(v, adHolder.container, "hd_videohist_native", R.layout.admob_small_native, R.layout.admob_medium_native, R.layout.admob_large_native, R.layout.admob_unity_native, false).load();
+                            new NativeAdView(v, adHolder.container, "hd_videohist_native", R.layout.admob_small_native, R.layout.admob_medium_native, R.layout.admob_large_native, R.layout.admob_unity_native, false).loadBanner();
                             return;
                         }
                         return;

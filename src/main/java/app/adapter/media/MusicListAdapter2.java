@@ -21,8 +21,8 @@ import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
 
-import app.ads.NativeAdLoader;
-import app.config.AdConfig;
+import app.ads2.NativeAdView;
+import config.AdConfig;
 import pvm.hd.video.player.R;
 import pvm.hd.video.player.model.music.MusicList;
 import pvm.hd.video.player.util.AppUtils;
@@ -198,9 +198,9 @@ public final class MusicListAdapter2 extends RecyclerView.Adapter {
                     adHolder.adContainer.addView(adView);
                     
                     // Load native ad
-                    new NativeAdLoader((Activity) context, adHolder.adContainer, "hd_musiclist_native",
+                    new NativeAdView((Activity) context, adHolder.adContainer, "hd_musiclist_native",
                         R.layout.admob_small_native, R.layout.admob_medium_native,
-                        R.layout.admob_large_native, R.layout.admob_unity_native, false).load();
+                        R.layout.admob_large_native, R.layout.admob_unity_native, false).loadBanner();
                 }
             } else {
                 adHolder.adContainer.removeAllViews();

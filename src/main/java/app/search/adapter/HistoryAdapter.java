@@ -19,7 +19,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import ads.NativeAdLoader;
+import app.ads2.NativeAdView;
 import config.AdConfig;
 import app.music.search.VideoHistoryFragment;
 import imaging.ImageOptions;
@@ -126,8 +126,8 @@ public final class HistoryAdapter extends RecyclerView.Adapter
                 View view = LayoutInflater.from(adContext).inflate(2131558668, null);
                 container.removeAllViews();
                 container.addView(view);
-                new NativeAdLoader((Activity) adContext, adHolder.adContainer, "hd_videohist_native", 2131558443, 2131558521, 2131558660, 2131558563,
-                        false).load();
+                new NativeAdView((Activity) adContext, adHolder.adContainer, "hd_videohist_native", 2131558443, 2131558521, 2131558660, 2131558563,
+                        false).loadBanner();
             }
         } else {
             byte firstAdOffset;

@@ -20,7 +20,7 @@ import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
 
-import ads.NativeAdLoader;
+import app.ads2.NativeAdView;
 import config.AdConfig;
 import imaging.ImageOptions;
 import app.adapter.media.EmptyViewHolder;
@@ -244,8 +244,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter
                 View view = LayoutInflater.from(this._context).inflate(2131558668, null);
                 container.removeAllViews();
                 container.addView(view);
-                new NativeAdLoader(this._context, adHolder.adContainer, "hd_videolist_native", 2131558443, 2131558521, 2131558660, 2131558563, false)
-                        .load();
+                new NativeAdView(this._context, adHolder.adContainer, "hd_videolist_native", 2131558443, 2131558521, 2131558660, 2131558563, false).loadBanner();
             }
 
         } else {

@@ -13,7 +13,5 @@ public final class VideoController {
     }
 
     public abstract static class VideoLifecycleCallbacks {
-        public void onVideoEnd() {
-        }
     }
 }
