@@ -12,7 +12,7 @@ import android.view.animation.AnimationUtils;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LiveDataAccess;
 import androidx.viewpager.widget.ViewPager;
-import androidx.viewpager.widget.ViewPagerAccess;
+import androidx.viewpager.widget.ViewPagerSettle;
 import com.bumptech.glide.RequestManagerAccess;
 
 import com.facebook.ads.MediaView;
@@ -191,8 +191,8 @@ public final class TimeoutRunnable implements Runnable {
             case 14:
                 ViewPager holder14 = (androidx.viewpager.widget.ViewPager) target;
                 // 0 is ViewPager's idle scroll state.
-                ViewPagerAccess.setScrollState(holder14, 0);
-                ViewPagerAccess.populate(holder14);
+                ViewPagerSettle.setScrollState(holder14, 0);
+                ViewPagerSettle.populate(holder14);
                 return;
             case 15:
                 com.google.firebase.perf.metrics.AppStartTrace holder15 = (com.google.firebase.perf.metrics.AppStartTrace) target;

@@ -1,15 +1,21 @@
-/* Stand-in for the Facebook Audience Network SDK, which cannot be had here: only the members the code calls. */
+/* Stand-in for the Audience Network dynamic loader (an ad SDK, not rebuilt): it makes a media view API. */
 package com.facebook.ads.internal.dynamicloading;
 
 import android.content.Context;
+import com.facebook.ads.internal.api.MediaViewApi;
 
-/** There is no SDK code to load: the media view API it makes shows nothing. */
 public final class DynamicLoaderFactory {
+    /** Makes the SDK's APIs. */
+    public static final class Loader {
+        public MediaViewApi createMediaViewApi() {
+            return new MediaViewApi();
+        }
+    }
+
     private DynamicLoaderFactory() {
     }
 
-    public static DynamicLoader makeLoader(Context context) {
-        return () -> (params, mediaView) -> {
-        };
+    public static Loader makeLoader(Context context) {
+        return new Loader();
     }
 }

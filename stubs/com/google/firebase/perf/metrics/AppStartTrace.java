@@ -1,7 +1,9 @@
-/* Stand-in for Firebase Performance, which cannot be had here: only the members the code calls. */
+/*
+ * Stand-in for Firebase Performance's AppStartTrace (Firebase is not served) as app.ads3.TimeoutRunnable's case reads
+ * it: whether an activity was created, and the too-late flag it sets when none was.
+ */
 package com.google.firebase.perf.metrics;
 
-/** The app-start trace: i is the time of the first activity's onResume, r whether the start came too late to trace. */
 public class AppStartTrace {
     public Object i;
     public boolean r;
