@@ -223,7 +223,7 @@ public class AppClass extends Application implements Application.ActivityLifecyc
         if (com.bumptech.glide.c_2.n() && AdConfig.adsEnabled) {
             if (AdConfig.appOpenEnabled) {
                 if (adManager != null) {
-                    if (!adManager.adState.isActive()
+                    if (!(adManager.currentAd != null && adManager.currentAd.isShowing())
                             && !currentActivity.getLocalClassName().contains("permissions.PermissionsActivity")
                             && !currentActivity.getLocalClassName().contains("SplashActivity")
                             && !currentActivity.getLocalClassName().contains("com.google.android.gms.ads.AdActivity")
