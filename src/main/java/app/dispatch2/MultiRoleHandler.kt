@@ -20,7 +20,7 @@ import P1.ClickSource
 import compat.ContentSource
 import prefs.PreferenceStore
 import R.AdRecord
-import S8.AppInstallAd
+import app.ads2.AppInstallAd
 import T8.ActionCallback
 import T8.ActionListener
 import U.TaskListener
@@ -31,8 +31,9 @@ import V6.AdKey
 import V6.RewardCallback
 import X6.AdRegistry
 import Z6.LoadedAd
-import a9.AdItem
-import a9.RewardedAdHolder
+import ads.reward.PangleRewardedAd
+import ads.reward.RewardedAdWrapper
+import callbacks.AdResultListener
 import b3.ItemListener
 import c9.PlaylistView
 import e9.ItemCallback
@@ -116,7 +117,7 @@ import pvm.hd.video.player.util.MediaUtil
 // Shared implementation of several callbacks; [kind] selects the behaviour and [target] holds the object it acts on.
 class MultiRoleHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
     TaskListener, CipherListener, ActivityResultCallback<ActivityResult>, ViewCallback, ItemCallback, ActionCallback, ItemListener,
-    ClickSource, ContentSource, DecodeState, ActionListener, Callback<Any>, OnApplyWindowInsetsListener, LoadCallback, RewardCallback, PAGRewardedAdInteractionListener, AudienceNetworkActivityApi,
+    ClickSource, ContentSource, DecodeState, ActionListener, Callback<Any>, OnApplyWindowInsetsListener, LoadCallback, RewardCallback, PAGRewardedAdInteractionListener, AdResultListener, AudienceNetworkActivityApi,
     com.github.vkay94.dtpv.youtube.YouTubeOverlay.PerformListener, ModelLoaderFactory<Any, Any>,
     UriLoader.LocalUriFetcherFactory<Any>, Option.CacheKeyUpdater<Any>, inject.Provider, AdCallback
 {
@@ -351,16 +352,16 @@ class MultiRoleHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
                 val queue = activity.themeAds
                 val index = queue.index
                 val ads = queue.ads
-                if (index < ads.size && !(ads.get(queue.index) as AdItem).isAdLoaded()) {
+                if (index < ads.size && !(ads.get(queue.index) as RewardedAdWrapper).isAdLoaded()) {
                     queue.index++
-                    queue.loadNext()
+                    queue.loadAd()
                 }
             }
             else -> {
                 val manager = target as AppInstallAd
                 manager.index++
                 if (manager.index < manager.ads.size) {
-                    manager.loadNext()
+                    manager.loadAd()
                 }
             }
         }
@@ -403,7 +404,7 @@ class MultiRoleHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
 
     override fun onAdDismissed() {
         AppClass.canShowAds = false
-        val holder = target as RewardedAdHolder
+        val holder = target as PangleRewardedAd
         holder.callback?.applyThemeSettings()
         Log.d("MyRewordedAds", "onAdDismissedFullScreenContent")
     }
@@ -459,14 +460,14 @@ class MultiRoleHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
     }
 
     override fun onUserEarnedReward(reward: PAGRewardItem) {
-        val holder = target as RewardedAdHolder
+        val holder = target as PangleRewardedAd
         Log.d("MyRewordedAds", "The user earned the reward.")
         holder.callback?.enableThemeChange()
     }
 
     override fun onUserEarnedRewardFail(code: Int, message: String) {
         AppClass.canShowAds = false
-        (target as RewardedAdHolder).callback?.enableThemeChange()
+        (target as PangleRewardedAd).callback?.enableThemeChange()
     }
 
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
@@ -551,7 +552,7 @@ class MultiRoleHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
     fun applyThemeSettings() {
         val activity = target as ThemesActivity
         if (!activity.themeChangeAllowed) {
-            activity.themeAds.loadNext()
+            activity.themeAds.showAd()
             return
         }
         val item = activity.themes.get(activity.selectedIndex) as ThemeItemModel
@@ -598,6 +599,21 @@ class MultiRoleHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
 
     fun enableThemeChange() {
         (target as ThemesActivity).themeChangeAllowed = true
+    }
+
+    // No rewarded ad could be shown: the theme is granted and applied all the same.
+    fun proceed() {
+        enableThemeChange()
+        applyThemeSettings()
+    }
+
+    // The app-open unit of an AppInstallAd (kind 20) had no ad, or its ad failed to show: try the next one.
+    override fun onAdFailed() {
+        advanceAd()
+    }
+
+    override fun onAdFailedToShow() {
+        advanceAd()
     }
 
     fun updateList(songs: List<*>) {

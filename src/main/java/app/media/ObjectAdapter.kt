@@ -23,7 +23,7 @@ import callbacks.AdResultListener
 import audio.CodecAudioRenderer
 import app.dispatch.DispatchRunnable
 import background.BackgroundRunner
-import banner.BannerLoader
+import app.ads3.LiftoffAdHolder
 import app.music.dialog.DismissCallback
 import callback.RefreshCallback
 import checks.Checks
@@ -344,13 +344,13 @@ class ObjectAdapter : DismissCallback, PlaylistCallback, EventListener, OptionCa
         error: VungleError
     ) {
 
-        val item = target as BannerLoader
+        val item = target as LiftoffAdHolder
         item.loaded = false
 
         item.timeoutHandler?.removeCallbacksAndMessages(null)
 
         val dVar = item.listener
-        dVar?.onLoadFailed()
+        dVar?.showNextAd()
 
     }
 
@@ -369,7 +369,7 @@ class ObjectAdapter : DismissCallback, PlaylistCallback, EventListener, OptionCa
 
     override fun onAdLoaded(baseAd: BaseAd) {
 
-        val item = target as BannerLoader
+        val item = target as LiftoffAdHolder
         item.loaded = true
         Log.d("MyBannerAds", "run: Liftoff onAdLoaded")
         item.timeoutHandler?.removeCallbacksAndMessages(null)
