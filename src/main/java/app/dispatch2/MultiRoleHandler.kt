@@ -11,7 +11,7 @@ import C9.VideoFolderFragment
 import C9.VideoHistoryFragment
 import E9.SongListLoader
 import F7.LoadCallback
-import F8.Checks
+import com.google.android.datatransport.runtime.dagger.internal.Preconditions
 import F9.PlaylistLoader
 import J1.DecodeState
 import L5.FetchResult
@@ -336,7 +336,7 @@ class MultiRoleHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
 
     override fun get(): Any {
         val result = ((target as TaskHolder).store) as FetchResult
-        Checks.require(result)
+        Preconditions.checkNotNull(result)
         return result
     }
 
