@@ -26,7 +26,7 @@ import background.BackgroundRunner
 import app.ads3.LiftoffAdHolder
 import app.music.dialog.DismissCallback
 import callback.RefreshCallback
-import checks.Checks
+import app.checks.NullChecks as Checks
 
 import com.bumptech.glide.load.data.DataFetcher
 import com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher
@@ -61,7 +61,7 @@ import dialogpresenter.PlaylistDialogPresenter
 import engine.Engine
 import engine.EngineJob
 import events.EventListener
-import executor.TaskExecutor
+import com.bumptech.glide.load.engine.executor.GlideExecutor as TaskExecutor
 import header.ByteReader
 import header.EndOfStreamException
 import inject.Provider
@@ -70,13 +70,13 @@ import intro.IntroCallback
 import java.io.EOFException
 import java.io.InputStream
 
-import mediation.AppOpenAdapter
-import mediautil.Logger
+import mediation.PangleAdCallbacks as AppOpenAdapter
+import com.google.android.exoplayer2.util.Log as Logger
 import options.OptionCallback
 import platform.ActivityRef
 import playlist.PlaylistCallback
 import app.music.ui.PlaylistFragment
-import pool.ObjectPool
+import androidx.core.util.Pools.Pool as ObjectPool
 import presenterimpl.DetailPresenter
 import presenterimpl.PlaylistPresenter
 import presenterimpl.VideoPresenter
@@ -184,7 +184,7 @@ class ObjectAdapter : DismissCallback, PlaylistCallback, EventListener, OptionCa
     }
 
     fun onAudioSinkError(e1: Exception) {
-        Logger.error(
+        Logger.e(
             "MediaCodecAudioRenderer", "Audio sink error", e1
         )
         val eventDispatcher =
@@ -250,7 +250,7 @@ class ObjectAdapter : DismissCallback, PlaylistCallback, EventListener, OptionCa
 
     override fun `get`(): Any {
         val configuration = (target as TaskHolder).holder as Configuration
-        Checks.checkNotNull(configuration)
+        Checks.checkNotNull(configuration, "Cannot return null from a non-@Nullable @Provides method")
         return configuration
     }
 
@@ -304,7 +304,7 @@ class ObjectAdapter : DismissCallback, PlaylistCallback, EventListener, OptionCa
 
     override fun onAdClicked() {
         val bVar = target as AppOpenAdapter
-        val mediationAdCallback = bVar.adCallback as MediationAdCallback?
+        val mediationAdCallback = bVar.appOpenAdCallback as MediationAdCallback?
         mediationAdCallback?.reportAdClicked()
 
     }
@@ -331,7 +331,7 @@ class ObjectAdapter : DismissCallback, PlaylistCallback, EventListener, OptionCa
 
     override fun onAdDismissed() {
         val bVar2 = target as AppOpenAdapter
-        val mediationAdCallback = bVar2.adCallback as MediationAdCallback?
+        val mediationAdCallback = bVar2.appOpenAdCallback as MediationAdCallback?
         mediationAdCallback?.onAdClosed()
     }
 
@@ -381,7 +381,7 @@ class ObjectAdapter : DismissCallback, PlaylistCallback, EventListener, OptionCa
 
     override fun onAdShowed() {
         val bVar = target as AppOpenAdapter
-        val adCallback = bVar.adCallback as MediationAdCallback?
+        val adCallback = bVar.appOpenAdCallback as MediationAdCallback?
         adCallback?.let {
             it.onAdOpened()
             adCallback.reportAdImpression()
@@ -468,7 +468,7 @@ class ObjectAdapter : DismissCallback, PlaylistCallback, EventListener, OptionCa
             map2,
             atomicSutInitializer,
             atomicSutInitializer3,
-            c.seventh as ObjectPool
+            c.seventh as ObjectPool<*>
         )
     }
 
