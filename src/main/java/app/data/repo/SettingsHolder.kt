@@ -28,7 +28,6 @@ import androidx.lifecycle.U_2
 import androidx.lifecycle.W_2
 import androidx.lifecycle.Y_2
 import androidx.lifecycle.a0_2
-import animation.ShapeAnimation
 import appcontext.AppContextHolder
 import bodies.BodyType
 import provider.DbProvider
@@ -42,14 +41,14 @@ import androidx.appcompat.content.res.AppCompatResources
 import coroutines.DispatcherContext
 import cues.CueComparator
 import com.google.android.exoplayer2.text.webvtt.WebvttCueInfo
-import dialogs.DialogHolder
+import datastore.DialogHolder
 import encoding.Utf8Bytes
-import events.EventPriority
-import ffmpeg.FfmpegSession
-import ffmpeg.ReturnCode
+import com.google.android.datatransport.Priority as EventPriority
+import com.arthenica.ffmpegkit.FFmpegSession as FfmpegSession
+import com.arthenica.ffmpegkit.ReturnCode
 import fonts.FontLoader
 import http.ResponseData
-import inject.InstanceProvider
+import inject.Provider as InstanceProvider
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStream
@@ -72,9 +71,9 @@ import json.JsonUtils
 import kotlin.jvm.internal.x_2
 import listeners.DialogSubmitListener
 import logging.Logger
-import model.Mask
+import com.airbnb.lottie.model.content.Mask
 import modelkeys.ViewModelKey
-import persistence.EventStore
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
 import playback.AudioPlayback
 import providers.SchedulerProvider
 import pvm.hd.video.player.util.ScanCompletionListener
@@ -82,11 +81,11 @@ import pvm.hd.video.player.util.ThemeHelper
 import reflection.ClassMapping
 import runtime.BackendContext
 import runtime.EventRuntime
-import scheduler.TaskScheduler
-import scheduling.JobInfoScheduler
-import scheduling.SchedulerConfig
-import scheduling.Uploader
-import scheduling.WorkInitializer
+import com.google.android.datatransport.runtime.scheduling.Scheduler as TaskScheduler
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
 import settings.AppInfo
 import states.SessionStateNames
 import storage.ContextStore
@@ -134,7 +133,7 @@ class SettingsHolder : Subtitle, InstanceProvider, AnalyticsEventReceiver, Analy
         secondary = ArrayList<Any?>(dataTypes.size)
         for (i in dataTypes.indices) {
             val primaryArray = primary as ArrayList<Any?>
-            primaryArray.add(ShapeAnimation(dataTypes[i].path.keyframes as List<*>))
+            primaryArray.add(dataTypes[i].maskPath.createAnimation())
             val secondaryArray = secondary as ArrayList<Any?>
             secondaryArray.add(dataTypes[i].opacity.createAnimation())
         }
