@@ -12,4 +12,12 @@ public final class CrashShield {
     public static void handle(Class<?> type, Throwable error) {
         android.util.Log.w("CrashShield", type.getName(), error);
     }
+
+    public static boolean isDisabled(Object owner) {
+        return false;
+    }
+
+    public static void handle(Object owner, Throwable error) {
+        handle(owner.getClass(), error);
+    }
 }

@@ -33,6 +33,8 @@ public class MusicCache {
     public Object musicById = new LongSparseArray<MusicList>();
     /** All songs (a HashSet of MusicList). */
     public Object shared = new HashSet<MusicList>();
+    /** The work processor that starts work for this holder (app.runner2.MultiTask case 10). */
+    public Object runner;
 
     public MusicCache(Object owner, int kind) {
         this.owner = owner;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for R8-merged library outlines: OkHttp's task logging (app.dispatch.DispatchRunnable) and WorkManager's
- * generational id of a work spec (app.concurrent.ListUpdateRunnable).
+ * generational id of a work spec (app.concurrent.ListUpdateRunnable, app.runner2.MultiTask case 9).
  */
 package com.facebook.appevents;
 
@@ -22,8 +22,8 @@ public final class j_2 {
     }
 
     /** The generational id of a work spec: its id and generation. */
-    public static Object f(Object spec) {
+    public static work.WorkGenerationalId f(Object spec) {
         specs.DecodeTable table = (specs.DecodeTable) spec;
-        return table.workSpecId + "#" + table.generation;
+        return new work.WorkGenerationalId(table.workSpecId, table.generation);
     }
 }

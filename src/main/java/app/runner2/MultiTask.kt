@@ -6,6 +6,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.work.Logger
 import billing.ParamsQueryWrapper
 import billing.ProductType
 import billing.ProxyHandler
@@ -56,27 +58,24 @@ import com.unity3d.mediation.LevelPlayInitListener
 import com.unity3d.mediation.LevelPlayInitRequest
 import com.unity3d.services.ads.operation.load.LoadOperationState
 import com.unity3d.services.core.properties.SdkProperties
-import concurrent.DecodeState2
 import concurrent.FutureHolder
 import crashshield.CrashShield
-import dialogs.ConfirmListener
-import functions.Producer
 import http.ExecutorCall
-import http.HttpResponse
 import http.ResponseCallback
-import logging.Logger
 import messaging.IntentProcessor
-import model.ValueHolder
+import model.ValueBox
 import source.LoadData
 import source.MediaId
 import source.SourceListener
-import worker.StartToken
 import worker.TaskRunner
 import worker.WorkHandle
+import retrofit2.Response
+import work.StartStopToken
 import java.io.IOException
 import java.lang.reflect.Proxy
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.jvm.internal.Lambda
 
 /** Runnable that performs one of several deferred calls, selected by [kind]. */
 class MultiTask : Runnable {
@@ -97,8 +96,8 @@ class MultiTask : Runnable {
         this.kind = kind
     }
 
-    constructor(target: AtomicBoolean, arg: DecodeState2, extra: Producer)
-            : this(target, arg, extra as kotlin.jvm.internal.m, 7)
+    constructor(target: AtomicBoolean, arg: CallbackToFutureAdapter.Completer<Any?>, extra: () -> Any?)
+            : this(target, arg, extra as Lambda<*>, 7)
 
     override fun run() {
         when(kind){
@@ -225,24 +224,24 @@ class MultiTask : Runnable {
                 }
             }
             4 -> {
-                val call = (target as ValueHolder).value as ExecutorCall
+                val call = (target as ValueBox).value as ExecutorCall
                 val canceled = call.delegate.isCanceled()
                 val callback = arg as ResponseCallback
                 if (canceled) {
                     callback.onFailure(call, IOException("Canceled"))
                 } else {
-                    callback.onResponse(call, extra as HttpResponse?)
+                    callback.onResponse(call, extra as Response<*>?)
                 }
             }
             5 -> {
-                val call = (target as ValueHolder).value as ExecutorCall
+                val call = (target as ValueBox).value as ExecutorCall
                 (arg as ResponseCallback)
                     .onFailure(call, extra as Throwable?)
             }
             6 -> {
                 (target as AtomicBoolean).let { atomicBoolean ->
-                    (arg as DecodeState2).let { state ->
-                        (extra as Producer).let {
+                    (arg as CallbackToFutureAdapter.Completer<Any?>).let { state ->
+                        (extra as () -> Any?).let {
                             if (!atomicBoolean.get()) {
                                 try {
                                     state.set(it.invoke())
@@ -256,11 +255,11 @@ class MultiTask : Runnable {
             }
             7 -> {
                 (target as AtomicBoolean).let { atomicBoolean ->
-                    (arg as DecodeState2).let { state ->
-                        (extra as kotlin.jvm.internal.m).let {
+                    (arg as CallbackToFutureAdapter.Completer<Any?>).let { state ->
+                        (extra as Lambda<*>).let {
                             if (!atomicBoolean.get()) {
                                 try {
-                                    state.set((it as Producer).invoke())
+                                    state.set((it as () -> Any?).invoke())
                                 } catch (e: Throwable) {
                                     state.setException(e)
                                 }
@@ -290,7 +289,7 @@ class MultiTask : Runnable {
                 }
                 synchronized(processor.lock) {
                     val workId = com.facebook.appevents.j_2.f(handle!!.spec)
-                    val specId = workId.specId
+                    val specId = workId.workSpecId
                     if (processor.getHandle(specId) === handle) {
                         processor.removeHandle(specId)
                     }
@@ -306,11 +305,11 @@ class MultiTask : Runnable {
             10 -> {
                 (target as MusicCache).let {
                     (it.runner as TaskRunner).startWork(
-                        arg as StartToken?,
+                        arg as StartStopToken?,
                         extra as ConnectionHolder?)
                 }
             }
-            11 -> (target as ConfirmListener).let {
+            11 -> (target as DispatchTarget).let {
                 (arg as SourceListener).onDataChanged(
                     it.index,
                     (it.id as MediaId?),
