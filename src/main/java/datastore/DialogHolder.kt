@@ -22,32 +22,32 @@ import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdInteractionListener
 import com.google.ads.mediation.pangle.PangleMediationAdapter
 import app.compat.MultiTypeHandler
-import content.TrimPath
-import di.ContextModule
+import com.airbnb.lottie.animation.content.TrimPathContent as TrimPath
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation
 import app.dispatch2.MultiRoleHandler
-import disposable.Cancelable
-import errors.ErrorFactory
-import events.BundleListener
-import flow.MutableState
-import flow.StateFlows
-import inject.ValueProvider
-import media.ContentUpdater
-import app.listener.MediationAdHolder
+import io.reactivex.disposables.Disposable as Cancelable
+import errors.AdErrorFactory
+import analytics.AnalyticsEventLogger
+import kotlinx.coroutines.flow.MutableStateFlow
+import inject.Provider as ValueProvider
+import mediation.MediationAdHolder
+import com.google.android.gms.ads.mediation.MediationRewardedAdCallback
 import app.music.dialog.MusicDetailDialog
-import paths.PathUtils
-import pool.IdleConnectionPool
+import com.airbnb.lottie.utils.Utils as PathUtils
+import okhttp3.internal.connection.RealConnectionPool
 import pvm.hd.video.player.R
 import pvm.hd.video.player.model.music.MusicList
 import pvm.hd.video.player.util.AppUtils
 import pvm.hd.video.player.util.ThemeHelper
 import rating.RateDialogCallback
-import reflect.InstanceAllocator
-import reflect.InstanceFactory
-import rx.SingleListener
+import com.google.gson.internal.ObjectConstructor
+import com.google.gson.internal.UnsafeAllocator
+import io.reactivex.SingleObserver
 import sequence.SequenceOptions
 import sequence.SequenceSource
-import tasks.TaskScheduler
-import threads.WorkerThreadFactory
+import okhttp3.internal.concurrent.TaskRunner
+import java.util.concurrent.ThreadFactory as WorkerThreadFactory
+import datastore.State as DataState
 import app.base.ui.ActionClickListener
 import app.base.ui.ClickListener
 import app.ui.DialogWindows
@@ -64,7 +64,7 @@ import java.util.concurrent.TimeUnit
 class DialogHolder(
     var target: Any?,
     val type: Int,
-) : PAGRewardedAdInteractionListener, Listener, ValueProvider, InstanceFactory, BundleListener, SingleListener,
+) : PAGRewardedAdInteractionListener, Listener, ValueProvider, ObjectConstructor<Any?>, AnalyticsEventLogger, SingleObserver<Any?>,
     ActivityResultCallback<Any?> {
 
     // The rate dialog (type 15); callers read it as `dialog`.
@@ -133,21 +133,21 @@ class DialogHolder(
         // Walks the list from last to first. Null or hidden entries are skipped.
         for (i in followPathCopy.indices.reversed()) {
             val time = followPathCopy[i] as TrimPath?
-            if (time != null && !time.hidden) {
+            if (time != null && !time.isHidden) {
                 // Start and end are percentages and offset is in degrees. For example, start 25,
                 // end 75 and offset 90 give 0.25, 0.75 and 0.25.
-                PathUtils.applyTrimPath(
+                PathUtils.applyTrimPathIfNeeded(
                     paint,
-                    time.start.floatValue() / 100.0f,
-                    time.end.floatValue() / 100.0f,
-                    time.offset.floatValue() / 360.0f
+                    (time.start as FloatKeyframeAnimation).floatValue / 100.0f,
+                    (time.end as FloatKeyframeAnimation).floatValue / 100.0f,
+                    (time.offset as FloatKeyframeAnimation).floatValue / 360.0f
                 )
             }
         }
     }
 
     fun getState(): StoreState {
-        return (target as MutableState).currentValue() as StoreState
+        return (target as MutableStateFlow<*>).value as StoreState
     }
 
     override fun onActivityResult(result: Any?) {
@@ -174,7 +174,7 @@ class DialogHolder(
                 try {
                     // Below API 30 nothing is renamed and the row is not refreshed.
                     if (Build.VERSION.SDK_INT >= 30) {
-                        ContentUpdater.update(contentResolver, fromFile, contentValues)
+                        contentResolver.update(fromFile, contentValues, null, null)
                         fragment.adapter.notifyItemChanged(fragment.selectedIndex)
                     }
                 } catch (e: SecurityException) {
@@ -188,7 +188,7 @@ class DialogHolder(
 
     override fun get(): Any {
         // A null package name throws rather than returning null.
-        val packageName = ((target as ContextModule).context as Context).packageName
+        val packageName = ((target as ValueProvider).get() as Context).packageName
             ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
         return packageName
     }
@@ -197,7 +197,7 @@ class DialogHolder(
         val type: Class<*> = target as Class<*>
         // Any failure while allocating is rethrown as a RuntimeException that keeps the cause.
         try {
-            val constructorConstructor = InstanceAllocator.DEFAULT
+            val constructorConstructor = UnsafeAllocator.INSTANCE
             return constructorConstructor.newInstance(type)
         } catch (e: java.lang.Exception) {
             throw java.lang.RuntimeException(
@@ -208,14 +208,14 @@ class DialogHolder(
     }
 
     fun tryUpdate(newState: StoreState) {
-        var holder: MutableState
+        var holder: MutableStateFlow<Any?>
         var current: Any?
         var updated: StoreState
         // This is a compare-and-set loop. Each pass rereads the state and commits only if no other
         // writer changed it in between.
         do {
-            holder = target as MutableState
-            current = holder.currentValue()
+            holder = target as MutableStateFlow<Any?>
+            current = holder.value
             updated = current as StoreState
             // ReadFailed and Uninitialized are always replaced by newState.
             if (if (updated is ReadFailed) false else updated != Uninitialized) {
@@ -244,7 +244,7 @@ class DialogHolder(
     override fun onError(e: Throwable) {}
 
     override fun onAdClicked() {
-        val mediationRewardedAdCallback = (target as MediationAdHolder).rewardedAdCallback
+        val mediationRewardedAdCallback = ((target as MediationAdHolder).rewardedCallback as MediationRewardedAdCallback?)
 
         mediationRewardedAdCallback?.let {
             it.reportAdClicked()
@@ -253,7 +253,7 @@ class DialogHolder(
     }
 
     override fun onAdDismissed() {
-        val mediationRewardedAdCallback = (target as MediationAdHolder).rewardedAdCallback
+        val mediationRewardedAdCallback = ((target as MediationAdHolder).rewardedCallback as MediationRewardedAdCallback?)
 
         mediationRewardedAdCallback?.let {
             it.onAdClosed()
@@ -265,10 +265,10 @@ class DialogHolder(
      * The impression is reported only after the ad is opened, and only when a callback is set.
      */
     override fun onAdShowed() {
-        val mediationRewardedAdCallback = (target as MediationAdHolder).rewardedAdCallback;
+        val mediationRewardedAdCallback = ((target as MediationAdHolder).rewardedCallback as MediationRewardedAdCallback?);
         if (mediationRewardedAdCallback != null) {
             mediationRewardedAdCallback.onAdOpened()
-            (target as MediationAdHolder).rewardedAdCallback?.reportAdImpression()
+            ((target as MediationAdHolder).rewardedCallback as MediationRewardedAdCallback?)?.reportAdImpression()
 
         }
     }
@@ -277,14 +277,14 @@ class DialogHolder(
         when (type) {
             // Types 12 and 13 both send the list to a MultiTypeHandler, while every other type
             // uses MultiRoleHandler.
-            12 -> (target as MultiTypeHandler).updateItems(athleteId as List<*>)
-            13 -> (target as MultiTypeHandler).updateItems(athleteId as List<*>)
-            else -> (target as MultiRoleHandler).setItems(athleteId as List<*>)
+            12 -> (target as MultiTypeHandler).onPlaylistLoaded(athleteId as List<*>)
+            13 -> (target as MultiTypeHandler).onPlaylistLoaded(athleteId as List<*>)
+            else -> (target as MultiRoleHandler).updateList(athleteId as List<*>)
         }
     }
 
     override fun onUserEarnedReward(rewardItem: PAGRewardItem?) {
-        val mediationRewardedAdCallback = (target as MediationAdHolder).rewardedAdCallback
+        val mediationRewardedAdCallback = ((target as MediationAdHolder).rewardedCallback as MediationRewardedAdCallback?)
         mediationRewardedAdCallback?.let {
             it.onUserEarnedReward()
         }
@@ -295,11 +295,11 @@ class DialogHolder(
      */
     override fun onUserEarnedRewardFail(code: Int, errorMessage: String?) {
         val msg = "Failed to reward user: $errorMessage"
-        val error = ErrorFactory.createError(code, msg)
+        val error = AdErrorFactory.createAdError(code, msg)
         android.util.Log.d(PangleMediationAdapter.TAG, error.toString())
     }
 
-    override fun onEvent(bundle: Bundle) {
+    override fun logEvent(bundle: Bundle) {
         (target as EventConnectorImpl).logEvent("clx", "_ae", bundle)
     }
 
@@ -319,10 +319,10 @@ class DialogHolder(
                 // Type 8 starts with a null target.
                 8 -> return null
                 11 -> {
-                    return IdleConnectionPool(TaskScheduler.DEFAULT)
+                    return RealConnectionPool(TaskRunner.INSTANCE, 5, 5L, TimeUnit.MINUTES)
                 }
 
-                else -> return StateFlows.create(Uninitialized)
+                else -> return MutableStateFlow<Any?>(Uninitialized)
             }
         }
     }

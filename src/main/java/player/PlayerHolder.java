@@ -3,6 +3,8 @@ package player;
 import android.app.Dialog;
 import android.view.View;
 
+import java.util.List;
+
 import app.dialog.EqualizerController;
 
 /** Small callbacks; the kind picks the role. 15: the close button of the video equalizer dialog. */
@@ -21,6 +23,14 @@ public final class PlayerHolder implements View.OnClickListener {
         switch (kind) {
             case 15:
                 ((Dialog) ((EqualizerController) target).dialog).dismiss();
+                break;
+        }
+    }
+
+    /** A loaded list (app.callbacks.CallbackWrapper kind 8); no kind of this class shows one yet. */
+    public void showItems(List<?> list) {
+        switch (kind) {
+            default:
                 break;
         }
     }

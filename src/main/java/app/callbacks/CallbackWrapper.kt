@@ -89,7 +89,7 @@ class CallbackWrapper(
             } else {
                 val menuListener = toolbar.I
                 handled = if (menuListener != null) {
-                    ((menuListener as MultiTypeHandler).owner as ToolbarController).windowCallback.wrapped.onMenuItemSelected(0, item)
+                    ((menuListener as MultiTypeHandler).target as ToolbarController).windowCallback.wrapped.onMenuItemSelected(0, item)
                 } else {
                     false
                 }
@@ -212,7 +212,7 @@ class CallbackWrapper(
         when (kind) {
             7 -> {
                 val list = o as List<*>
-                (target as MultiTypeHandler).submitList(list)
+                (target as MultiTypeHandler).onPlaylistLoaded(list)
             }
 
             8 -> {
@@ -222,7 +222,7 @@ class CallbackWrapper(
 
             9 -> {
                 val list = o as List<*>
-                (target as ObjectAdapter).setItems(list)
+                (target as ObjectAdapter).notifyPlaylist(list)
             }
 
             else -> {

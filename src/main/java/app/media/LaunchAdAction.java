@@ -35,4 +35,20 @@ public final class LaunchAdAction implements DismissCallback {
                 return;
         }
     }
+
+    /** A yes answer (app.callbacks.CallbackWrapper's other kinds); no kind of this class takes one yet. */
+    public void onConfirmed() {
+        switch (kind) {
+            default:
+                return;
+        }
+    }
+
+    /** A no answer (app.callbacks.CallbackWrapper's other kinds); no kind of this class takes one yet. */
+    public void onDeclined() {
+        switch (kind) {
+            default:
+                return;
+        }
+    }
 }

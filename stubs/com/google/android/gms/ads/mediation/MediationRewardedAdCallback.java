@@ -2,4 +2,5 @@
 package com.google.android.gms.ads.mediation;
 
 public interface MediationRewardedAdCallback extends MediationAdCallback {
+    void onUserEarnedReward();
 }
