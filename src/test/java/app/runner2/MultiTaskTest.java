@@ -69,6 +69,36 @@ public class MultiTaskTest {
         assertFalse(runInto(new AtomicBoolean(true), () -> 42).isDone());
     }
 
+    /** A billing client as the purchase query reaches it by reflection. */
+    public interface HistoryListener {
+        void onHistory(Object result);
+    }
+
+    public static final class FakeBillingClient {
+        final List<String> asked = new ArrayList<>();
+
+        public void queryHistory(String productType, HistoryListener listener) {
+            asked.add(productType);
+            listener.onHistory(null);
+        }
+    }
+
+    @Test
+    public void purchaseQueryCallsTheClientAndGoesOnWhenAnswered() throws Exception {
+        FakeBillingClient client = new FakeBillingClient();
+        billing.TypeQueryWrapper wrapper = new billing.TypeQueryWrapper();
+        wrapper.client = client;
+        wrapper.clientClass = FakeBillingClient.class;
+        wrapper.listenerClass = HistoryListener.class;
+        wrapper.queryMethod = FakeBillingClient.class.getMethod("queryHistory", String.class, HistoryListener.class);
+        List<String> ran = new ArrayList<>();
+
+        new MultiTask(wrapper, billing.ProductType.SUBS, (Runnable) () -> ran.add("next"), 1).run();
+
+        assertEquals(List.of("subs"), client.asked);
+        assertEquals(List.of("next"), ran);
+    }
+
     @Test
     public void executedWorkIsDroppedAndListenersToldWhetherToReschedule() {
         TaskRunner processor = new TaskRunner();
