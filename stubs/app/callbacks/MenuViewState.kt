@@ -14,6 +14,8 @@ import menu.MenuCallback
 class MenuHost {
     val handledItems = ArrayList<MenuItem>()
 
+    val providers = java.util.concurrent.CopyOnWriteArrayList<Any>()
+
     fun a(item: MenuItem): Boolean = handledItems.contains(item)
 }
 

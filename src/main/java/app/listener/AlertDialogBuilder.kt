@@ -2,7 +2,7 @@ package app.listener
 
 import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments
-import analytics.EventReceiver
+import analytics.AnalyticsEventReceiver as EventReceiver
 import android.app.Dialog
 import android.content.Context
 import android.content.pm.PackageManager
@@ -26,16 +26,17 @@ import breadcrumbs.BreadcrumbProvider
 import callback.ChoiceCallback
 import app.base.ui.ActionClickListener
 import app.base.ui.ClickListener
-import com.bytedance.sdk.component.Og.pA.DX
-import com.bytedance.sdk.component.Og.pA.KZx
-import com.bytedance.sdk.component.Og.pA.Og_2
-import com.bytedance.sdk.component.Og.pA.oX
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+import okhttp3.ResponseBody
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.android.material.behavior.SwipeDismissBehavior
-import consumer.ListReceiver
+import com.google.android.material.behavior.d
+import androidx.core.util.Consumer as ListReceiver
 import androidx.core.content.ContextCompat
 import crash.BreadcrumbSink
 import crash.CrashReporter
@@ -46,36 +47,37 @@ import display.DefaultDisplayListener
 import holder.ValueHolder
 import com.google.gson.internal.ObjectConstructor
 import menu.CascadingPopup
-import menu.MenuCallback
-import menu.MenuEntry
-import menu.MenuTree
+import androidx.appcompat.view.menu.MenuBuilder
 import menu.ShownMenu
 import org.json.JSONException
 import org.json.JSONObject
 import preload.VideoPreloader
 import pvm.hd.video.player.R
 import pvm.hd.video.player.util.ThemeHelper as ThemeApplier
-import pvm.hd.video.player.util.VideoFlags
-import pvm.hd.video.player.util.VideoStore
+import pvm.hd.video.player.util.AppUtils
+import pvm.hd.video.player.util.MediaUtil
 import io.reactivex.SingleObserver
 import com.google.gson.internal.reflect.ReflectionHelper
 import androidx.activity.result.ActivityResultCallback
 import runnables.PendingAction
-import screen.VideoListScreen
-import storage.MediaRepository
+import app.music.dialog.MusicDetailDialog
+import cache.MusicCache
 import io.reactivex.disposables.Disposable
 import com.google.android.exoplayer2.text.Cue
 import com.google.android.exoplayer2.text.Subtitle
 import app.ui.DialogWindows
 import video.DisplayMonitor
-import viewcompat.InsetsListener
-import viewcompat.InsetsSnapshot
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import viewcompat.MenuEntryProvider
-import viewcompat.RootInsets
-import viewcompat.ViewInsets
 import widget.FitWindowsApi29
 import widget.FitWindowsReflection
-import widget.ItemHoverListener
+import androidx.appcompat.widget.MenuItemHoverListener
+import app.callbacks.G
+import actionbar.O
+import androidx.fragment.app.s
+import mediation.PagNativeAdMapper
 import java.io.IOException
 import java.io.InputStream
 import java.lang.reflect.Constructor
@@ -83,8 +85,8 @@ import java.lang.reflect.InvocationTargetException
 import java.util.Objects
 import java.util.concurrent.CopyOnWriteArrayList
 
-class AlertDialogBuilder : PAGNativeAdInteractionListener, DisplayMonitor, InsetsListener, KZx, EventReceiver,
-    BreadcrumbProvider, ItemHoverListener, MenuCallback, SuccessContinuation<Any?, Any?>, Subtitle, ObjectConstructor<Any?>,
+class AlertDialogBuilder : PAGNativeAdInteractionListener, DisplayMonitor, OnApplyWindowInsetsListener, Callback, EventReceiver,
+    BreadcrumbProvider, MenuItemHoverListener, MenuBuilder.Callback, SuccessContinuation<Any?, Any?>, Subtitle, ObjectConstructor<Any?>,
     SingleObserver<Any>, ActivityResultCallback<Any?>, AccessibilityViewCommand {
 
     // Selects the behaviour of onSuccess
@@ -176,6 +178,10 @@ class AlertDialogBuilder : PAGNativeAdInteractionListener, DisplayMonitor, Inset
 
     fun setMessageRes(id: Int) = setFirstButtonText(id)
 
+    fun setTitle(id: Int) = setTitleRes(id)
+
+    fun setMessage(id: Int) = setMessageRes(id)
+
     override fun then(o: Any?): Task<Any?> {
         // Null settings skip sending, yet still return a completed task so the chain continues.
         if (o == null) {
@@ -224,19 +230,19 @@ class AlertDialogBuilder : PAGNativeAdInteractionListener, DisplayMonitor, Inset
         }
     }
 
-    override fun onItemSelected(menu: MenuTree, item: MenuItem): Boolean {
+    override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
         val callback = (target as Toolbar).O
         return false
     }
 
-    override fun registerHandler(handler: BreadcrumbSink?) {
+    override fun registerHandler(handler: BreadcrumbSink) {
         target = handler
         if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null)
         }
     }
 
-    override fun onItemHoverExit(menu: MenuTree, item: MenuEntry) {
+    override fun onItemHoverExit(menu: MenuBuilder, item: MenuItem) {
         (target as CascadingPopup).handler.removeCallbacksAndMessages(menu)
     }
 
@@ -251,7 +257,7 @@ class AlertDialogBuilder : PAGNativeAdInteractionListener, DisplayMonitor, Inset
      * Events are dropped while no handler is registered. An event that cannot be serialized is
      * logged and skipped.
      */
-    override fun onEvent(bundle: Bundle, name: String) {
+    override fun onEventLogged(bundle: Bundle, name: String) {
         val handler = target as BreadcrumbSink?
         if (handler != null) {
             try {
@@ -268,23 +274,24 @@ class AlertDialogBuilder : PAGNativeAdInteractionListener, DisplayMonitor, Inset
 
     override fun onActivityResult(result: Any?) {
         val activityResult = result as ActivityResult
-        val screen = target as VideoListScreen
+        val screen = target as MusicDetailDialog
         // -1 is Activity.RESULT_OK. Any other result changes nothing.
         if (activityResult.resultCode == -1) {
-            val position = screen.selectedPosition
+            val position = screen.selectedIndex
             // The list item is removed only when the selected position is in range. The
             // range-changed notice rebinds the items that shifted after it.
             if (position >= 0 && position < screen.adapter.itemCount) {
                 val adapter = screen.adapter
-                val removed = screen.selectedPosition
-                VideoStore.items.removeAt(removed)
+                val removed = screen.selectedIndex
+                AppUtils.musicItems.removeAt(removed)
                 adapter.notifyItemRemoved(removed)
                 adapter.notifyItemRangeChanged(removed, adapter.itemCount)
             }
             // The repository delete and the flag reset run even when no list item was removed.
-            if (screen.selectedVideo != null) {
-                MediaRepository.getInstance().delete(screen.selectedVideo.id)
-                VideoFlags.update(screen.selectedVideo.id, false)
+            val song = screen.musicList
+            if (song != null) {
+                MusicCache.getInstance().delete(song.id)
+                MediaUtil.setMusicFavorite(song.id, false)
             }
         }
     }
@@ -337,12 +344,11 @@ class AlertDialogBuilder : PAGNativeAdInteractionListener, DisplayMonitor, Inset
         return 1
     }
 
-    override fun onModeChange(menu: MenuTree) {
+    override fun onMenuModeChange(menu: MenuBuilder) {
         val toolbar = target as Toolbar
-        val presenter = toolbar.a.t
         // Entry providers are notified only while the overflow menu is not showing. The toolbar
         // callback is always notified.
-        if (presenter == null || !presenter.isOverflowShowing()) {
+        if (!toolbar.isOverflowMenuShowing) {
             @Suppress("UNCHECKED_CAST")
             for (provider in toolbar.G.providers as CopyOnWriteArrayList<MenuEntryProvider>) {
                 (provider as P).a.s(menu)
@@ -358,7 +364,7 @@ class AlertDialogBuilder : PAGNativeAdInteractionListener, DisplayMonitor, Inset
     }
 
     override fun onAdClicked() {
-        val adCallback = (target as NativeAdHolder).adCallback
+        val adCallback = (target as PagNativeAdMapper).nativeAdCallback
         if (adCallback != null) {
             adCallback.reportAdClicked()
         }
@@ -368,7 +374,7 @@ class AlertDialogBuilder : PAGNativeAdInteractionListener, DisplayMonitor, Inset
     }
 
     override fun onAdShowed() {
-        val adCallback = (target as NativeAdHolder).adCallback
+        val adCallback = (target as PagNativeAdMapper).nativeAdCallback
         if (adCallback != null) {
             adCallback.reportAdImpression()
         }
@@ -385,7 +391,7 @@ class AlertDialogBuilder : PAGNativeAdInteractionListener, DisplayMonitor, Inset
         when (kind) {
             14 -> {
                 val list = value as List<*>
-                (target as ListReceiver).accept(list)
+                (target as ListReceiver<List<*>>).accept(list)
             }
             15 -> {
                 val list = value as List<*>
@@ -393,12 +399,12 @@ class AlertDialogBuilder : PAGNativeAdInteractionListener, DisplayMonitor, Inset
             }
             else -> {
                 val list = value as List<*>
-                (target as ListReceiver).accept(list)
+                (target as ListReceiver<List<*>>).accept(list)
             }
         }
     }
 
-    override fun onItemHoverEnter(menu: MenuTree, item: MenuEntry) {
+    override fun onItemHoverEnter(menu: MenuBuilder, item: MenuItem) {
         val popup = target as CascadingPopup
         // Hovering any item cancels every pending hover action, not only the ones for this menu.
         popup.handler.removeCallbacksAndMessages(null)
@@ -430,7 +436,7 @@ class AlertDialogBuilder : PAGNativeAdInteractionListener, DisplayMonitor, Inset
         popup.handler.postAtTime(task, menu, time)
     }
 
-    override fun pA(call: Og_2?, e: IOException?) {
+    override fun onFailure(call: Call, e: IOException) {
         (target as VideoPreloader).successful = false
         (target as VideoPreloader).totalLength = -1L
     }
@@ -449,10 +455,10 @@ class AlertDialogBuilder : PAGNativeAdInteractionListener, DisplayMonitor, Inset
         return false
     }
 
-    override fun applyInsets(view: View, insets: InsetsSnapshot): InsetsSnapshot {
-        val originalTop = insets.top()
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        val originalTop = insets.systemWindowInsetTop
         val delegate = target as ActivityDelegate
-        var newTop = insets.top()
+        var newTop = insets.systemWindowInsetTop
         val actionModeView = delegate.actionModeView
         val showGuard: Boolean
         if (actionModeView != null && actionModeView.layoutParams is ViewGroup.MarginLayoutParams) {
@@ -467,7 +473,7 @@ class AlertDialogBuilder : PAGNativeAdInteractionListener, DisplayMonitor, Inset
                 }
                 val insetsRect = delegate.tempRect1
                 val localRect = delegate.tempRect2
-                insetsRect.set(insets.left(), insets.top(), insets.right(), insets.bottom())
+                insetsRect.set(insets.systemWindowInsetLeft, insets.systemWindowInsetTop, insets.systemWindowInsetRight, insets.systemWindowInsetBottom)
                 val subDecor = delegate.subDecor
                 if (Build.VERSION.SDK_INT >= 29) {
                     FitWindowsApi29.compute(subDecor, insetsRect, localRect)
@@ -502,9 +508,9 @@ class AlertDialogBuilder : PAGNativeAdInteractionListener, DisplayMonitor, Inset
                 val top = insetsRect.top
                 val left = insetsRect.left
                 val right = insetsRect.right
-                val rootInsets = RootInsets.of(delegate.subDecor)
-                val rootLeft = if (rootInsets == null) 0 else rootInsets.left()
-                val rootRight = if (rootInsets == null) 0 else rootInsets.right()
+                val rootInsets = ViewCompat.getRootWindowInsets(delegate.subDecor)
+                val rootLeft = if (rootInsets == null) 0 else rootInsets.systemWindowInsetLeft
+                val rootRight = if (rootInsets == null) 0 else rootInsets.systemWindowInsetRight
                 val changed: Boolean
                 if (layoutParams.topMargin == top && layoutParams.leftMargin == left &&
                     layoutParams.rightMargin == right
@@ -583,27 +589,27 @@ class AlertDialogBuilder : PAGNativeAdInteractionListener, DisplayMonitor, Inset
             statusGuard.visibility = if (showGuard) View.VISIBLE else View.GONE
         }
         // New insets are built only when the top value actually changed.
-        return ViewInsets.dispatch(
+        return ViewCompat.onApplyWindowInsets(
             view,
-            if (originalTop != newTop) insets.replace(insets.left(), newTop, insets.right(), insets.bottom()) else insets
+            if (originalTop != newTop) insets.replaceSystemWindowInsets(insets.systemWindowInsetLeft, newTop, insets.systemWindowInsetRight, insets.systemWindowInsetBottom) else insets
         )
     }
 
-    override fun pA(call: Og_2?, response: DX?) {
+    override fun onResponse(call: Call, response: Response) {
         if (response != null) {
             val preloader = target as VideoPreloader
             var stream: InputStream? = null
-            var body: oX? = null
+            var body: ResponseBody? = null
             try {
-                preloader.successful = response.ZZv()
+                preloader.successful = response.isSuccessful
                 if (!preloader.successful) {
                     preloader.successful = false
                     preloader.totalLength = -1L
                 } else {
-                    body = response.JG()
+                    body = response.body
                     if (preloader.successful && body != null) {
-                        preloader.totalLength = body.pA() + preloader.startOffset
-                        stream = body.KZx()
+                        preloader.totalLength = body.contentLength() + preloader.startOffset
+                        stream = body.byteStream()
                     }
                     if (stream != null) {
                         val buffer = ByteArray(8192)
