@@ -20,7 +20,7 @@ import java.util.Objects;
 import app.cache.MusicCache;
 import app.media.VideoViewHolder;
 import app.theme.ColorResolver;
-import app.ui.AlertDialogBuilder;
+import app.listener.AlertDialogBuilder;
 import pvm.hd.video.player.R;
 import pvm.hd.video.player.activity.PrivateVideoActivity;
 import pvm.hd.video.player.model.video.VideoList;

@@ -8,7 +8,7 @@ import app.compat.MultiTypeHandler
 import com.facebook.internal.WebDialog
 import com.google.android.material.datepicker.m
 import androidx.core.content.ContextCompat
-import dialog.AlertDialogBuilder
+import app.listener.AlertDialogBuilder
 import app.media.ObjectAdapter
 import cache.MusicCache
 import app.music.ui.MusicFragment

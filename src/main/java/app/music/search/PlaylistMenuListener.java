@@ -8,7 +8,7 @@ import pvm.hd.video.player.activity.PrivateVideoActivity;
 import pvm.hd.video.player.model.video.VideoList;
 import pvm.hd.video.player.model.video.VideoPlaylist;
 
-import app.alert.AlertDialogBuilder;
+import app.listener.AlertDialogBuilder;
 import app.confirm.ConfirmListener;
 import app.input.DialogBuilder;
 import app.music.dialog.PopupViewHolder;

@@ -9,7 +9,7 @@ import pvm.hd.video.player.fragment.video.VideoListFragment;
 import pvm.hd.video.player.model.video.VideoList;
 
 import rename.PlaylistRenameListener;
-import alertdialog.AlertDialogBuilder;
+import app.listener.AlertDialogBuilder;
 import confirm.ConfirmListener;
 import components.RenameListener;
 import inputdialog.DialogBuilder;

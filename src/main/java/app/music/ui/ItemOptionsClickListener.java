@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import media.action.PlaylistRenameListener;
-import alertdialog.AlertDialogBuilder;
+import app.listener.AlertDialogBuilder;
 import app.base.ui.PresenterFragment;
 import compat.ColorResolver;
 import inputdialog.DialogBuilder;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import app.base.dialog.AlertDialogBuilder;
+import app.listener.AlertDialogBuilder;
 import app.base.dialog.DialogBuilder;
 import app.base.ui.ConfirmListener;
 import app.base.util.ColorResolver;
