@@ -41,6 +41,8 @@ public final class AdConfig {
     /** Device registration and the update check run only once these are configured (remote config); by default they are not. */
     public static Object registrationConfig;
     public static Object adManager;
+    /** The ad settings last read from the remote-config JSON (UiTask 13). */
+    public static adsettings.AdObject adObject;
 
     public static app.reporting.DeviceReporter.Provider getProvider() {
         return new app.reporting.DeviceReporter.Provider();

@@ -8,13 +8,13 @@ import app.compat.MultiTypeHandler
 import com.facebook.internal.WebDialog
 import com.google.android.material.datepicker.m
 import androidx.core.content.ContextCompat
-import dialog.AlertDialogBuilder
+import app.listener.AlertDialogBuilder
 import app.media.ObjectAdapter
 import cache.MusicCache
 import app.music.ui.MusicFragment
 import app.music.ui.SearchFragment
 import app.music.ui.SongListFragment
-import popup.DialogBuilder
+import dialog.DialogBuilder
 import prefs.PreferenceStore
 import pvm.hd.video.player.activity.ThemesActivity
 import pvm.hd.video.player.util.AppUtils
@@ -127,7 +127,7 @@ class ClickListener(
                 (target as m).m()
                 throw NullPointerException()
             }
-            13 -> ((target as DialogBuilder).target as Dialog).dismiss()
+            13 -> ((target as DialogBuilder).dialog as Dialog).dismiss()
             14 -> ((target as AlertDialogBuilder).dialog as Dialog).dismiss()
             15 -> ((target as DialogHolder).target as Dialog).dismiss()
             else -> ((target as SettingsHolder).primary as Dialog).dismiss()

@@ -21,7 +21,7 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import behavior.BottomSheetHolder
-import behavior.PlayerHolder
+import app.listeners.ControllerVisibilityListener
 import builders.IdList
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
@@ -265,7 +265,7 @@ class UiTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
                     app.adHandler.postDelayed(app.adRunnable, 1000L)
                 }
             }
-            14 -> ((target as PlayerHolder).activity as DirectPlayerActivity).infoView.visibility = View.GONE
+            14 -> ((target as ControllerVisibilityListener).activity as DirectPlayerActivity).infoView.visibility = View.GONE
             15 -> {
                 val activity = target as DirectPlayerActivity
                 activity.player?.also { player ->
@@ -375,7 +375,7 @@ class UiTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
                     Collections.reverse(list)
                     val adapter = activity.adapter
                     adapter.videoList = list
-                    AppUtils.videoList = ArrayList(list)
+                    AppUtils.videoItems = ArrayList(list)
                     Handler(Looper.getMainLooper()).post(DelayedRunnable(adapter, 20))
                 }
             }
@@ -398,7 +398,7 @@ class UiTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
                 }
             }
             23 -> (target as View).visibility = View.GONE
-            24 -> ((target as PlayerHolder).activity as VideoPlayerActivity).infoView.visibility = View.GONE
+            24 -> ((target as ControllerVisibilityListener).activity as VideoPlayerActivity).infoView.visibility = View.GONE
             25 -> {
                 val endIcon = (target as TextInputLayout).findViewById<View>(com.google.android.material.R.id.text_input_end_icon)
                 endIcon.performClick()
@@ -413,7 +413,7 @@ class UiTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
             }
             27 -> {
                 val holder = target as InterstitialLoader
-                if (!holder.isLoaded) holder.callback?.onTimeout()
+                if (!holder.isLoaded) holder.callback?.showNextAd()
             }
             28 -> {
                 val holder = target as NativeAdsHolder

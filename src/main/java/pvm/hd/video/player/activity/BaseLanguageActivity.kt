@@ -81,7 +81,7 @@ open class BaseLanguageActivity : AppCompatActivity(), ActionCallback {
     fun loadInterstitial(adKey: String): AdCallbackHelper {
         val holder = AdCallbackHelper(this, adKey)
         holder.autoShow = false
-        holder.retryCount = 0
+        holder.index = 0
         holder.loadNextAd()
         return holder
     }
