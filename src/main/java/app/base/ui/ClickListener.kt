@@ -23,7 +23,7 @@ import textfield.ListHolder
 import textfield.PasswordToggleHolder
 import textfield.SearchTextHolder
 import app.music.search.VideoFolderFragment
-import video.VideoSearchFragment
+import app.music.search.SearchPanelFragment
 import datastore.DialogHolder
 
 class ClickListener(
@@ -84,10 +84,10 @@ class ClickListener(
                 }
             }
             5 -> {
-                val fragment = target as VideoSearchFragment
+                val fragment = target as SearchPanelFragment
                 val adapter = fragment.adapter
                 if (adapter != null) {
-                    adapter.setList(fragment.items)
+                    adapter.setVideos(fragment.videos)
                     fragment.searchInput.clearFocus()
                     fragment.searchInput.setText("")
                     AppUtils.hideKeyboard(view)

@@ -31,7 +31,7 @@ import files.FileUtils
 import app.dispatch2.MultiRoleHandler
 import java.lang.ref.ReferenceQueue
 import java.util.Collections
-import music.MusicArtistFragment
+import app.music.ui.ArtistClickHandler
 import app.music.ui.MusicFragment
 import app.music.ui.PlaylistFragment
 import app.music.ui.ScanCompletedListener
@@ -112,7 +112,7 @@ class UiTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
                 }
             }
             2 -> {
-                val fragment = target as MusicArtistFragment
+                val fragment = target as ArtistClickHandler
                 if (AdConfig.adsEnabled && com.bumptech.glide.c_2.n()) {
                     fragment.adHandler.removeCallbacks(fragment.adRunnable)
                     fragment.rootView.findViewById<View>(2131361875).visibility = View.VISIBLE
