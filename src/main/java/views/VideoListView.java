@@ -2,14 +2,11 @@ package views;
 
 import java.util.List;
 
+import app.contract.playlist.PlaylistView;
 import pvm.hd.video.player.model.video.VideoList;
 
-/** A screen of videos (a folder's, a playlist's): shows the list it is handed; the network hooks switch the list's ads. */
-public interface VideoListView extends BaseView {
+/** A screen that shows a list of videos handed over by its presenter (the video list dialog, a folder's videos). */
+public interface VideoListView extends PlaylistView {
 
     void showVideos(List<VideoList> list);
-
-    void onNetworkConnected();
-
-    void onNetworkDisconnected();
 }
