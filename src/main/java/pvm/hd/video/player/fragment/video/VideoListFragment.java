@@ -25,7 +25,7 @@ import prefs.PreferenceStore;
 import storage.ResumeDatabaseHelper;
 import storage.ResumeStore;
 
-import views.VideoListView;
+import screen.VideoListScreen;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -58,7 +58,7 @@ import pvm.hd.video.player.model.video.VideoList;
 import pvm.hd.video.player.model.video.VideoResumeModel;
 import pvm.hd.video.player.util.ThemeHelper;
 
-public class VideoListFragment extends PresenterFragment<VideoListPresenter> implements VideoListView {
+public class VideoListFragment extends PresenterFragment<VideoListPresenter> implements VideoListScreen {
     public static VideoListFragment instance;
     public final MediaContentObserver contentObserver = new MediaContentObserver(this, new Handler(), 6);
 
