@@ -1,4 +1,4 @@
-/* Stand-in for Guava's MoreObjects.ToStringHelper as app.concurrent.ListUpdateRunnable case 0 builds it; the values are app.media.AdStateListener kind-15 links. */
+/* Stand-in for Guava's MoreObjects.ToStringHelper as app.concurrent.ListUpdateRunnable case 0 builds it; the values are app.media.AdStateListener kind-15 links. Kept under src/main/java (and listed in the pom while AdStateListener is) because it names that app class. */
 package connections;
 
 import app.media.AdStateListener;
