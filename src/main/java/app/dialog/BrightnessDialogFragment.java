@@ -16,21 +16,21 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import fragment.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
-import windows.DialogWindows;
+import app.ui.DialogWindows;
 
 import pvm.hd.video.player.R;
 import pvm.hd.video.player.gradient.GradientSeekBar;
 
-public class BrightnessDialogFragment extends BaseDialogFragment {
+public class BrightnessDialogFragment extends DialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
         Dialog dialog = new Dialog(getContext());
         dialog.requestWindowFeature(1);
         dialog.setContentView(R.layout.dialog_brightness);
         dialog.getWindow().setLayout(-2, -2);
-        DialogWindows.layoutParams(0, dialog.getWindow(), dialog).windowAnimations = R.style.DialogAnimationZoomIn;
+        DialogWindows.setBackgroundAndGetAttributes(0, dialog.getWindow(), dialog).windowAnimations = R.style.DialogAnimationZoomIn;
         dialog.getWindow().setGravity(17);
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();

@@ -39,7 +39,7 @@ import pvm.hd.video.player.view.AnalogController;
 import app.music.dialog.ActionArgs;
 import app.music.dialog.EqualizerBandListener;
 
-import windows.DialogWindows;
+import app.ui.DialogWindows;
 
 public final class EqualizerController {
     public static Equalizer equalizer;
@@ -120,7 +120,7 @@ public final class EqualizerController {
         Color.parseColor(PreferenceStore.isValidColor(adsBg) ? adsBg : store.colorFromResource(R.color.material_default_surface));
         ((Dialog) dialog).setContentView(layout == 2 ? R.layout.dialog_equalizer : R.layout.dialog_equalizer_medium);
         ((Dialog) dialog).getWindow().setLayout(-1, -1);
-        DialogWindows.layoutParams(0, ((Dialog) dialog).getWindow(), (Dialog) dialog).windowAnimations = R.style.DialogAnimationZoomIn;
+        DialogWindows.setBackgroundAndGetAttributes(0, ((Dialog) dialog).getWindow(), (Dialog) dialog).windowAnimations = R.style.DialogAnimationZoomIn;
         ((Dialog) dialog).getWindow().setGravity(80);
         ((Dialog) dialog).findViewById(R.id.close).setOnClickListener(new PlayerHolder(this, 15));
 
@@ -129,18 +129,18 @@ public final class EqualizerController {
         AnalogController betaController = (AnalogController) ((Dialog) dialog).findViewById(R.id.round_controller_beta);
         contentView = (RecyclerView) ((Dialog) dialog).findViewById(R.id.presets);
         RecyclerView rv = (RecyclerView) contentView;
-        rv.setLayoutManager(new LinearLayoutManager(0, false));
+        rv.setLayoutManager(new LinearLayoutManager(activity, 0, false));
         alphaController.setLabel(activity.getResources().getString(R.string.bass));
         betaController.setLabel(activity.getResources().getString(R.string.depth));
         alphaController.setRoundColor(textB);
         betaController.setRoundColor(textB);
         alphaController.setRoundBorderColor(surface);
         betaController.setRoundBorderColor(surface);
-        alphaController.primaryPaint.setColor(borderB);
-        alphaController.secondaryPaint.setColor(borderB);
+        alphaController.arcPaint.setColor(borderB);
+        alphaController.indicatorPaint.setColor(borderB);
         alphaController.invalidate();
-        betaController.primaryPaint.setColor(borderB);
-        betaController.secondaryPaint.setColor(borderB);
+        betaController.arcPaint.setColor(borderB);
+        betaController.indicatorPaint.setColor(borderB);
         betaController.invalidate();
         ((Dialog) dialog).findViewById(R.id.background).setBackgroundColor(surface);
         ((TextView) ((Dialog) dialog).findViewById(R.id.add)).setTextColor(textA);

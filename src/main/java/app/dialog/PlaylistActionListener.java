@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.music.ui.PlaylistSpanSizeLookup;
 
-import task.PlaylistRefreshTask;
+import media.PlaylistRefreshTask;
 
 import pvm.hd.video.player.R;
 import pvm.hd.video.player.dialog.video.DialogFragmentVideoPlaylist;
@@ -39,8 +39,8 @@ public final class PlaylistActionListener implements View.OnClickListener {
                 if (playlist2.layoutManager != null) {
                     if (playlist2.viewMode == 1) {
                         playlist2.getActivity();
-                        playlist2.layoutManager = new GridLayoutManager(2);
-                        playlist2.layoutManager.g = new PlaylistSpanSizeLookup(playlist2, 2);
+                        playlist2.layoutManager = new GridLayoutManager(playlist2.getActivity(), 2);
+                        playlist2.layoutManager.setSpanSizeLookup(new PlaylistSpanSizeLookup(playlist2, 2));
                         playlist2.recyclerView.setLayoutManager(playlist2.layoutManager);
                         playlist2.viewMode = 2;
                         playlist2.gridToggle.setImageResource(R.drawable.ic_grid_on);
@@ -48,7 +48,7 @@ public final class PlaylistActionListener implements View.OnClickListener {
                         PreferenceStore.saveViewMode(2);
                     } else {
                         playlist2.getActivity();
-                        playlist2.layoutManager = new GridLayoutManager(1);
+                        playlist2.layoutManager = new GridLayoutManager(playlist2.getActivity(), 1);
                         playlist2.recyclerView.setLayoutManager(playlist2.layoutManager);
                         playlist2.viewMode = 1;
                         playlist2.gridToggle.setImageResource(R.drawable.ic_grid_off);
