@@ -8,10 +8,16 @@ import app.ads.types.AdLoadedListener;
 public final class InterstitialBridge {
     public ScarAdListener listener;
     public FullScreenContentCallback contentCallback;
-    public final AdHolder holder = new AdHolder();
+    public final AdHolder holder;
     public AdLoadedListener loadedListener;
 
-    public static final class AdHolder {
+    public InterstitialBridge(ScarAdListener listener, AdHolder holder) {
+        this.listener = listener;
+        this.holder = holder;
+    }
+
+    /** The SCAR ad that keeps the GMA ad once it has loaded. */
+    public static class AdHolder {
         public Object ad;
     }
 }

@@ -10,6 +10,11 @@ import bridge.ScarAdListener;
 public final class InterstitialRelay {
     public ScarAdListener listener;
     public FullScreenContentCallback contentCallback;
-    public final InterstitialBridge.AdHolder holder = new InterstitialBridge.AdHolder();
+    public final InterstitialBridge.AdHolder holder;
     public AdLoadedListener loadedListener;
+
+    public InterstitialRelay(ScarAdListener listener, InterstitialBridge.AdHolder holder) {
+        this.listener = listener;
+        this.holder = holder;
+    }
 }

@@ -8,10 +8,15 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import ads.reward.AdMobRewardedAd;
+import app.ads4.FullScreenAdCallback;
+import bridge.FullScreenBridge;
+import bridge.ScarAdListener;
+import relay.FullScreenRelay;
 
 /**
  * AdMob rewarded load callbacks; the kind picks the role. 1: the load result of an AdMobRewardedAd:
- * a loaded ad is kept; a failure moves the rewarded waterfall on. Either way the timeout is cancelled.
+ * a loaded ad is kept; a failure moves the rewarded waterfall on. Either way the timeout is cancelled. 2 and 3: the
+ * load result of a SCAR rewarded wrapper (FullScreenBridge, FullScreenRelay): told to its listener, the ad kept.
  */
 public final class RewardedLoadCallback extends RewardedAdLoadCallback {
     public final Object owner;
@@ -33,6 +38,20 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
                 removeTimeout(ad);
                 return;
             }
+            case 2: {
+                FullScreenBridge wrapper = (FullScreenBridge) owner;
+                wrapper.listener.onAdLoaded();
+                rewardedAd.setFullScreenContentCallback(new FullScreenAdCallback(wrapper, 2));
+                wrapper.holder.ad = rewardedAd;
+                return;
+            }
+            case 3: {
+                FullScreenRelay wrapper = (FullScreenRelay) owner;
+                wrapper.listener.onAdLoaded();
+                rewardedAd.setFullScreenContentCallback(new FullScreenAdCallback(wrapper, 5));
+                wrapper.holder.ad = rewardedAd;
+                return;
+            }
             default:
                 return;
         }
@@ -50,6 +69,12 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
                     ad.callback.advanceAd();
                 }
                 removeTimeout(ad);
+                return;
+            }
+            case 2:
+            case 3: {
+                ScarAdListener listener = kind == 2 ? ((FullScreenBridge) owner).listener : ((FullScreenRelay) owner).listener;
+                listener.onAdFailedToLoad(error.getCode(), error.toString());
                 return;
             }
             default:

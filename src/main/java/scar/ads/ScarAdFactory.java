@@ -16,14 +16,16 @@ import scartasks.ScarLoadTask;
 import gmaads.FullScreenGmaAd;
 import gmaads.GmaBannerAd;
 import gmaads.GmaBannerListener;
-import gmaads.GmaInterstitialListener;
-import gmaads.GmaRewardedListener;
 
 import gmasignals.GmaSignals;
 
 import app.ads.types.ActivityReadyListener;
 import app.ads.types.AdInfo2;
 import app.ads3.TimeoutRunnable;
+import bridge.FullScreenBridge;
+import bridge.InterstitialBridge;
+import relay.FullScreenRelay;
+import relay.InterstitialRelay;
 
 import android.content.Context;
 
@@ -38,8 +40,6 @@ import com.unity3d.services.banners.BannerView;
 import gmaadsnext.FullScreenGmaAdNext;
 import gmaadsnext.GmaBannerAdNext;
 import gmaadsnext.GmaBannerListenerNext;
-import gmaadsnext.GmaInterstitialListenerNext;
-import gmaadsnext.GmaRewardedListenerNext;
 
 import gmasignalsnext.GmaSignalsNext;
 
@@ -79,13 +79,13 @@ public final class ScarAdFactory implements e_2 {
                 FullScreenGmaAdNext ad = new FullScreenGmaAdNext(context, adInfo, (GmaSignalsNext) this.adSource, this.adListener, 0);
                 // The listener is attached before the load is queued, so the ad already carries
                 // its handler-bound listener when the queued task runs.
-                ad.listener = new GmaInterstitialListenerNext(scarInterstitialAdHandler, ad);
+                ad.listener = new InterstitialRelay(scarInterstitialAdHandler, ad);
                 UiThread.run(new ScarLoadTask(this, ad, adInfo, 4));
                 break;
             }
             case 0: {
                 FullScreenGmaAd ad = new FullScreenGmaAd(context, adInfo, (GmaSignals) this.adSource, this.adListener, 0);
-                ad.listener = new GmaInterstitialListener(scarInterstitialAdHandler, ad);
+                ad.listener = new InterstitialBridge(scarInterstitialAdHandler, ad);
                 UiThread.run(new ScarLoadTask(this, ad, adInfo, 2));
                 break;
             }
@@ -99,13 +99,13 @@ public final class ScarAdFactory implements e_2 {
         switch (this.mode) {
             default: {
                 FullScreenGmaAdNext ad = new FullScreenGmaAdNext(context, adInfo, (GmaSignalsNext) this.adSource, this.adListener, 1);
-                ad.listener = new GmaRewardedListenerNext(scarRewardedAdHandler, ad);
+                ad.listener = new FullScreenRelay(scarRewardedAdHandler, ad);
                 UiThread.run(new ScarLoadTask(this, ad, adInfo, 5));
                 break;
             }
             case 0: {
                 FullScreenGmaAd ad = new FullScreenGmaAd(context, adInfo, (GmaSignals) this.adSource, this.adListener, 1);
-                ad.listener = new GmaRewardedListener(scarRewardedAdHandler, ad);
+                ad.listener = new FullScreenBridge(scarRewardedAdHandler, ad);
                 UiThread.run(new ScarLoadTask(this, ad, adInfo, 3));
                 break;
             }

@@ -1,0 +1,18 @@
+/* Stand-in for the Unity Ads SCAR adapter (an ad SDK, not rebuilt): only the members that scar.ads.ScarAdFactory uses. */
+package gmaadsnext;
+
+import android.content.Context;
+
+import com.unity3d.scar.adapter.common.c_2;
+
+import app.ads.types.AdInfo2;
+import callbacks.ResultListener;
+import gmaads.GmaBannerAd;
+import gmasignalsnext.GmaSignalsNext;
+
+/** A SCAR banner of the second version. */
+public class GmaBannerAdNext extends GmaBannerAd implements ResultListener {
+    public GmaBannerAdNext(Context context, AdInfo2 adInfo, GmaSignalsNext signals, c_2 errorHandler, int kind) {
+        super(context, adInfo, signals, errorHandler, kind);
+    }
+}
