@@ -28,9 +28,8 @@ public final class OpenAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final void onAdLoaded(AppOpenAd appOpenAd) {
         OpenAppAdManager openAppAdManager = this.owner;
         openAppAdManager.ad = appOpenAd;
-        // Left true after success, as the field's comment describes; loadAd also refuses while ad
-        // is set.
-        openAppAdManager.isLoading = true;
+        // The request is over; loadAd still refuses while ad is set.
+        openAppAdManager.isLoading = false;
         Log.d("MyOpenAppAds", "OpenApp onAdLoaded.");
     }
 }

@@ -21,7 +21,7 @@ public final class OpenAppAdManager implements AdUnit {
     public final String adUnitId;
     public AppOpenAd ad;
     public AdResultListener listener;
-    // Set when loading starts and kept after a successful load
+    // Set while a request is in flight
     public boolean isLoading = false;
     public boolean isShowing = false;
     public int timeout;

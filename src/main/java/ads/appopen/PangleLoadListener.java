@@ -31,9 +31,9 @@ public final class PangleLoadListener implements PAGAppOpenAdLoadListener {
             case 0:
                 PangleOpenAdManager pangleOpenAdManager = (PangleOpenAdManager) this.owner;
                 Log.d("MyOpenAppAds pangle", "Pangle onAdLoaded.");
-                // isLoading stays true after success; with ad set, loadAd now refuses.
+                // The request is over; with ad set, loadAd refuses until the ad is shown.
                 pangleOpenAdManager.ad = appOpenAd;
-                pangleOpenAdManager.isLoading = true;
+                pangleOpenAdManager.isLoading = false;
                 return;
             default:
                 NativeMediationAdapter nativeMediationAdapter = (NativeMediationAdapter) this.owner;

@@ -22,7 +22,7 @@ public final class PangleOpenAdManager implements AdUnit {
     public final String placementId;
     public PAGAppOpenAd ad;
     public AdResultListener listener;
-    // Set when loading starts and kept after a successful load
+    // Set while a request is in flight
     public boolean isLoading = false;
     public boolean isShowing = false;
     public int timeout;

@@ -106,9 +106,9 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (this.type) {
             case 0:
-                // For type 0, a failed show sets canShowAds true and asks failureCallback for the
-                // next ad.
-                AppClass.canShowAds = true;
+                // For type 0, a failed show leaves no ad on screen (canShowAds false) and asks
+                // failureCallback for the next ad.
+                AppClass.canShowAds = false;
                 AdmobInterstitialAdapter admobInterstitialAdapter = (AdmobInterstitialAdapter) ((InterstitialLoadCallback) this.owner).owner;
                 admobInterstitialAdapter.loadedAd = null;
                 // failureCallback is optional. When it is null, no fallback ad is tried.
