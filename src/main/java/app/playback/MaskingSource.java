@@ -2,16 +2,16 @@ package app.playback;
 
 import android.util.Pair;
 
-import media.MediaItem;
-import media.Period;
-import media.Timeline;
-import media.Window2;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Timeline.Period;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Timeline.Window;
+import com.google.android.exoplayer2.source.MaskingMediaSource;
 
-import upstream.Allocator;
-import upstream.SourceCaller;
+import com.google.android.exoplayer2.upstream.Allocator;
 
-import util.Preconditions;
-import util.Util;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Wraps one child source and reports a placeholder timeline until the child delivers its first
@@ -22,7 +22,7 @@ public final class MaskingSource extends BaseSource {
     public final boolean lazy;
     public final MediaSource source;
     public final Period period;
-    public final Window2 window;
+    public final Window window;
     public PeriodHolder pendingPeriodHolder;
     public SourceTimeline timeline;
     public boolean hasInitialTimeline;
@@ -34,7 +34,7 @@ public final class MaskingSource extends BaseSource {
         // Lazy preparation is used only for single-window sources. Any other source is prepared as
         // soon as prepareSource runs.
         lazy = useLazyPreparation && mediaSource.isSingleWindow();
-        window = new Window2();
+        window = new Window();
         period = new Period();
         // A child timeline that already exists is kept with null uids, so nothing is masked.
         // Otherwise a placeholder timeline is built from the manifest with the placeholder window
@@ -47,8 +47,8 @@ public final class MaskingSource extends BaseSource {
             MediaItem mediaItem = mediaSource.getManifest();
             timeline =
                     new SourceTimeline(
-                            new MediaItemTimeline(mediaItem),
-                            Window2.PLACEHOLDER_TAG,
+                            new MaskingMediaSource.PlaceholderTimeline(mediaItem),
+                            Window.SINGLE_WINDOW_UID,
                             SourceTimeline.PLACEHOLDER_UID);
         }
     }
@@ -73,7 +73,7 @@ public final class MaskingSource extends BaseSource {
     }
 
     @Override
-    public final void prepareSource(SourceCaller caller) {
+    public final void prepareSource(TimelineListener caller) {
         sourceCaller = caller;
         eventHandler = Util.createHandlerForCurrentLooper(null);
         // In lazy mode the child is not prepared here. The first createPeriod call prepares it.
@@ -141,9 +141,9 @@ public final class MaskingSource extends BaseSource {
                     hasInitialTimeline
                             ? new SourceTimeline(newTimeline, timeline.windowUid, timeline.periodUid)
                             : new SourceTimeline(
-                            newTimeline, Window2.PLACEHOLDER_TAG, SourceTimeline.PLACEHOLDER_UID);
+                            newTimeline, Window.SINGLE_WINDOW_UID, SourceTimeline.PLACEHOLDER_UID);
         } else {
-            Window2 window = this.window;
+            Window window = this.window;
             newTimeline.getWindow(0, window);
             // The window duration is taken as the default position in this window.
             long defaultPositionUs = window.durationUs;
@@ -213,7 +213,7 @@ public final class MaskingSource extends BaseSource {
         PeriodHolder mediaPeriod =
                 new PeriodHolder(id, allocator, startPositionUs);
         // Each holder is bound to a source exactly once.
-        Preconditions.checkState(mediaPeriod.mediaSource == null);
+        Assertions.checkState(mediaPeriod.mediaSource == null);
         mediaPeriod.mediaSource = source;
         if (timelineSet) {
             Object periodUid = id.periodUid;
