@@ -1,48 +1,43 @@
 package app.dispatch2
 
-import B4.PlayerHolder
+import clicks.PlayerHolder
 import B4.PlayerListener
 import B4.SheetDialog
-import B9.MusicFragment
-import B9.PlaylistFragment
-import B9.SongListFragment
-import C9.NativeAdFragment
-import C9.VideoFolderFragment
-import C9.VideoHistoryFragment
-import E9.SongListLoader
-import F7.LoadCallback
+import app.music.ui.MusicFragment
+import app.music.ui.PlaylistFragment
+import app.music.ui.SongListFragment
+import app.music.search.NativeAdFragment
+import app.music.search.VideoFolderFragment
+import app.music.search.VideoHistoryFragment
+import app.music.presenter.SongListLoader
+import scar.LoadCallback
 import com.google.android.datatransport.runtime.dagger.internal.Preconditions
-import F9.PlaylistLoader
-import J1.DecodeState
+import presenters.VideoFolderPresenter
 import L5.FetchResult
 import app.ui.DialogWindows
-import P1.ClickSource
 import compat.ContentSource
 import prefs.PreferenceStore
-import R.AdRecord
+import scar.AdRecord
 import app.ads2.AppInstallAd
 import T8.ActionCallback
 import T8.ActionListener
-import U.TaskListener
 import V.LegacyCallback
 import V.NewApiCallback
 import V.XorCipher
-import V6.AdKey
+import scar.AdKey
 import V6.RewardCallback
-import X6.AdRegistry
-import Z6.LoadedAd
+import scar.AdRegistry
+import scar.LoadedAd
 import ads.reward.PangleRewardedAd
 import ads.reward.RewardedAdWrapper
 import callbacks.AdResultListener
 import b3.ItemListener
-import c9.PlaylistView
-import e9.ItemCallback
-import h.CipherListener
+import app.contract.playlist.PlaylistView
 import app.ads.callback.AdCallback
 import app.media.ObjectAdapter
 import app.media.TaskHolder
 import androidx.core.app.FrameMetricsAggregator
-import v9.MusicCache
+import cache.MusicCache
 import x9.ViewCallback
 import app.music.dialog.MusicDetailDialog
 
@@ -116,8 +111,8 @@ import pvm.hd.video.player.util.MediaUtil
 
 // Shared implementation of several callbacks; [kind] selects the behaviour and [target] holds the object it acts on.
 class MultiRoleHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
-    TaskListener, CipherListener, ActivityResultCallback<ActivityResult>, ViewCallback, ItemCallback, ActionCallback, ItemListener,
-    ClickSource, ContentSource, DecodeState, ActionListener, Callback<Any>, OnApplyWindowInsetsListener, LoadCallback, RewardCallback, PAGRewardedAdInteractionListener, AdResultListener, AudienceNetworkActivityApi,
+    ActivityResultCallback<ActivityResult>, ViewCallback, ActionCallback, ItemListener,
+    ContentSource, ActionListener, Callback<Any>, OnApplyWindowInsetsListener, LoadCallback, RewardCallback, PAGRewardedAdInteractionListener, AdResultListener, AudienceNetworkActivityApi,
     com.github.vkay94.dtpv.youtube.YouTubeOverlay.PerformListener, ModelLoaderFactory<Any, Any>,
     UriLoader.LocalUriFetcherFactory<Any>, Option.CacheKeyUpdater<Any>, inject.Provider, AdCallback
 {
@@ -645,7 +640,7 @@ class MultiRoleHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
             }
 
             else -> {
-                val fragment = (target as PlaylistLoader).view as PlaylistView?
+                val fragment = (target as VideoFolderPresenter).view as PlaylistView?
                 if (fragment != null) {
                     val frag = fragment as VideoFolderFragment
                     frag.progressBar.setVisibility(View.GONE)

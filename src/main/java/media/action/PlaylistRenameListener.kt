@@ -31,7 +31,6 @@ import app.music.presenter.FolderListLoader
 import app.reactive.ResultObserver
 import app.reactive.SingleSupplier
 import app.media.task.PlaylistNameTask
-import media.PlaylistRefreshTask
 import app.music.ui.PlaylistFragment
 import app.music.ui.ScanCompletedListener
 import java.lang.ref.WeakReference
@@ -129,14 +128,14 @@ class PlaylistRenameListener : TextSubmitListener, ChoiceCallback {
                         val folderListLoader = (owner as PlaylistFragment).presenter as FolderListLoader
                         val newName = s.trim { it <= ' ' }
                         val renameCallback = PlaylistRenameCallback(folderListLoader, state, newName, 5)
-                        val repository = folderListLoader.repository
+                        val repository = folderListLoader.dataSource
                         val renameTask = PlaylistNameTask(0, repository, musicPlaylist, newName)
                         val single: Single<*> = SingleSupplier(renameTask, 0)
                         val unit = TimeUnit.MILLISECONDS
                         // The rename runs after a 300 ms delay.
                         val delayed = single.delay(300L, unit).subscribeOn(Schedulers.io())
                         val mainScheduler = AndroidSchedulers.mainThread()
-                        val observer = PlaylistRefreshTask(renameCallback, 7)
+                        val observer = renameCallback
                         // A NullPointerException from subscribing passes through as it is. Any
                         // other Throwable is wrapped in a NullPointerException that keeps it as
                         // the cause.
@@ -156,7 +155,7 @@ class PlaylistRenameListener : TextSubmitListener, ChoiceCallback {
                 val fragment = owner as SongListFragment
                 val trimmedNewName = s.trim { it <= ' ' }
                 if (TextUtils.isEmpty(s)) {
-                    Toast.makeText(fragment.activityContext, 2131886636, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(fragment.context, 2131886636, Toast.LENGTH_SHORT).show()
                 } else if (trimmedNewName != target as String?) {
                     val sdk = Build.VERSION.SDK_INT
                     val musicList = extra as MusicList
@@ -170,7 +169,7 @@ class PlaylistRenameListener : TextSubmitListener, ChoiceCallback {
                         // name even when the update throws and a write request is launched
                         // instead.
                         musicList.setDisplayName(newName)
-                        val contentResolver = fragment.activityContext.contentResolver
+                        val contentResolver = fragment.context.contentResolver
                         try {
                             contentResolver.update(uri, values, null)
                             fragment.adapter.notifyItemChanged(position)
@@ -180,12 +179,12 @@ class PlaylistRenameListener : TextSubmitListener, ChoiceCallback {
                                 Collections.singletonList(uri)
                             ).intentSender
                             val request = IntentSenderRequest.Builder(intentSender).build()
-                            fragment.pendingPosition = position
-                            fragment.renameLauncher.launch(request)
+                            fragment.selectedPosition = position
+                            fragment.deletePicker.launch(request)
                         }
                     } else {
                         AppUtils.renameMusicFile(
-                            fragment.activityContext, musicList, trimmedNewName + extension,
+                            fragment.context, musicList, trimmedNewName + extension,
                             ScanCompletedListener(fragment, musicList, extension,
                                 java.io.File(java.io.File(musicList.getPath()).parent, trimmedNewName + extension).path, position, 0)
                         )
@@ -238,9 +237,9 @@ class PlaylistRenameListener : TextSubmitListener, ChoiceCallback {
                         val request = IntentSenderRequest.Builder(intentSender).build()
                         // Position and item are stored before launching so the result handler
                         // knows what to remove once the user agrees.
-                        fragment.pendingPosition = position
-                        fragment.pendingMusic = musicList
-                        fragment.deleteLauncher.launch(request)
+                        fragment.selectedPosition = position
+                        fragment.selectedSong = musicList
+                        fragment.playlistPicker.launch(request)
                     }
                 }
             }
@@ -253,13 +252,13 @@ class PlaylistRenameListener : TextSubmitListener, ChoiceCallback {
                 try {
                     // The path is marked before the delete. The catch marks it too, so it is
                     // recorded whether the delete succeeds or asks the user.
-                    fragment.deleteTracker.markDeleted(video.getPath())
+                    fragment.resumeStore.markDeleted(video.getPath())
                     contentResolver.delete(uri, null, null)
-                    fragment.adapter.removeItem(position)
+                    fragment.adapter.removeVideo(position)
                     ConnectionHolder.getInstance().deleteVideo(video.getId())
                     MediaUtil.setVideoFavorite(video.getId(), false)
                 } catch (e1: SecurityException) {
-                    fragment.deleteTracker.markDeleted(video.getPath())
+                    fragment.resumeStore.markDeleted(video.getPath())
                     val sdk = Build.VERSION.SDK_INT
                     val intent: PendingIntent?
                     if (sdk >= 30) {
@@ -267,7 +266,7 @@ class PlaylistRenameListener : TextSubmitListener, ChoiceCallback {
                     } else if (sdk == 29) {
                         intent = (e1 as RecoverableSecurityException).userAction.actionIntent
                     } else {
-                        fragment.adapter.removeItem(position)
+                        fragment.adapter.removeVideo(position)
                         ConnectionHolder.getInstance().deleteVideo(video.getId())
                         MediaUtil.setVideoFavorite(video.getId(), false)
                         intent = null
@@ -275,8 +274,8 @@ class PlaylistRenameListener : TextSubmitListener, ChoiceCallback {
                     if (intent != null) {
                         val intentSender = intent.intentSender
                         val request = IntentSenderRequest.Builder(intentSender).build()
-                        fragment.pendingPosition = position
-                        fragment.pendingVideo = video
+                        fragment.scrollPosition = position
+                        fragment.selectedFolder = video
                         fragment.resultLauncher.launch(request)
                     }
                 }
@@ -315,9 +314,9 @@ class PlaylistRenameListener : TextSubmitListener, ChoiceCallback {
                     if (intent != null) {
                         val intentSender = intent.intentSender
                         val request = IntentSenderRequest.Builder(intentSender).build()
-                        fragment.pendingPosition = position
-                        fragment.pendingMusic = musicList
-                        fragment.deleteLauncher.launch(request)
+                        fragment.selectedPosition = position
+                        fragment.selectedSong = musicList
+                        fragment.playlistPicker.launch(request)
                     }
                 }
             }

@@ -1,0 +1,6 @@
+package T8;
+
+/** Leaves the screen for a fresh Home. */
+public interface ActionListener {
+    void openHomeAndFinish();
+}
