@@ -19,6 +19,7 @@ public final class FFmpegSession {
     private final LogCallback logCallback;
     private final StringBuilder output = new StringBuilder();
     private ReturnCode returnCode;
+    private volatile SessionState state = SessionState.CREATED;
     Future<?> future;
 
     FFmpegSession(String[] arguments, FFmpegSessionCompleteCallback completeCallback, LogCallback logCallback,
@@ -37,6 +38,7 @@ public final class FFmpegSession {
             command.add(argument);
         }
         int exit;
+        state = SessionState.RUNNING;
         try {
             Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
             try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8))) {
@@ -49,9 +51,11 @@ public final class FFmpegSession {
                 }
             }
             exit = process.waitFor();
+            state = SessionState.COMPLETED;
         } catch (Exception e) {
             output.append(e).append('\n');
             exit = 1;
+            state = SessionState.FAILED;
         }
         returnCode = new ReturnCode(exit);
         if (completeCallback != null) {
@@ -61,6 +65,10 @@ public final class FFmpegSession {
 
     public String[] getArguments() {
         return arguments;
+    }
+
+    public SessionState getState() {
+        return state;
     }
 
     public ReturnCode getReturnCode() {

@@ -2,6 +2,8 @@ package app.adapter.media;
 
 import java.util.Comparator;
 
+import com.google.android.exoplayer2.text.webvtt.WebvttCueInfo;
+
 import pvm.hd.video.player.model.music.MusicList;
 
 /** The songs list's orders (MusicListAdapter2.sortList); the kind picks key and direction. */
@@ -16,6 +18,8 @@ public final class SongSortComparator implements Comparator<Object> {
     @Override
     public int compare(Object a, Object b) {
         switch (kind) {
+            case 0: // WebVTT cues without a line value, by start time (SettingsHolder.getCues)
+                return Long.compare(((WebvttCueInfo) a).startTimeUs, ((WebvttCueInfo) b).startTimeUs);
             case 6: // size, largest first
                 return Long.compare(((MusicList) b).getSize(), ((MusicList) a).getSize());
             case 7: // date added, newest first

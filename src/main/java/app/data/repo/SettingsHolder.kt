@@ -12,7 +12,7 @@ import android.media.AudioAttributes
 import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Bundle
-import android.support.v4.media.session.y_2
+import android.support.v4.media.session.MediaSessionCompat
 import android.util.AttributeSet
 import android.util.Log
 import android.util.TypedValue
@@ -23,31 +23,28 @@ import android.view.Window
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
-import androidx.lifecycle.Q_2
-import androidx.lifecycle.U_2
-import androidx.lifecycle.W_2
-import androidx.lifecycle.Y_2
-import androidx.lifecycle.a0_2
-import appcontext.AppContextHolder
-import bodies.BodyType
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import okhttp3.MultipartBody
 import provider.DbProvider
 import com.google.android.exoplayer2.text.Cue
 import com.google.android.exoplayer2.text.Subtitle
 import com.google.android.exoplayer2.util.Util
 import com.google.android.exoplayer2.util.Assertions
-import com.facebook.appevents.k_2
-import com.facebook.internal.i_2
+import com.google.android.datatransport.runtime.time.TimeModule_EventClockFactory
+import com.google.android.datatransport.runtime.time.TimeModule_UptimeClockFactory
 import androidx.appcompat.content.res.AppCompatResources
-import coroutines.DispatcherContext
-import cues.CueComparator
+import kotlin.coroutines.CoroutineContext
+import app.adapter.media.SongSortComparator
 import com.google.android.exoplayer2.text.webvtt.WebvttCueInfo
 import datastore.DialogHolder
-import encoding.Utf8Bytes
+import okio.ByteString.Companion.encodeUtf8
 import com.google.android.datatransport.Priority as EventPriority
 import com.arthenica.ffmpegkit.FFmpegSession as FfmpegSession
 import com.arthenica.ffmpegkit.ReturnCode
-import fonts.FontLoader
-import http.ResponseData
+import androidx.core.content.res.ResourcesCompat
+import com.google.firebase.crashlytics.internal.network.HttpResponse
 import inject.Provider as InstanceProvider
 import java.io.BufferedReader
 import java.io.IOException
@@ -67,35 +64,24 @@ import java.util.UUID
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.HttpsURLConnection
-import json.JsonUtils
-import kotlin.jvm.internal.x_2
 import listeners.DialogSubmitListener
-import logging.Logger
+import com.google.firebase.crashlytics.internal.Logger
 import com.airbnb.lottie.model.content.Mask
-import modelkeys.ViewModelKey
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
-import playback.AudioPlayback
-import providers.SchedulerProvider
+import androidx.media.AudioFocusRequestCompat
 import pvm.hd.video.player.util.ScanCompletionListener
 import pvm.hd.video.player.util.ThemeHelper
-import reflection.ClassMapping
-import runtime.BackendContext
-import runtime.EventRuntime
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.TransportRuntime_Factory
 import com.google.android.datatransport.runtime.scheduling.Scheduler as TaskScheduler
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
-import settings.AppInfo
-import states.SessionStateNames
-import storage.ContextStore
-import store.EventStoreProvider
-import threads.ThreadChecks
-import viewmodel.ModelExtras
-import viewmodel.MutableModelExtras
-import widgets.DrawableManager
-import widgets.FontCallback
-import widgets.UploaderProvider
+import com.google.firebase.sessions.ApplicationInfo
+import repository.MusicRepository
+import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers
+import androidx.appcompat.widget.AppCompatDrawableManager
 import app.ui.DialogWindows
 import app.media.TaskHolder
 
@@ -121,7 +107,7 @@ class SettingsHolder : Subtitle, InstanceProvider, AnalyticsEventReceiver, Analy
         this.tertiary = jwtToken
     }
 
-    constructor(appData: AppInfo?, blockingDispatcher: DispatcherContext) : this(5) {
+    constructor(appData: ApplicationInfo?, blockingDispatcher: CoroutineContext) : this(5) {
         primary = appData
         secondary = blockingDispatcher
         tertiary = "firebase-settings.crashlytics.com"
@@ -141,7 +127,7 @@ class SettingsHolder : Subtitle, InstanceProvider, AnalyticsEventReceiver, Analy
 
     constructor(context: Context) : this(13) {
         primary = context
-        secondary = ContextStore().apply { this.context = context }
+        secondary = MusicRepository().apply { this.context = context }
         tertiary = DbProvider().apply { this.context = context }
     }
 
@@ -223,9 +209,9 @@ class SettingsHolder : Subtitle, InstanceProvider, AnalyticsEventReceiver, Analy
     }
 
     constructor(
-        store: a0_2,
-        factory: Y_2?,
-        extras: ModelExtras,
+        store: ViewModelStore,
+        factory: ViewModelProvider.Factory?,
+        extras: Any?,
     ) : this(9) {
         primary = store
         secondary = factory
@@ -262,8 +248,8 @@ class SettingsHolder : Subtitle, InstanceProvider, AnalyticsEventReceiver, Analy
     }
 
     constructor() : this(12) {
-        primary = Utf8Bytes.of(UUID.randomUUID().toString())
-        secondary = BodyType.DEFAULT
+        primary = UUID.randomUUID().toString().encodeUtf8()
+        secondary = MultipartBody.MIXED
         tertiary = mutableListOf<Any>()
     }
 
@@ -273,7 +259,7 @@ class SettingsHolder : Subtitle, InstanceProvider, AnalyticsEventReceiver, Analy
         secondary = progressDialog
     }
 
-    constructor(audioPlayback: AudioPlayback, audioAttributes: y_2) : this(16) {
+    constructor(audioPlayback: AudioFocusRequestCompat, audioAttributes: MediaSessionCompat) : this(16) {
         tertiary = audioPlayback
         primary = audioAttributes
     }
@@ -295,7 +281,7 @@ class SettingsHolder : Subtitle, InstanceProvider, AnalyticsEventReceiver, Analy
         }
         val output = ffmpegSession.output
 
-        Log.d("FFmpeg", "FFmpeg process exited with state " + SessionStateNames.nameOf(state) + " and rc " + returnCode + "." + output)
+        Log.d("FFmpeg", "FFmpeg process exited with state " + state + " and rc " + returnCode + "." + output)
     }
 
     override fun getCues(timeUs: Long): List<Cue> {
@@ -318,7 +304,7 @@ class SettingsHolder : Subtitle, InstanceProvider, AnalyticsEventReceiver, Analy
         }
 
         //sort positionCuesList
-        Collections.sort(positionCuesList, CueComparator(0))
+        Collections.sort(positionCuesList, SongSortComparator(0))
 
         //place the position cues in result list
         for (i in positionCuesList.indices) {
@@ -361,16 +347,16 @@ class SettingsHolder : Subtitle, InstanceProvider, AnalyticsEventReceiver, Analy
 
     override fun logEvent(bundle: Bundle) {
         synchronized(secondary!!) {
-            val logger = Logger.shared
-            logger.debug("Logging event _ae to Firebase Analytics with params $bundle")
+            val logger = Logger.getLogger()
+            logger.d("Logging event _ae to Firebase Analytics with params $bundle")
             tertiary = CountDownLatch(1)
-            (primary as DialogHolder).logEvent(bundle)
-            logger.debug("Awaiting app exception callback from Analytics...")
+            (primary as DialogHolder).onEvent(bundle)
+            logger.d("Awaiting app exception callback from Analytics...")
             try {
                 if ((tertiary as CountDownLatch).await(500, TimeUnit.MILLISECONDS)) {
-                    logger.debug("App exception callback received from Analytics listener.")
+                    logger.d("App exception callback received from Analytics listener.")
                 } else {
-                    logger.warn("Timeout exceeded while awaiting app exception callback from Analytics listener.", null)
+                    logger.w("Timeout exceeded while awaiting app exception callback from Analytics listener.", null)
                 }
             } catch (e: InterruptedException) {
                 Log.e(
@@ -395,10 +381,10 @@ class SettingsHolder : Subtitle, InstanceProvider, AnalyticsEventReceiver, Analy
                 .appendPath("platforms")
                 .appendPath("android")
                 .appendPath("gmp")
-                .appendPath((holder.primary as AppInfo).appId)
+                .appendPath((holder.primary as ApplicationInfo).appId)
                 .appendPath("settings")
-                .appendQueryParameter("build_version", (holder.primary as AppInfo).androidInfo.versionCode)
-                .appendQueryParameter("display_version", (holder.primary as AppInfo).androidInfo.versionName)
+                .appendQueryParameter("build_version", (holder.primary as ApplicationInfo).androidAppInfo.appBuildVersion)
+                .appendQueryParameter("display_version", (holder.primary as ApplicationInfo).androidAppInfo.versionName)
             return URL(builder.build().toString())
         }
 
@@ -466,63 +452,32 @@ class SettingsHolder : Subtitle, InstanceProvider, AnalyticsEventReceiver, Analy
     override fun get(): Any {
         return when (kind) {
             3 -> {
-                val factory = (primary as SchedulerProvider).get() as TaskScheduler
+                val factory = (primary as InstanceProvider).get() as TaskScheduler
                 val httpClientFactory = tertiary as TaskHolder
-                val jwtToken = secondary as UploaderProvider
-                EventRuntime(
-                    k_2(21), i_2(20), factory,
+                val jwtToken = secondary as InstanceProvider
+                TransportRuntime_Factory.newInstance(
+                    TimeModule_EventClockFactory.eventClock(), TimeModule_UptimeClockFactory.uptimeClock(), factory,
                     jwtToken.get() as Uploader, httpClientFactory.get() as WorkInitializer
                 )
             }
             else -> {
 
 
-                val context = (primary as AppContextHolder).context
-                val clock = (secondary as EventStoreProvider).get() as EventStore
+                val context = (primary as InstanceProvider).get()
+                val clock = (secondary as InstanceProvider).get() as EventStore
                 JobInfoScheduler(
-                    context as Context, clock, (tertiary as i_2).get() as SchedulerConfig
+                    context as Context, clock, (tertiary as InstanceProvider).get() as SchedulerConfig
                 )
             }
         }
     }
 
-    fun getViewModel(key: String, modelClass: kotlin.jvm.internal.e_2): W_2 {
-        val store = primary as a0_2
-        val map = store.a as LinkedHashMap<String, W_2?>
-        val viewModel = map[key]
-        val jClass: Class<*> = modelClass.a
-        // function types are matched by arity, primitive classes by their boxed type
-        val arity = kotlin.jvm.internal.e_2.b[jClass] as Int?
-        val isInstance = if (arity != null) {
-            kotlin.jvm.internal.A_2.c(arity, viewModel)
-        } else {
-            (if (jClass.isPrimitive) ClassMapping.objectType(x_2.a(jClass)) else jClass).isInstance(viewModel)
-        }
-        val factory = secondary as Y_2
-        if (isInstance) {
-            if (factory is U_2) {
-                val lifecycle = factory.d
-                if (lifecycle != null) {
-                    val registry = factory.e
-                    Q_2.a(viewModel!!, registry!!, lifecycle)
-                }
-            }
-            return viewModel as W_2
-        }
-        val mutableExtras = MutableModelExtras(tertiary as ModelExtras)
-        mutableExtras.values.put(ViewModelKey.instance, key)
-        val created: W_2 = try {
-            factory.a(modelClass, mutableExtras)
-        } catch (e: AbstractMethodError) {
-            try {
-                factory.b(ClassMapping.javaType(modelClass), mutableExtras)
-            } catch (e2: AbstractMethodError) {
-                factory.c(ClassMapping.javaType(modelClass))
-            }
-        }
-        val oldViewModel = map.put(key, created)
-        oldViewModel?.a()
-        return created
+    fun getViewModel(key: String, modelClass: kotlin.reflect.KClass<out ViewModel>): ViewModel {
+        val store = primary as ViewModelStore
+        val factory = secondary as ViewModelProvider.Factory
+        // One model per key: a stored model of the class is handed back (a saved-state factory re-attaches its
+        // handle first), else the factory makes one under the key and it replaces (and clears) the old one.
+        return ViewModelProvider(store, factory).get(key, modelClass.java)
     }
 
     fun addHeader(key: String?, value: String?) {
@@ -531,8 +486,8 @@ class SettingsHolder : Subtitle, InstanceProvider, AnalyticsEventReceiver, Analy
 
 
     @Throws(IOException::class)
-    fun fetchResponse(): ResponseData {
-        ThreadChecks.checkBlockingThread()
+    fun fetchResponse(): HttpResponse {
+        CrashlyticsWorkers.checkBlockingThread()
 
         var response: String? = null
         var inputStream: InputStream? = null
@@ -570,7 +525,7 @@ class SettingsHolder : Subtitle, InstanceProvider, AnalyticsEventReceiver, Analy
             connection?.disconnect()
         }
 
-        return ResponseData(responseCode, response, 14)
+        return HttpResponse(responseCode, response)
 
     }
 
@@ -578,10 +533,10 @@ class SettingsHolder : Subtitle, InstanceProvider, AnalyticsEventReceiver, Analy
         if ((secondary as TypedArray?)!!.hasValue(id)) {
             val resourceId: Int = (secondary as TypedArray?)!!.getResourceId(id, 0)
             if (resourceId != 0) {
-                val manager = DrawableManager.get()
-                val context = primary as Context?
+                val manager = AppCompatDrawableManager.get()
+                val context = primary as Context
                 val drawable = synchronized(manager) {
-                    manager.resourceManager.getDrawable(context, true, resourceId)
+                    manager.getDrawable(context, resourceId)
                 }
                 return drawable
             }
@@ -608,14 +563,14 @@ class SettingsHolder : Subtitle, InstanceProvider, AnalyticsEventReceiver, Analy
         if (typedArray.hasValue(id)) {
             val resourceId = typedArray.getResourceId(id, 0)
             if (resourceId != 0) {
-                return JsonUtils.getDrawable((primary as Context), resourceId)
+                return AppCompatResources.getDrawable((primary as Context), resourceId)
             }
         }
 
         return typedArray.getDrawable(id)
     }
 
-    fun loadFont(id: Int, style: Int, fontCallback: FontCallback): Typeface? {
+    fun loadFont(id: Int, style: Int, fontCallback: ResourcesCompat.FontCallback): Typeface? {
         // One TypedValue is kept around and reused while resolving the font resource.
         val resourceId = (secondary as TypedArray?)!!.getResourceId(id, 0)
         if (resourceId != 0) {
@@ -625,19 +580,19 @@ class SettingsHolder : Subtitle, InstanceProvider, AnalyticsEventReceiver, Analy
             val typedValue = this.tertiary as TypedValue
             val context = primary as Context
             if (!context.isRestricted) {
-                return FontLoader.loadFont(context, resourceId, typedValue, style, fontCallback, true, false)
+                return ResourcesCompat.getFont(context, resourceId, typedValue, style, fontCallback)
             }
         }
         return null
     }
 
     fun applyAudioAttributes() {
-        val session = primary as y_2
-        val streamType = (tertiary as AudioPlayback).audioConfig.streamType
-        val sessionImpl = session.a
+        val session = primary as MediaSessionCompat
+        val streamType = (tertiary as AudioFocusRequestCompat).audioAttributesCompat.legacyStreamType
+        val sessionImpl = session.mediaSession as android.media.session.MediaSession
         val builder = AudioAttributes.Builder()
         builder.setLegacyStreamType(streamType)
-        sessionImpl.a.setPlaybackToLocal(builder.build())
+        sessionImpl.setPlaybackToLocal(builder.build())
         secondary = null
     }
 
@@ -652,7 +607,7 @@ class SettingsHolder : Subtitle, InstanceProvider, AnalyticsEventReceiver, Analy
         tertiary = value
     }
 
-    fun build(): BackendContext {
+    fun build(): TransportContext {
         var missingFields = ""
         if ((tertiary as String?) == null) {
             missingFields += " backendName"
@@ -663,10 +618,10 @@ class SettingsHolder : Subtitle, InstanceProvider, AnalyticsEventReceiver, Analy
         if (!missingFields.isEmpty()) {
             throw IllegalStateException("Missing required properties:$missingFields")
         }
-        return BackendContext(
-            (tertiary as String?)!!,
-            primary as ByteArray?,
-            (secondary as EventPriority?)!!
-        )
+        return TransportContext.builder()
+            .setBackendName((tertiary as String?)!!)
+            .setExtras(primary as ByteArray?)
+            .setPriority((secondary as EventPriority?)!!)
+            .build()
     }
 }

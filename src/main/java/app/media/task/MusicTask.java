@@ -9,7 +9,7 @@ import helper.CursorHelper;
 
 import provider.DbProvider;
 
-import source.AudioSource;
+import repository.MusicRepository;
 
 import app.data.repo.SettingsHolder;
 
@@ -107,7 +107,7 @@ public final class MusicTask implements Callable {
                 }
                 return Single.just(historyList);
             case 2:
-                AudioSource audioSource = (AudioSource) ((SettingsHolder) this.holder).secondary;
+                MusicRepository audioSource = (MusicRepository) ((SettingsHolder) this.holder).secondary;
                 LongSparseArray longSparseArray = new LongSparseArray();
                 Set musicSet = new HashSet();
                 String[] strArr = new String[]{"album_id", "_id", "_display_name", "artist", "album", "_data", "duration", "date_added", "_size"};
