@@ -3,8 +3,8 @@ package app.media
 import adcallback.AdFlowCallback
 import adcallback.AdReadyCallback
 import ads.AdLoader
-import ads.AdsHelper
-import adunit.AdManager
+import app.ads2.ThemesAdView as AdsHelper
+import ads.reward.RewardedAdWrapper as AdManager
 
 import android.content.ClipData
 import android.content.ContentResolver
@@ -21,8 +21,7 @@ import androidx.work.impl.WorkDatabase_Impl
 
 import callbacks.AdResultListener
 import audio.CodecAudioRenderer
-import app.dispatch.DispatchRunnable
-import background.BackgroundRunner
+import app.executor.BackgroundRunner
 import app.ads3.LiftoffAdHolder
 import app.music.dialog.DismissCallback
 import callback.RefreshCallback
@@ -55,9 +54,9 @@ import com.vungle.ads.VungleError
 import compat.ContentBuilder
 import compat.ContentPayload
 import config.AdConfig
-import dialog.OptionsDialog
-import dialogpresenter.OptionsPresenter
-import dialogpresenter.PlaylistDialogPresenter
+import app.music.search.NativeAdFragment as OptionsDialog
+import app.viewmodel.PlaylistViewModel as OptionsPresenter
+import presenter.VideoPlaylistPresenter as PlaylistDialogPresenter
 import engine.Engine
 import engine.EngineJob
 import events.EventListener
@@ -72,14 +71,15 @@ import java.io.InputStream
 
 import mediation.PangleAdCallbacks as AppOpenAdapter
 import com.google.android.exoplayer2.util.Log as Logger
-import options.OptionCallback
-import platform.ActivityRef
+import dialog.DismissListener as OptionCallback
+import callback.ChoiceCallback
+import app.ads2.ThemesAdView as ActivityRef
 import playlist.PlaylistCallback
-import app.music.ui.PlaylistFragment
+import app.music.dialog.MusicDetailDialog
 import androidx.core.util.Pools.Pool as ObjectPool
-import presenterimpl.DetailPresenter
-import presenterimpl.PlaylistPresenter
-import presenterimpl.VideoPresenter
+import app.music.presenter.FolderListLoader as DetailPresenter
+import app.music.presenter.PlaylistLoader as PlaylistPresenter
+import presenter.VideoListPresenter as VideoPresenter
 
 import pvm.hd.video.player.activity.DirectPlayerActivity
 import pvm.hd.video.player.activity.IntroActivity
@@ -87,23 +87,27 @@ import pvm.hd.video.player.activity.PermissionActivity
 import pvm.hd.video.player.activity.ThemesActivity
 import pvm.hd.video.player.activity.VideoPlayerActivity
 import pvm.hd.video.player.dialog.video.DialogFragmentVideoPlaylist
+import app.music.ui.MusicFragment
+import app.music.presenter.SongListLoader
+import app.dispatch.DispatchRunnable
+import provider.DbProvider
 
-import runner.AdRunnable
-import screen.DetailFragment
-import screen.VideoListFragment
-import settings.Configuration
+import app.concurrent.ListUpdateRunnable as AdRunnable
+import app.music.ui.PlaylistFragment as DetailFragment
+import pvm.hd.video.player.fragment.video.VideoListFragment
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig as Configuration
 import app.dispatch2.MultiRoleHandler
 import sink.SinkListener
-import storage.LocalStore
+import cache.MusicCache as LocalStore
 import tasks.StoreTask
-import views.PlaylistView
+import app.contract.playlist.PlaylistView
 import widget.ValueHolder
-import widget.ValueListener
+import com.bumptech.glide.util.pool.FactoryPools
 
 class ObjectAdapter : DismissCallback, PlaylistCallback, EventListener, OptionCallback, SinkListener, IntroCallback,
     AdFlowCallback, RefreshCallback, ModelLoaderFactory<Any, Any>, UriLoader.LocalUriFetcherFactory<Any>, ByteReader,
     AdReadyCallback, Callback<Any>,
-    ContentBuilder, BaseAdListener, Provider, PAGAppOpenAdInteractionListener, ValueListener, AdResultListener {
+    ContentBuilder, BaseAdListener, Provider, PAGAppOpenAdInteractionListener, FactoryPools.Factory<Any>, AdResultListener, ChoiceCallback {
 
     val kind: Int
 
@@ -165,12 +169,12 @@ class ObjectAdapter : DismissCallback, PlaylistCallback, EventListener, OptionCa
         return (this.readByte().toInt() shl 8) or this.readByte().toInt()
     }
 
-    fun notifyPlaylist(list: List<*>) {
+    override fun notifyPlaylist(list: List<*>) {
         when (this.kind) {
             7 -> {
                 val view = (target as PlaylistPresenter).view as PlaylistView?
                 if (view != null) {
-                    (view as PlaylistFragment).setPlaylist(list)
+                    (view as MusicDetailDialog).showMusic(list)
                 }
             }
 
@@ -183,20 +187,13 @@ class ObjectAdapter : DismissCallback, PlaylistCallback, EventListener, OptionCa
         }
     }
 
-    fun onAudioSinkError(e1: Exception) {
+    override fun onAudioSinkError(e1: Exception) {
         Logger.e(
             "MediaCodecAudioRenderer", "Audio sink error", e1
         )
         val eventDispatcher =
             (target as CodecAudioRenderer).eventDispatcher
-        val handler = eventDispatcher.handler as Handler?
-        if (handler != null) {
-            handler.post(
-                DispatchRunnable(
-                    eventDispatcher, e1, 6
-                )
-            )
-        }
+        eventDispatcher.audioSinkError(e1)
     }
 
     override fun readFully(i: Int, bs: ByteArray): Int {
@@ -316,16 +313,28 @@ class ObjectAdapter : DismissCallback, PlaylistCallback, EventListener, OptionCa
                 val b4 = (target as DetailFragment)
                 val eVar3 = b4.presenter
                 if (eVar3 != null) {
-                    (eVar3 as DetailPresenter).refresh()
+                    (eVar3 as DetailPresenter).loadFolders()
                 }
             }
             else -> {
                 val b4 = (target as OptionsDialog)
-                val bVar3 = b4.presenter
+                val bVar3 = b4.viewModel
                 if (bVar3 != null) {
-                    (bVar3 as OptionsPresenter).refresh()
+                    (bVar3 as OptionsPresenter).loadPlaylists()
                 }
             }
+        }
+    }
+
+    // 2: MusicFragment's "clear history" confirm: empties the music history table off the main thread, then loads
+    // the list again.
+    override fun onConfirm() {
+        val fragment = target as MusicFragment
+        val provider = DbProvider()
+        provider.context = fragment.context
+        BackgroundRunner.execute {
+            DispatchRunnable(provider, 9).run()
+            fragment.handler.post { (fragment.presenter as SongListLoader?)?.loadSongs() }
         }
     }
 
@@ -395,21 +404,21 @@ class ObjectAdapter : DismissCallback, PlaylistCallback, EventListener, OptionCa
     override fun showNextAd() {
         val themesActivity = (target as ActivityRef).activity as ThemesActivity
         val adsHelper = themesActivity.adsHelper
-        if (adsHelper.index < adsHelper.adManagers.size) {
-            val adManagerV2 = adsHelper.adManagers[adsHelper.index] as AdManager
-            adManagerV2.setListener(adsHelper.listener)
+        if (adsHelper.index < adsHelper.ads.size) {
+            val adManagerV2 = adsHelper.ads[adsHelper.index] as AdManager
+            adManagerV2.setCallback(adsHelper.listener)
             if (adManagerV2.isAdLoaded) {
                 if (!adsHelper.activity.isFinishing) {
                     adsHelper.loadingDialog.show()
                 }
-                AdsHelper.handler.postDelayed(
+                AdsHelper.mainHandler.postDelayed(
                     AdRunnable(
                         12,
                         adsHelper,
                         adManagerV2,
                         false
                     ),
-                    AdConfig.current.showDelay.toLong()
+                    AdConfig.settings.timeoutMs.toLong()
                 )
             } else {
                 adsHelper.listener?.proceed()
@@ -452,7 +461,7 @@ class ObjectAdapter : DismissCallback, PlaylistCallback, EventListener, OptionCa
         (target as ContentInfo.Builder).setFlags(i)
     }
 
-    override fun buildSession(): Any {
+    override fun create(): Any {
         val c = target as ValueHolder
 
         val regExp = c.first as TaskExecutor
@@ -517,10 +526,10 @@ class ObjectAdapter : DismissCallback, PlaylistCallback, EventListener, OptionCa
         val fragment = target as VideoListFragment
         val a = fragment.presenter
         if (a != null) {
-            val d = (a as VideoPresenter).model.store as LocalStore
-            BackgroundRunner.run(StoreTask(d, 9))
+            val d = (a as VideoPresenter).cache as LocalStore
+            BackgroundRunner.execute(StoreTask(d, 9))
             val dVar = fragment.adapter
-            (dVar.items as MutableList<*>).clear()
+            (dVar.videos as MutableList<*>).clear()
             dVar.notifyDataSetChanged()
             val string = fragment.getString(pvm.hd.video.player.R.string.lbl_videos)
             val string2 = fragment.getString(pvm.hd.video.player.R.string.lbl_video, fragment.adapter.itemCount)

@@ -57,7 +57,7 @@ class TaskHolder : ItemSelectListener, InstanceFactory {
     override fun onTrackSelected(i: Int) {
 
         val videoPlayerActivity = this.owner as VideoPlayerActivity
-        val trackSelector = videoPlayerActivity.trackSelector
+        val trackSelector = videoPlayerActivity.trackSelector!!
         val parametersBuilder =
             trackSelector.buildUponParameters()
         parametersBuilder.setTrackTypeDisabled(1, false)
