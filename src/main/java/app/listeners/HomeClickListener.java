@@ -105,7 +105,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 if (AdConfig.adsEnabled && com.bumptech.glide.c_2.n()) {
                     if (homeActivity.interstitialAd != null) {
                         // The player is opened once the ad is done
-                        homeActivity.interstitialAd.show(() -> {
+                        homeActivity.interstitialAd.showAd(() -> {
                             Intent intent = new Intent(homeActivity, MusicPlayerActivity.class);
                             intent.putExtra(AppUtils.extraFromNotification, true);
                             intent.putExtra(AppUtils.extraMusicNumber, homeActivity.currentPosition);

@@ -30,4 +30,18 @@ public final class l implements AnalogController.OnProgressChangedListener {
                 break;
         }
     }
+
+    /**
+     * Kind 24: the last-resort stack trace trimmer of ChainedStackTraceTrimmer. A trace longer than
+     * 1024 frames keeps its first and last 512 frames.
+     */
+    public StackTraceElement[] k(StackTraceElement[] trace) {
+        if (trace.length <= 1024) {
+            return trace;
+        }
+        StackTraceElement[] trimmed = new StackTraceElement[1024];
+        System.arraycopy(trace, 0, trimmed, 0, 512);
+        System.arraycopy(trace, trace.length - 512, trimmed, 512, 512);
+        return trimmed;
+    }
 }

@@ -17,6 +17,6 @@ public final class ScanCompletionListener implements MediaScannerConnection.OnSc
     @Override
     public final void onScanCompleted(String path, Uri uri) {
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(new tasks.ListUpdateRunnable(29, this, path, false));
+        handler.post(new app.concurrent.ListUpdateRunnable(29, this, path, false));
     }
 }
