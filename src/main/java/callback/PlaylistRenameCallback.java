@@ -5,11 +5,10 @@ import io.reactivex.disposables.Disposable;
 
 import app.music.presenter.FolderListLoader;
 import app.music.ui.PlaylistFragment;
-import pvm.hd.video.player.model.music.MusicPlaylist;
 
 /**
  * Result of a playlist rename (the name task answers whether the new name was free); the kind picks the screen.
- * 5: a music playlist of the playlists tab: the row at position takes the new name.
+ * 5: a music playlist of the playlists tab, told to its screen.
  */
 public final class PlaylistRenameCallback implements SingleObserver<Object> {
 
@@ -31,15 +30,11 @@ public final class PlaylistRenameCallback implements SingleObserver<Object> {
 
     @Override
     public void onSuccess(Object value) {
-        if (!Boolean.TRUE.equals(value)) {
-            return;
-        }
         switch (kind) {
             case 5: {
                 PlaylistFragment fragment = (PlaylistFragment) ((FolderListLoader) presenter).view;
-                if (fragment != null && fragment.playlistAdapter != null) {
-                    ((MusicPlaylist) fragment.playlistAdapter.getItem(position)).setPlaylistName(name);
-                    fragment.playlistAdapter.notifyItemChanged(position);
+                if (fragment != null) {
+                    fragment.onPlaylistRenamed(position, name, Boolean.TRUE.equals(value));
                 }
                 break;
             }

@@ -1,6 +1,6 @@
 package app.dispatch2
 
-import clicks.PlayerHolder
+import player.PlayerHolder
 import B4.PlayerListener
 import B4.SheetDialog
 import app.music.ui.MusicFragment
@@ -31,7 +31,7 @@ import scar.LoadedAd
 import ads.reward.PangleRewardedAd
 import ads.reward.RewardedAdWrapper
 import callbacks.AdResultListener
-import b3.ItemListener
+import base.BaseListAdapter
 import app.contract.playlist.PlaylistView
 import app.ads.callback.AdCallback
 import app.media.ObjectAdapter
@@ -111,7 +111,7 @@ import pvm.hd.video.player.util.MediaUtil
 
 // Shared implementation of several callbacks; [kind] selects the behaviour and [target] holds the object it acts on.
 class MultiRoleHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
-    ActivityResultCallback<ActivityResult>, ViewCallback, ActionCallback, ItemListener,
+    ActivityResultCallback<ActivityResult>, ViewCallback, ActionCallback, BaseListAdapter.OnItemClickListener,
     ContentSource, ActionListener, Callback<Any>, OnApplyWindowInsetsListener, LoadCallback, RewardCallback, PAGRewardedAdInteractionListener, AdResultListener, AudienceNetworkActivityApi,
     com.github.vkay94.dtpv.youtube.YouTubeOverlay.PerformListener, ModelLoaderFactory<Any, Any>,
     UriLoader.LocalUriFetcherFactory<Any>, Option.CacheKeyUpdater<Any>, inject.Provider, AdCallback
@@ -493,7 +493,7 @@ class MultiRoleHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
 
     override fun clearVideoHistory() {
         val holder = target as PlayerHolder
-        val fragment = holder.fragment as VideoHistoryFragment
+        val fragment = holder.target as VideoHistoryFragment
         val db = fragment.historyDatabase.writableDatabase
         db.execSQL("DELETE FROM VideoHistoryTable")
         db.close()

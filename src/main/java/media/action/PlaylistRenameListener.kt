@@ -179,8 +179,8 @@ class PlaylistRenameListener : TextSubmitListener, ChoiceCallback {
                                 Collections.singletonList(uri)
                             ).intentSender
                             val request = IntentSenderRequest.Builder(intentSender).build()
-                            fragment.selectedPosition = position
-                            fragment.deletePicker.launch(request)
+                            fragment.pendingPosition = position
+                            fragment.renameLauncher.launch(request)
                         }
                     } else {
                         AppUtils.renameMusicFile(
@@ -237,9 +237,9 @@ class PlaylistRenameListener : TextSubmitListener, ChoiceCallback {
                         val request = IntentSenderRequest.Builder(intentSender).build()
                         // Position and item are stored before launching so the result handler
                         // knows what to remove once the user agrees.
-                        fragment.selectedPosition = position
-                        fragment.selectedSong = musicList
-                        fragment.playlistPicker.launch(request)
+                        fragment.pendingPosition = position
+                        fragment.pendingMusic = musicList
+                        fragment.deleteLauncher.launch(request)
                     }
                 }
             }
@@ -254,7 +254,7 @@ class PlaylistRenameListener : TextSubmitListener, ChoiceCallback {
                     // recorded whether the delete succeeds or asks the user.
                     fragment.resumeStore.markDeleted(video.getPath())
                     contentResolver.delete(uri, null, null)
-                    fragment.adapter.removeVideo(position)
+                    fragment.adapter.removeItem(position)
                     ConnectionHolder.getInstance().deleteVideo(video.getId())
                     MediaUtil.setVideoFavorite(video.getId(), false)
                 } catch (e1: SecurityException) {
@@ -266,7 +266,7 @@ class PlaylistRenameListener : TextSubmitListener, ChoiceCallback {
                     } else if (sdk == 29) {
                         intent = (e1 as RecoverableSecurityException).userAction.actionIntent
                     } else {
-                        fragment.adapter.removeVideo(position)
+                        fragment.adapter.removeItem(position)
                         ConnectionHolder.getInstance().deleteVideo(video.getId())
                         MediaUtil.setVideoFavorite(video.getId(), false)
                         intent = null
@@ -274,8 +274,8 @@ class PlaylistRenameListener : TextSubmitListener, ChoiceCallback {
                     if (intent != null) {
                         val intentSender = intent.intentSender
                         val request = IntentSenderRequest.Builder(intentSender).build()
-                        fragment.scrollPosition = position
-                        fragment.selectedFolder = video
+                        fragment.pendingPosition = position
+                        fragment.pendingVideo = video
                         fragment.resultLauncher.launch(request)
                     }
                 }
@@ -314,9 +314,9 @@ class PlaylistRenameListener : TextSubmitListener, ChoiceCallback {
                     if (intent != null) {
                         val intentSender = intent.intentSender
                         val request = IntentSenderRequest.Builder(intentSender).build()
-                        fragment.selectedPosition = position
-                        fragment.selectedSong = musicList
-                        fragment.playlistPicker.launch(request)
+                        fragment.pendingPosition = position
+                        fragment.pendingMusic = musicList
+                        fragment.deleteLauncher.launch(request)
                     }
                 }
             }
