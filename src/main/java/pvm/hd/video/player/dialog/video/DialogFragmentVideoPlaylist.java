@@ -203,24 +203,24 @@ public class DialogFragmentVideoPlaylist extends PresenterActivity<VideoPlaylist
 
         VideoListAdapter videoListAdapter;
         View inflate = layoutInflater.inflate(2131558484, viewGroup, false);
-        backButton = (ImageView) inflate.findViewById(R.id.playlistBackButton);
-        gridToggle = (ImageView) inflate.findViewById(R.id.gridToggle);
-        moreButton = (ImageView) inflate.findViewById(R.id.playlistMoreButton);
-        progressBar = (ProgressBar) inflate.findViewById(R.id.loading);
-        emptyLayout = (RelativeLayout) inflate.findViewById(R.id.playlistEmptyLayout);
-        headerLayout = (LinearLayout) inflate.findViewById(R.id.playlistHeaderLayout);
-        recyclerView = (RecyclerView) inflate.findViewById(R.id.playlistRecyclerView);
-        searchEdit = (EditText) inflate.findViewById(R.id.playlistSearchEdit);
-        titleText = (TextView) inflate.findViewById(R.id.playlistTitleText);
-        emptyText = (TextView) inflate.findViewById(R.id.playlistEmptyText);
-        doneButton = (ImageView) inflate.findViewById(R.id.playlistDoneButton);
-        menuButton = (ImageView) inflate.findViewById(R.id.playlistMenuButton);
+        backButton = (ImageView) inflate.findViewById(R.id.btnBack);
+        gridToggle = (ImageView) inflate.findViewById(R.id.sortIcon);
+        moreButton = (ImageView) inflate.findViewById(R.id.searchIcon);
+        progressBar = (ProgressBar) inflate.findViewById(R.id.loadingIcon);
+        emptyLayout = (RelativeLayout) inflate.findViewById(R.id.searchLayout);
+        headerLayout = (LinearLayout) inflate.findViewById(R.id.titleLayout);
+        recyclerView = (RecyclerView) inflate.findViewById(R.id.musicListView);
+        searchEdit = (EditText) inflate.findViewById(R.id.searchInput);
+        titleText = (TextView) inflate.findViewById(R.id.titleView);
+        emptyText = (TextView) inflate.findViewById(R.id.emptyText);
+        doneButton = (ImageView) inflate.findViewById(R.id.moreIcon);
+        menuButton = (ImageView) inflate.findViewById(R.id.backIcon);
         videoListAdapter = new VideoListAdapter(requireActivity());
         adapter = videoListAdapter;
         recyclerView.setAdapter(videoListAdapter);
 
         ThemeHelper themeHelper2 = themeHelper;
-        inflate.findViewById(R.id.popupColorLayout).setBackgroundColor(themeHelper2.primaryColor);
+        inflate.findViewById(R.id.navBarColor).setBackgroundColor(themeHelper2.primaryColor);
         themeHelper.setStrokeBackground(searchEdit);
         ThemeHelper themeHelper3 = themeHelper;
         searchEdit.setHintTextColor(themeHelper3.strokeColor);
