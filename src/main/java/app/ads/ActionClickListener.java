@@ -29,9 +29,9 @@ import app.music.search.VideoListActionListener;
 import app.music.ui.PlaylistPickClickListener;
 import app.search.adapter.VideoListAdapter;
 import app.search.adapter.VideoViewHolder;
-import app.service.MusicServiceConnection;
+import app.playback.MusicServiceConnection;
 
-import k.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 import pvm.hd.video.player.activity.DirectPlayerActivity;
 import pvm.hd.video.player.activity.VideoPlayerActivity;
@@ -92,7 +92,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     activity.startActivity(intent);
                 } catch (ActivityNotFoundException ignored) {
                 }
-                ((i_2) holder).dismiss();
+                ((AlertDialog) holder).dismiss();
                 break;
             }
 

@@ -4,23 +4,23 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import k.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 import pvm.hd.video.player.util.AppUtils;
 
 public final class DialogDismissListener implements View.OnClickListener {
 
     public final int mode;
-    public final i_2 dialog;
+    public final AlertDialog dialog;
 
-    public DialogDismissListener(i_2 dialog, int mode) {
+    public DialogDismissListener(AlertDialog dialog, int mode) {
         this.mode = mode;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
-        i_2 dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
         // Every mode value, including ones other than 0 and 1, dismisses the dialog, so a click
         // always closes it.
         switch (mode) {

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import fragment.BaseDialogFragment;
 
-import windows.DialogWindows;
+import app.ui.DialogWindows;
 
 import pvm.hd.video.player.R;
 import pvm.hd.video.player.gradient.GradientSeekBar;

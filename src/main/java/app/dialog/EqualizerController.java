@@ -39,7 +39,7 @@ import pvm.hd.video.player.view.AnalogController;
 import app.music.dialog.ActionArgs;
 import app.music.dialog.EqualizerBandListener;
 
-import windows.DialogWindows;
+import app.ui.DialogWindows;
 
 public final class EqualizerController {
     public static Equalizer equalizer;

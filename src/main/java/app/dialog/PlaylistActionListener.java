@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.music.ui.PlaylistSpanSizeLookup;
 
-import task.PlaylistRefreshTask;
+import media.PlaylistRefreshTask;
 
 import pvm.hd.video.player.R;
 import pvm.hd.video.player.dialog.video.DialogFragmentVideoPlaylist;

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import callbacks.ConfirmListener;
 import compat.ColorResolver;
-import dialogs.AlertDialogBuilder;
+import app.listener.AlertDialogBuilder;
 import pvm.hd.video.player.R;
 import pvm.hd.video.player.activity.MusicPlayerActivity;
 import pvm.hd.video.player.activity.PrivateVideoActivity;

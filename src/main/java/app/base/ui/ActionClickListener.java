@@ -1,6 +1,6 @@
 package app.base.ui;
 
-import alerts.AlertDialogBuilder;
+import app.listener.AlertDialogBuilder;
 
 import app.adapter.media.ArtistAdapter;
 import app.compat.MultiTypeHandler;
@@ -29,7 +29,7 @@ import callbacks.ActionListener;
 import callbacks.ConfirmListener;
 import callbacks.ThemeSettingsListener;
 
-import dialogs.DialogHolder;
+import datastore.DialogHolder;
 
 import java.util.Objects;
 

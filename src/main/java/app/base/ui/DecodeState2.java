@@ -2,7 +2,7 @@ package app.base.ui;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import preferences.PreferenceStore;
+import prefs.PreferenceStore;
 
 import app.adapter.media.ControlAdapterBase;
 import app.adapter.media.ListItemViewHolder;

@@ -2,7 +2,7 @@ package app.music.dialog;
 
 import android.view.View;
 
-import app.task.PlaylistRefreshTask;
+import media.PlaylistRefreshTask;
 import app.ui.DialogManager;
 
 import pvm.hd.video.player.util.AppUtils;

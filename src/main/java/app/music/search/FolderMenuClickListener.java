@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import alertdialog.AlertDialogBuilder;
+import app.listener.AlertDialogBuilder;
 import colors.ColorResolver;
 import folderactions.FolderConfirmAction;
 import app.music.dialog.PopupWindowHolder;

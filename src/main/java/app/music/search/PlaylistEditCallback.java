@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
 
 import pvm.hd.video.player.model.video.VideoPlaylist;
 
-import app.callback.PlaylistRefreshTask;
+import media.PlaylistRefreshTask;
 import app.confirm.ConfirmListener;
 import app.executor.BackgroundRunner;
 import app.library.PlaylistRepository;
@@ -17,7 +17,7 @@ import app.library.PlaylistTask;
 import app.listener.ConfirmCallback;
 import app.listener.TextInputListener;
 import app.media.task.PlaylistNameTask;
-import app.storage.PlaylistDao;
+import dao.DatabaseDao;
 import app.viewmodel.PlaylistViewModel;
 
 public final class PlaylistEditCallback implements TextInputListener, ConfirmCallback {
@@ -81,7 +81,7 @@ public final class PlaylistEditCallback implements TextInputListener, ConfirmCal
         if (adapter != null) {
             adapter.notifyItemRemoved(position);
         }
-        PlaylistDao dao = (PlaylistDao) ((PlaylistViewModel) holder.viewModel).repository.dao;
+        DatabaseDao dao = (DatabaseDao) ((PlaylistViewModel) holder.viewModel).repository.dao;
         BackgroundRunner.execute(new PlaylistTask(dao, playlist, 2));
     }
 }

@@ -8,9 +8,9 @@ import pvm.hd.video.player.activity.PrivateVideoActivity;
 import pvm.hd.video.player.model.video.VideoList;
 import pvm.hd.video.player.model.video.VideoPlaylist;
 
-import app.alert.AlertDialogBuilder;
+import app.listener.AlertDialogBuilder;
 import app.confirm.ConfirmListener;
-import app.input.DialogBuilder;
+import dialog.DialogBuilder;
 import app.music.dialog.PopupViewHolder;
 import app.popup.MenuPopup;
 import J.h_2;

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import pvm.hd.video.player.model.video.VideoPlaylist;
 
-import app.input.DialogBuilder;
+import dialog.DialogBuilder;
 import app.menu.MenuListener;
-import app.storage.PreferenceStore;
+import prefs.PreferenceStore;
 
 public final class PlaylistToolbarListener implements View.OnClickListener {
     public final int action;

@@ -38,8 +38,8 @@ import pvm.hd.video.player.util.ValueFormatter;
 import app.convert.AudioExtractCallback;
 import app.music.dialog.PopupHolder;
 import app.playback.MusicServiceConnection;
-import app.storage.PreferenceStore;
-import app.window.DialogWindows;
+import prefs.PreferenceStore;
+import app.ui.DialogWindows;
 
 public final class VideoActionListener implements View.OnClickListener {
 

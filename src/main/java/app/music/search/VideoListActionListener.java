@@ -8,11 +8,11 @@ import app.music.dialog.PopupHolder;
 import pvm.hd.video.player.fragment.video.VideoListFragment;
 import pvm.hd.video.player.model.video.VideoList;
 
-import rename.PlaylistRenameListener;
-import alertdialog.AlertDialogBuilder;
+import media.action.PlaylistRenameListener;
+import app.listener.AlertDialogBuilder;
 import confirm.ConfirmListener;
 import components.RenameListener;
-import inputdialog.DialogBuilder;
+import dialog.DialogBuilder;
 import colors.ColorResolver;
 
 public final class VideoListActionListener implements View.OnClickListener {

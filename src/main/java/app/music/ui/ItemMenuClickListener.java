@@ -23,7 +23,7 @@ import app.adapter.media.ListItemViewHolder;
 import app.adapter.media.MusicListAdapter;
 import app.adapter.media.MusicListHolder;
 import app.base.ui.ActionClickListener;
-import inputdialog.DialogBuilder;
+import dialog.DialogBuilder;
 import app.music.presenter.PlaylistLoader;
 import playlistdialog.PlaylistTextCallback;
 import app.music.search.NativeAdFragment;

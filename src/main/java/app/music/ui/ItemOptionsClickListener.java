@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import media.action.PlaylistRenameListener;
-import alertdialog.AlertDialogBuilder;
+import app.listener.AlertDialogBuilder;
 import app.base.ui.PresenterFragment;
 import compat.ColorResolver;
-import inputdialog.DialogBuilder;
+import dialog.DialogBuilder;
 import app.music.dialog.PopupHolder;
 import app.music.dialog.PopupWindowHolder;
 import pvm.hd.video.player.model.music.MusicHistory;

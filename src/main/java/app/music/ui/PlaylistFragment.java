@@ -26,7 +26,7 @@ import java.util.List;
 
 import app.adapter.media.PlaylistItemBinder;
 import app.base.presenter.BasePresenter;
-import app.base.prefs.PreferenceStore;
+import prefs.PreferenceStore;
 import app.base.ui.PresenterFragment;
 import app.base.ui.UiTask;
 import app.compat.MultiTypeHandler;

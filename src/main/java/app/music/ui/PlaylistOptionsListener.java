@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import app.base.dialog.AlertDialogBuilder;
-import app.base.dialog.DialogBuilder;
+import app.listener.AlertDialogBuilder;
+import dialog.DialogBuilder;
 import app.base.ui.ConfirmListener;
 import app.base.util.ColorResolver;
 import app.input.NameInputListener;

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import callbacks.RefreshCallback;
 import holders.ConnectionHolder;
-import inputdialog.DialogBuilder;
+import dialog.DialogBuilder;
 import playlistdialog.PlaylistPickerDialog;
 import app.music.dialog.MusicDetailDialog;
 import app.music.dialog.PopupHolder;

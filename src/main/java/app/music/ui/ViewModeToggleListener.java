@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.dialog.DialogBuilder;
-import app.base.prefs.PreferenceStore;
+import dialog.DialogBuilder;
+import prefs.PreferenceStore;
 import app.base.ui.MenuListener;
 import pvm.hd.video.player.R;
 import pvm.hd.video.player.model.music.MusicPlaylist;

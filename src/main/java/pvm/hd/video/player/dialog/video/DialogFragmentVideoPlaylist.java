@@ -41,16 +41,16 @@ import prefs.PreferenceStore;
 import app.contract.playlist.PlaylistView;
 import views.VideoListView;
 
-import network.NetworkStateListener;
-import network.NetworkStateReceiver;
+import connectivity.NetworkStateListener;
+import connectivity.NetworkStateReceiver;
 
 import menu.MenuListener;
 
 import action.ValueAction;
 
-import decode.DecodeState2;
+import app.base.ui.DecodeState2;
 
-import builder.DialogBuilder;
+import dialog.DialogBuilder;
 
 import android.app.Dialog;
 import android.content.Context;
