@@ -98,4 +98,14 @@ public class MusicCache {
         });
         dialog.show();
     }
+
+    /** The sort dialog, as the video list screen opens it. */
+    public void execute(Context context, SortListener listener) {
+        load(context, listener);
+    }
+
+    /** The sort dialog, as the video list dialog opens it. */
+    public void loadVideos(Context context, SortListener listener) {
+        load(context, listener);
+    }
 }

@@ -8,13 +8,19 @@ import app.dispatch2.MultiRoleHandler;
 import app.media.ObjectAdapter;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
+import app.adapter.media.MusicListAdapter;
+import app.music.dialog.MusicDetailDialog;
+import app.search.adapter.VideoListAdapter;
 import menu.MenuListener;
+import pvm.hd.video.player.dialog.video.DialogFragmentVideoPlaylist;
+import sorting.SortListener;
 
 /**
  * The music loaders' result observer: hands the loaded list to the kind's callback on the main thread.
- * 4 songs, 6 history, 7 a playlist's songs, 12 artists, 13 playlists, 14 albums, 15 favourite songs.
+ * 4 songs, 6 history, 7 a playlist's songs, 12 artists, 13 playlists, 14 albums, 15 favourite songs. As the sort
+ * dialog's listener it re-sorts a dialog's list: 8 the songs dialog, 9 the video list dialog.
  */
-public final class PlaylistRefreshTask implements SingleObserver<Object> {
+public final class PlaylistRefreshTask implements SingleObserver<Object>, SortListener {
 
     public final Object callback;
     public final int kind;
@@ -54,5 +60,32 @@ public final class PlaylistRefreshTask implements SingleObserver<Object> {
 
     @Override
     public void onError(Throwable e) {
+    }
+
+    @Override
+    public void updateSelection(int sortType, boolean ascending) {
+        switch (kind) {
+            case 8: {
+                MusicDetailDialog dialog = (MusicDetailDialog) callback;
+                MusicListAdapter adapter = dialog.adapter;
+                if (adapter != null && (adapter.sortType != sortType || adapter.ascending != ascending)) {
+                    adapter.sortType = sortType;
+                    adapter.ascending = ascending;
+                    MusicListAdapter.sortList(sortType, dialog.items, ascending);
+                    adapter.updateList(dialog.items);
+                }
+                break;
+            }
+            case 9: {
+                DialogFragmentVideoPlaylist dialog = (DialogFragmentVideoPlaylist) callback;
+                VideoListAdapter adapter = dialog.adapter;
+                if (adapter != null && (adapter.sortType != sortType || adapter.sortAscending != ascending)) {
+                    adapter.sortType = sortType;
+                    adapter.sortAscending = ascending;
+                    adapter.setVideos(dialog.items);
+                }
+                break;
+            }
+        }
     }
 }

@@ -4,8 +4,13 @@ import java.util.List;
 
 import app.music.dialog.MusicDetailDialog;
 import app.music.presenter.PlaylistLoader;
+import presenter.VideoPlaylistPresenter;
+import pvm.hd.video.player.dialog.video.DialogFragmentVideoPlaylist;
 
-/** Small callbacks; the kind picks the role. 7: the favourite songs loaded for the songs dialog. */
+/**
+ * Small callbacks; the kind picks the role. 7: the favourite songs loaded for the songs dialog. 9: the recent videos
+ * loaded for the video list dialog.
+ */
 public final class MenuListener {
 
     public final Object target;
@@ -22,6 +27,13 @@ public final class MenuListener {
                 Object view = ((PlaylistLoader) target).view;
                 if (view != null) {
                     ((MusicDetailDialog) view).showMusic(list);
+                }
+                break;
+            }
+            case 9: {
+                Object view = ((VideoPlaylistPresenter) target).view;
+                if (view != null) {
+                    ((DialogFragmentVideoPlaylist) view).showVideos(list);
                 }
                 break;
             }

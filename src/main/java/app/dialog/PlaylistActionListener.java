@@ -38,17 +38,15 @@ public final class PlaylistActionListener implements View.OnClickListener {
                 DialogFragmentVideoPlaylist playlist2 = this.playlist;
                 if (playlist2.layoutManager != null) {
                     if (playlist2.viewMode == 1) {
-                        playlist2.getActivity();
-                        playlist2.layoutManager = new GridLayoutManager(2);
-                        playlist2.layoutManager.g = new PlaylistSpanSizeLookup(playlist2, 2);
+                        playlist2.layoutManager = new GridLayoutManager(playlist2.getActivity(), 2);
+                        playlist2.layoutManager.setSpanSizeLookup(new PlaylistSpanSizeLookup(playlist2, 2));
                         playlist2.recyclerView.setLayoutManager(playlist2.layoutManager);
                         playlist2.viewMode = 2;
                         playlist2.gridToggle.setImageResource(R.drawable.ic_grid_on);
                         playlist2.preferences.getClass();
                         PreferenceStore.saveViewMode(2);
                     } else {
-                        playlist2.getActivity();
-                        playlist2.layoutManager = new GridLayoutManager(1);
+                        playlist2.layoutManager = new GridLayoutManager(playlist2.getActivity(), 1);
                         playlist2.recyclerView.setLayoutManager(playlist2.layoutManager);
                         playlist2.viewMode = 1;
                         playlist2.gridToggle.setImageResource(R.drawable.ic_grid_off);

@@ -3,7 +3,7 @@ package app.music.dialog;
 import android.view.View;
 
 import media.PlaylistRefreshTask;
-import app.ui.DialogManager;
+import cache.MusicCache;
 
 import pvm.hd.video.player.util.AppUtils;
 
@@ -23,8 +23,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 1:
-                // Sort icon: hand the context and a refresh task to the dialog manager
-                DialogManager.getInstance().showDialog(dialog.context, new PlaylistRefreshTask(dialog, 8));
+                // Sort icon: the sort dialog re-sorts this dialog's songs
+                MusicCache.getInstance().load(dialog.context, new PlaylistRefreshTask(dialog, 8));
                 break;
             case 2:
                 // Search button: show search layout

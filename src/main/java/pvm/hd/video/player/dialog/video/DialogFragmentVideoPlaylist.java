@@ -16,17 +16,16 @@ import app.media.task.VideoTask;
 import app.music.ui.PlaylistSpanSizeLookup;
 import app.music.ui.SearchTextWatcher;
 
-import async.Deferred;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.reactive.ResultObserver;
 import app.reactive.SingleSupplier;
 
-import schedulers.IoSchedulers;
 
-import mainthread.MainScheduler;
-import mainthread.MainSchedulers;
 
-import errors.Failures;
 
 import app.search.adapter.VideoListAdapter;
 
@@ -44,13 +43,11 @@ import views.VideoListView;
 import connectivity.NetworkStateListener;
 import connectivity.NetworkStateReceiver;
 
+import media.PlaylistRefreshTask;
 import menu.MenuListener;
 
-import action.ValueAction;
 
-import app.base.ui.DecodeState2;
 
-import dialog.DialogBuilder;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -135,14 +132,14 @@ public class DialogFragmentVideoPlaylist extends PresenterActivity<VideoPlaylist
     }
 
     @Override
-    public final void onNetworkDisconnected() {
+    public final void onNetworkUnavailable() {
         loading = false;
         adapter.adsEnabled = false;
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public final void onNetworkConnected() {
+    public final void onNetworkAvailable() {
         if (!loading) {
             loading = true;
             adapter.adsEnabled = true;
@@ -158,6 +155,10 @@ public class DialogFragmentVideoPlaylist extends PresenterActivity<VideoPlaylist
         videoPlaylistPresenter.context = context2;
         videoPlaylistPresenter.cache = musicCache;
         return videoPlaylistPresenter;
+    }
+
+    public final void setPlaylist(List list) {
+        showVideos(list);
     }
 
     public final void showVideos(List<VideoList> list) {
@@ -238,18 +239,18 @@ public class DialogFragmentVideoPlaylist extends PresenterActivity<VideoPlaylist
             titleText.setText(2131886583);
             VideoPlaylistPresenter videoPlaylistPresenter = (VideoPlaylistPresenter) presenter;
             MenuListener menuListener = new MenuListener(videoPlaylistPresenter, 9);
-            Deferred source = new SingleSupplier(VideoLoadTask.INSTANCE, 0);
+            Single source = new SingleSupplier(VideoLoadTask.INSTANCE, 0);
             TimeUnit unit = TimeUnit.MILLISECONDS;
-            Deferred delayed = source.delay(300L).subscribeOn(IoSchedulers.ioScheduler);
-            MainScheduler mainScheduler = MainSchedulers.mainThread();
-            ValueAction valueAction = new ValueAction(menuListener, 8);
+            Single delayed = source.delay(300L, unit).subscribeOn(Schedulers.io());
+            Scheduler mainScheduler = AndroidSchedulers.mainThread();
+            PlaylistRefreshTask valueAction = new PlaylistRefreshTask(menuListener, 15);
             // subscription failures other than null pointers are wrapped before rethrowing
             try {
-                delayed.subscribeActual(new ResultObserver(valueAction, mainScheduler));
+                delayed.subscribe(new ResultObserver(valueAction, mainScheduler));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                throw Failures.wrap(e, "subscribeActual failed", e);
+                throw (NullPointerException) new NullPointerException("subscribeActual failed").initCause(e);
             }
         } else if (i == 3) {
             titleText.setText(2131886345);
@@ -257,17 +258,17 @@ public class DialogFragmentVideoPlaylist extends PresenterActivity<VideoPlaylist
             MultiTypeHandler multiTypeHandler = new MultiTypeHandler(videoPlaylistPresenter2, 9);
             MusicCache musicCache2 = videoPlaylistPresenter2.cache;
             VideoTask videoTask = new VideoTask(musicCache2, 0);
-            Deferred source = new SingleSupplier(videoTask, 0);
+            Single source = new SingleSupplier(videoTask, 0);
             TimeUnit unit = TimeUnit.MILLISECONDS;
-            Deferred delayed = source.delay(300L).subscribeOn(IoSchedulers.ioScheduler);
-            MainScheduler mainScheduler = MainSchedulers.mainThread();
-            DecodeState2 decodeState = new DecodeState2(multiTypeHandler, 9);
+            Single delayed = source.delay(300L, unit).subscribeOn(Schedulers.io());
+            Scheduler mainScheduler = AndroidSchedulers.mainThread();
+            PlaylistRefreshTask decodeState = new PlaylistRefreshTask(multiTypeHandler, 13);
             try {
-                delayed.subscribeActual(new ResultObserver(decodeState, mainScheduler));
+                delayed.subscribe(new ResultObserver(decodeState, mainScheduler));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                throw Failures.wrap(e, "subscribeActual failed", e);
+                throw (NullPointerException) new NullPointerException("subscribeActual failed").initCause(e);
             }
         } else if (i == 1) {
             VideoFolder videoFolder = folder;
@@ -286,17 +287,17 @@ public class DialogFragmentVideoPlaylist extends PresenterActivity<VideoPlaylist
                 ObjectAdapter objectAdapter = new ObjectAdapter(videoPlaylistPresenter3, 9);
                 MusicCache musicCache3 = videoPlaylistPresenter3.cache;
                 VideoPlaylistTask videoPlaylistTask = new VideoPlaylistTask(musicCache3, videoPlaylist, 1);
-                Deferred source = new SingleSupplier(videoPlaylistTask, 0);
+                Single source = new SingleSupplier(videoPlaylistTask, 0);
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                Deferred delayed = source.delay(300L).subscribeOn(IoSchedulers.ioScheduler);
-                MainScheduler mainScheduler = MainSchedulers.mainThread();
-                DialogBuilder dialogBuilder = new DialogBuilder(objectAdapter, 12);
+                Single delayed = source.delay(300L, unit).subscribeOn(Schedulers.io());
+                Scheduler mainScheduler = AndroidSchedulers.mainThread();
+                PlaylistRefreshTask dialogBuilder = new PlaylistRefreshTask(objectAdapter, 7);
                 try {
-                    delayed.subscribeActual(new ResultObserver(dialogBuilder, mainScheduler));
+                    delayed.subscribe(new ResultObserver(dialogBuilder, mainScheduler));
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    throw Failures.wrap(e, "subscribeActual failed", e);
+                    throw (NullPointerException) new NullPointerException("subscribeActual failed").initCause(e);
                 }
             }
         } else {
@@ -364,9 +365,9 @@ public class DialogFragmentVideoPlaylist extends PresenterActivity<VideoPlaylist
         Boolean connected = networkStateReceiver.connected;
         if (connected != null) {
             if (connected) {
-                onNetworkConnected();
+                onNetworkAvailable();
             } else {
-                onNetworkDisconnected();
+                onNetworkUnavailable();
             }
         }
         requireContext.registerReceiver(networkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));

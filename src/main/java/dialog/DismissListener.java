@@ -1,0 +1,6 @@
+package dialog;
+
+/** Told when the video list dialog closes. */
+public interface DismissListener {
+    void onDismiss();
+}
