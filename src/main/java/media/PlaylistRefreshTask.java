@@ -12,12 +12,14 @@ import app.adapter.media.MusicListAdapter;
 import app.music.dialog.MusicDetailDialog;
 import app.search.adapter.VideoListAdapter;
 import menu.MenuListener;
+import presenter.VideoListPresenter;
+import screen.VideoListScreen;
 import pvm.hd.video.player.dialog.video.DialogFragmentVideoPlaylist;
 import sorting.SortListener;
 
 /**
  * The music loaders' result observer: hands the loaded list to the kind's callback on the main thread.
- * 4 songs, 6 history, 7 a playlist's songs, 12 artists, 13 playlists, 14 albums, 15 favourite songs. As the sort
+ * 4 songs, 6 history, 7 a playlist's songs, 10 all videos, 12 artists, 13 playlists, 14 albums, 15 favourite songs. As the sort
  * dialog's listener it re-sorts a dialog's list: 8 the songs dialog, 9 the video list dialog.
  */
 public final class PlaylistRefreshTask implements SingleObserver<Object>, SortListener {
@@ -48,6 +50,13 @@ public final class PlaylistRefreshTask implements SingleObserver<Object>, SortLi
             case 7:
                 ((ObjectAdapter) callback).notifyPlaylist(list);
                 break;
+            case 10: {
+                Object view = ((VideoListPresenter) callback).view;
+                if (view != null) {
+                    ((VideoListScreen) view).showVideos(list);
+                }
+                break;
+            }
             case 12:
             case 13:
                 ((MultiTypeHandler) callback).onPlaylistLoaded(list);

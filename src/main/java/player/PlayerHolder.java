@@ -3,10 +3,21 @@ package player;
 import android.app.Dialog;
 import android.view.View;
 
-import app.dialog.EqualizerController;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
-/** Small callbacks; the kind picks the role. 15: the close button of the video equalizer dialog. */
-public final class PlayerHolder implements View.OnClickListener {
+import app.dialog.EqualizerController;
+import app.music.search.VideoHistoryFragment;
+import presenter.VideoListPresenter;
+import pvm.hd.video.player.R;
+import pvm.hd.video.player.fragment.video.VideoListFragment;
+
+/**
+ * Small callbacks; the kind picks the role. 1: the clear-all button of the video history; 5: the result of a write
+ * request of the all-videos screen (the list reloads once it is granted); 15: the close button of the video
+ * equalizer dialog.
+ */
+public final class PlayerHolder implements View.OnClickListener, ActivityResultCallback<ActivityResult> {
 
     public final Object target;
     public final int kind;
@@ -19,9 +30,31 @@ public final class PlayerHolder implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 1: {
+                VideoHistoryFragment fragment = (VideoHistoryFragment) target;
+                fragment.historyDatabase.getWritableDatabase().execSQL("DELETE FROM VideoHistoryTable");
+                fragment.items.clear();
+                fragment.adapter.notifyDataSetChanged();
+                fragment.countText.setText(fragment.getString(R.string.menu_history) + " " + fragment.getString(R.string.lib_videoCount, 0));
+                fragment.recyclerView.setVisibility(View.GONE);
+                fragment.emptyLayout.setVisibility(View.GONE);
+                fragment.emptyText.setVisibility(View.VISIBLE);
+                fragment.emptyText.setText(R.string.empty_view_not_data);
+                break;
+            }
             case 15:
                 ((Dialog) ((EqualizerController) target).dialog).dismiss();
                 break;
+        }
+    }
+
+    @Override
+    public void onActivityResult(ActivityResult result) {
+        if (kind == 5 && result.getResultCode() == -1) {
+            VideoListFragment fragment = (VideoListFragment) target;
+            if (fragment.presenter != null) {
+                ((VideoListPresenter) fragment.presenter).loadVideos();
+            }
         }
     }
 }

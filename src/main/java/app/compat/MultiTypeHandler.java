@@ -47,7 +47,7 @@ import app.base.presenter.BasePresenter;
 import sorting.SortListener;
 import video.VideoTabFragment;
 import app.search.adapter.VideoListAdapter;
-import videopresenter.VideoListPresenter;
+import presenter.VideoListPresenter;
 import videopresenter.VideoPlaylistPresenter;
 import views.BaseView;
 import views.VideoListView;

@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import app.text.SqlText;
 
 public final class VideoResumeDbHelper extends SQLiteOpenHelper {
+    public static final String tableName = "VideoResumeTable";
 
     public static final String createTableSql = SqlText.finish(SqlText.concat("CREATE TABLE ", "VideoResumeTable", "(", "id",
             " integer primary key autoincrement, ").append("video_path").append(" TEXT,").append("video_time")

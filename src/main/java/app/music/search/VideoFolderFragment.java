@@ -21,7 +21,7 @@ import app.base.ui.ClickListener;
 import app.base.ui.PresenterFragment;
 import app.base.ui.UiTask;
 import cache.MusicCache;
-import components.MediaObserver;
+import ui.MediaContentObserver;
 import app.contract.playlist.PlaylistView;
 import database.VideoDatabase;
 import app.base.presenter.BasePresenter;
@@ -50,7 +50,7 @@ public class VideoFolderFragment extends PresenterFragment<VideoFolderPresenter>
     public boolean loading = false;
     public final Handler handler = new Handler();
     public final UiTask showProgressTask = new UiTask(this, 7);
-    public final MediaObserver mediaObserver = new MediaObserver(this, new Handler(), 5);
+    public final MediaContentObserver mediaObserver = new MediaContentObserver(this, new Handler(), 5);
     public ThemeHelper uiHelper;
     public View rootView;
 

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.ui.NetworkStateFragment;
-import clicks.PlayerHolder;
+import player.PlayerHolder;
 import app.db.VideoHistoryDbHelper;
 
 import java.util.ArrayList;

@@ -1,5 +1,6 @@
 package app.music.ui;
 
+import ui.MediaContentObserver;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
@@ -54,7 +55,7 @@ public class PlaylistFragment extends PresenterFragment<FolderListLoader> implem
     public ThemeHelper themeHelper;
     public int viewMode = 1;
     public View rootView;
-    public final MediaObserver observer = new MediaObserver(this, new Handler(), 3);
+    public final MediaContentObserver observer = new MediaContentObserver(this, new Handler(), 3);
     public boolean loading = false;
     public final Handler handler = new Handler();
     public final UiTask loadingTimeout = new UiTask(this, 6);
@@ -186,7 +187,7 @@ public class PlaylistFragment extends PresenterFragment<FolderListLoader> implem
     public final void onResume() {
         super.onResume();
         if (this.presenter != null) {
-            (this.presenter).loadFolders();
+            ((FolderListLoader) this.presenter).loadFolders();
         }
 
         if (this.playlistAdapter != null) {

@@ -1,5 +1,6 @@
 package app.music.ui;
 
+import ui.MediaContentObserver;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -44,7 +45,7 @@ public class SongListFragment extends PresenterFragment<VideoListLoader> impleme
     public MusicListAdapter2 adapter;
     public View rootView;
     public ThemeHelper themeHelper;
-    public final MediaObserver observer = new MediaObserver(this, new Handler(), 2);
+    public final MediaContentObserver observer = new MediaContentObserver(this, new Handler(), 2);
     public boolean loading = false;
     public final Handler handler = new Handler();
 
@@ -126,7 +127,7 @@ public class SongListFragment extends PresenterFragment<VideoListLoader> impleme
     public final void onResume() {
         super.onResume();
         if (this.presenter != null) {
-            (this.presenter).loadVideos();
+            ((VideoListLoader) this.presenter).loadVideos();
         }
         this.requireActivity().getContentResolver().registerContentObserver(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, true, this.observer);
     }

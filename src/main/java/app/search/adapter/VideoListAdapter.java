@@ -178,6 +178,12 @@ public final class VideoListAdapter extends RecyclerView.Adapter
 
     }
 
+    public final void removeItem(int position) {
+        AppUtils.videoItems.remove(position);
+        this.notifyItemRemoved(position);
+        this.notifyItemRangeChanged(position, this.getItemCount());
+    }
+
     public final void setVideos(List list) {
         sortList(this.sortType, list, this.sortAscending);
         AppUtils.videoItems = new ArrayList<>(list);

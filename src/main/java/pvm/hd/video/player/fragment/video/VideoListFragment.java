@@ -11,6 +11,7 @@ import app.music.ui.PlaylistSpanSizeLookup;
 import app.search.adapter.VideoListAdapter;
 
 import results.LauncherCallback;
+import app.db.VideoResumeDbHelper;
 
 import player.PlayerHolder;
 
@@ -22,7 +23,6 @@ import cache.MusicCache;
 
 import prefs.PreferenceStore;
 
-import storage.ResumeDatabaseHelper;
 import storage.ResumeStore;
 
 import screen.VideoListScreen;
@@ -44,7 +44,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,10 +63,12 @@ public class VideoListFragment extends PresenterFragment<VideoListPresenter> imp
     public final MediaContentObserver contentObserver = new MediaContentObserver(this, new Handler(), 6);
 
     public Context context;
-    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ResultContract(3), new LauncherCallback(this, 4));
-    public final ActivityResultLauncher pickerLauncher = registerForActivityResult(new ResultContract(3), new PlayerHolder(this, 5));
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new LauncherCallback(this, 4));
+    public final ActivityResultLauncher pickerLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new PlayerHolder(this, 5));
     public final ArrayList resumeModels = new ArrayList<>();
     public ResumeStore resumeStore;
+    public int pendingPosition;
+    public VideoList pendingVideo;
     public View rootView;
     public VideoList selectedFolder = null;
     public VideoList selectedPlaylist = null;
@@ -105,7 +107,7 @@ public class VideoListFragment extends PresenterFragment<VideoListPresenter> imp
 
     
     @Override
-    public final void onNetworkDisconnected() {
+    public final void onNetworkUnavailable() {
         loading = false;
         rootView.findViewById(R.id.videoNativeAdView).setVisibility(View.GONE);
         adapter.adsEnabled = false;
@@ -114,7 +116,7 @@ public class VideoListFragment extends PresenterFragment<VideoListPresenter> imp
     }
 
     @Override
-    public final void onNetworkConnected() {
+    public final void onNetworkAvailable() {
         try {
             if (!loading) {
                 loading = true;
@@ -198,13 +200,13 @@ public class VideoListFragment extends PresenterFragment<VideoListPresenter> imp
             arrayList.clear();
         }
 
-        ResumeDatabaseHelper resumeDatabaseHelper = new ResumeDatabaseHelper(context);
+        VideoResumeDbHelper resumeDatabaseHelper = new VideoResumeDbHelper(context);
         SQLiteClosable readableDatabase = resumeDatabaseHelper.getReadableDatabase();
 
         Cursor rawQuery = resumeDatabaseHelper.getReadableDatabase().rawQuery("SELECT * FROM VideoResumeTable", null);
         try {
             while (rawQuery.moveToNext()) {
-                String tableName = ResumeDatabaseHelper.tableName;
+                String tableName = VideoResumeDbHelper.tableName;
                 int id = rawQuery.getInt(rawQuery.getColumnIndex("id"));
                 String videoPath = rawQuery.getString(rawQuery.getColumnIndex("video_path"));
                 long time = rawQuery.getLong(rawQuery.getColumnIndex("video_time"));
