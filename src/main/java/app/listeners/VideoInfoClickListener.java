@@ -19,7 +19,7 @@ import java.util.Objects;
 
 import app.cache.MusicCache;
 import app.media.VideoViewHolder;
-import app.theme.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.ui.AlertDialogBuilder;
 import pvm.hd.video.player.R;
 import pvm.hd.video.player.activity.PrivateVideoActivity;
@@ -71,7 +71,7 @@ public final class VideoInfoClickListener implements View.OnClickListener {
                             )
                     );
 
-            ColorResolver.getColor(
+            ContextCompat.getColor(
                     mContext.context,
                     2131100546
             );

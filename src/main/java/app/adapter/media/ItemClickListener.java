@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import callbacks.ConfirmListener;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.listener.AlertDialogBuilder;
 import pvm.hd.video.player.R;
 import pvm.hd.video.player.activity.MusicPlayerActivity;
@@ -77,7 +77,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 SearchHistoryAdapter adapter = (SearchHistoryAdapter) owner;
                 VideoHistoryFragment fragment = adapter.fragment;
                 AlertDialogBuilder builder = new AlertDialogBuilder(fragment.context, new ConfirmListener(fragment, adapter.videos, position, 3));
-                ColorResolver.getColor(fragment.context, 2131100546);
+                ContextCompat.getColor(fragment.context, 2131100546);
                 builder.setTitle(R.string.no_dialog_title_remove);
                 builder.setMessage(R.string.no_dialog_message_remove);
                 ((Dialog) builder.dialog).show();

@@ -285,7 +285,9 @@ public final class DecodeState2 implements View.OnClickListener {
                 break;
 
             case 10:
-                ((GridAdapter) first).callback.onFolderClick(new VideoFolder(), ((VideoFolderHolder) second).getAbsoluteAdapterPosition());
+                GridAdapter gridAdapter = (GridAdapter) first;
+                int folderPosition = ((VideoFolderHolder) second).getAbsoluteAdapterPosition();
+                gridAdapter.callback.showPlaylistDialog(folderPosition > 0 ? (VideoFolder) gridAdapter.items.get(folderPosition - 1) : new VideoFolder(), folderPosition);
                 break;
 
             case 11:

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import app.listener.AlertDialogBuilder;
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 import folderactions.FolderConfirmAction;
 import app.music.dialog.PopupWindowHolder;
 import pvm.hd.video.player.model.video.VideoFolder;
@@ -30,7 +30,7 @@ public final class FolderMenuClickListener implements View.OnClickListener {
         int position = this.position;
         FolderConfirmAction listener = new FolderConfirmAction(position, 2, folder);
         AlertDialogBuilder view2 = new AlertDialogBuilder(context, listener);
-        ColorResolver.getColor(VideoFolderFragment.appContext, 2131100546);
+        ContextCompat.getColor(VideoFolderFragment.appContext, 2131100546);
         view2.setTitle(2131886259);
         view2.setMessage(2131886257);
         ((Dialog) view2.dialog).show();

@@ -23,7 +23,7 @@ import app.base.ui.UiTask;
 import cache.MusicCache;
 import ui.MediaContentObserver;
 import app.contract.playlist.PlaylistView;
-import database.VideoDatabase;
+import app.db.PlayedVideoDbHelper;
 import app.base.presenter.BasePresenter;
 import prefs.PreferenceStore;
 import presenters.VideoFolderPresenter;
@@ -84,24 +84,24 @@ public class VideoFolderFragment extends PresenterFragment<VideoFolderPresenter>
             DialogFragmentVideoPlaylist dialog = new DialogFragmentVideoPlaylist(
                     0,
                     0);
-            dialog.videoList = new ArrayList();
-            dialog.listMode = 1;
-            dialog.editMode = false;
-            dialog.sourceType = 4;
+            dialog.items = new ArrayList();
+            dialog.viewMode = 1;
+            dialog.loading = false;
+            dialog.mode = 4;
             FragmentManager manager = getChildFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+            androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
             dialog.show(transaction, "dialog_recently_video");
         } else {
             DialogFragmentVideoPlaylist dialog = new DialogFragmentVideoPlaylist(
                     0,
                     0);
-            dialog.videoList = new ArrayList();
-            dialog.listMode = 1;
-            dialog.editMode = false;
-            dialog.sourceType = 1;
+            dialog.items = new ArrayList();
+            dialog.viewMode = 1;
+            dialog.loading = false;
+            dialog.mode = 1;
             dialog.folder = folder;
             FragmentManager manager = getChildFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+            androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
             dialog.show(transaction, "dialog_folder_video");
         }
     }
@@ -134,7 +134,7 @@ public class VideoFolderFragment extends PresenterFragment<VideoFolderPresenter>
         gridAdapter.context = context;
         gridAdapter.callback = this;
         gridAdapter.folders = new ArrayList<>();
-        gridAdapter.database = new VideoDatabase(context);
+        gridAdapter.database = new PlayedVideoDbHelper(context);
         gridAdapter.themeHelper = new ThemeHelper(context);
         VideoFolderFragment.adapter = gridAdapter;
         recyclerView.setAdapter(VideoFolderFragment.adapter);

@@ -13,7 +13,7 @@ import app.listener.AlertDialogBuilder;
 import confirm.ConfirmListener;
 import components.RenameListener;
 import dialog.DialogBuilder;
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 public final class VideoListActionListener implements View.OnClickListener {
 
@@ -43,7 +43,7 @@ public final class VideoListActionListener implements View.OnClickListener {
                 Context context = this.context;
                 PlaylistRenameListener listener = new PlaylistRenameListener(owner, video, context, position, 3);
                 AlertDialogBuilder dialog = new AlertDialogBuilder(context, listener);
-                ColorResolver.getColor(context, 2131100546);
+                ContextCompat.getColor(context, 2131100546);
                 dialog.setTitle(2131886270);
                 dialog.setMessage(2131886257);
                 ((Dialog) dialog.dialog).show();
@@ -56,7 +56,7 @@ public final class VideoListActionListener implements View.OnClickListener {
                 ConfirmListener listener2 = new ConfirmListener(target,video, position,4 );
                 context = this.context;
                 AlertDialogBuilder dialog2 = new AlertDialogBuilder(context, listener2);
-                ColorResolver.getColor(context, 2131100546);
+                ContextCompat.getColor(context, 2131100546);
                 dialog2.setTitle(2131886376);
                 dialog2.setMessage(2131886377);
                 ((Dialog) dialog2.dialog).show();

@@ -8,7 +8,7 @@ import android.widget.PopupWindow;
 import media.action.PlaylistRenameListener;
 import app.listener.AlertDialogBuilder;
 import app.base.ui.PresenterFragment;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import dialog.DialogBuilder;
 import app.music.dialog.PopupHolder;
 import app.music.dialog.PopupWindowHolder;
@@ -73,7 +73,7 @@ public final class ItemOptionsClickListener implements View.OnClickListener {
                 Context context2 = this.context;
                 PlaylistRenameListener deleteListener = new PlaylistRenameListener(songListFragment2, item2, context2, this.position, 1);
                 AlertDialogBuilder alertDialog = new AlertDialogBuilder(context2, deleteListener);
-                ColorResolver.getColor(context2, 2131100546);
+                ContextCompat.getColor(context2, 2131100546);
                 alertDialog.setTitleRes(2131886268);
                 alertDialog.setMessageRes(2131886257);
                 Dialog dialog = (Dialog) alertDialog.dialog;
@@ -87,7 +87,7 @@ public final class ItemOptionsClickListener implements View.OnClickListener {
                 ConfirmListener videoConfirmListener = new ConfirmListener(historyFragment, musicHistory, this.position, 1);
                 Context context3 = this.context;
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context3, videoConfirmListener);
-                ColorResolver.getColor(context3, 2131100546);
+                ContextCompat.getColor(context3, 2131100546);
                 alertDialogBuilder.setTitleRes(2131886269);
                 alertDialogBuilder.setMessageRes(2131886577);
                 Dialog history_dialog = (Dialog) alertDialogBuilder.dialog;

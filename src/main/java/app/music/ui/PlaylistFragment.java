@@ -114,7 +114,7 @@ public class PlaylistFragment extends PresenterFragment<FolderListLoader> implem
         if (success) {
             DialogFragment dialog = new MusicDetailDialog(playlist, new MultiTypeHandler(this, 4));
             FragmentManager fragmentManager = this.getChildFragmentManager();
-            dialog.show(new androidx.fragment.app.a_2(fragmentManager), "dialog_playlist_music");
+            dialog.show(fragmentManager.beginTransaction(), "dialog_playlist_music");
         } else {
             Toast.makeText(context, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
         }

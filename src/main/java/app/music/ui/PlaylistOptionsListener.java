@@ -7,7 +7,7 @@ import android.view.View;
 import app.listener.AlertDialogBuilder;
 import dialog.DialogBuilder;
 import app.base.ui.ConfirmListener;
-import app.base.util.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.input.NameInputListener;
 import app.music.dialog.PopupViewHolder;
 import pvm.hd.video.player.R;
@@ -58,7 +58,7 @@ public final class PlaylistOptionsListener implements View.OnClickListener {
             default:
 
                 AlertDialogBuilder builder = new AlertDialogBuilder(this.context, new ConfirmListener(this.fragment, this.position, this.playlist, 2));
-                ColorResolver.getColor(this.context, R.color.color_auto_main);
+                ContextCompat.getColor(this.context, R.color.color_auto_main);
                 builder.setTitle(R.string.do_you_really_want_to_delete_permanently);
                 builder.setMessage(R.string.permission_denied_message);
                 ((Dialog) builder.dialog).show();

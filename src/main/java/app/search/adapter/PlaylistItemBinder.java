@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import base.BaseListAdapter;
 import base.ItemViewHolder;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import cache.ConnectionHolder;
 import prefs.PreferenceStore;
 import pvm.hd.video.player.model.video.VideoPlaylist;
@@ -53,7 +53,7 @@ public final class PlaylistItemBinder extends BaseListAdapter {
         GradientDrawable background = (GradientDrawable)iconView.getBackground();
         background.setColor(ColorStateList.valueOf(iconBackgroundColor));
         iconView.setBackground(background);
-        int rowColor = ColorResolver.getColor(this.context, 2131100530);
+        int rowColor = ContextCompat.getColor(this.context, 2131100530);
         int layoutPosition = holder.getLayoutPosition();
         if (layoutPosition != 0) {
             if (layoutPosition != 1) {

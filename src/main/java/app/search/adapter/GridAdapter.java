@@ -1,0 +1,58 @@
+package app.search.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.base.ui.DecodeState2;
+import app.db.PlayedVideoDbHelper;
+import app.music.search.VideoFolderFragment;
+import cache.ConnectionHolder;
+import pvm.hd.video.player.R;
+import pvm.hd.video.player.model.video.VideoFolder;
+import pvm.hd.video.player.util.ThemeHelper;
+
+/**
+ * The video folders tab: a "recent videos" tile at position 0, then one tile per folder (items). viewMode 1 is a list,
+ * 2 a grid; a click opens the tile's videos.
+ */
+public final class GridAdapter extends RecyclerView.Adapter<VideoFolderHolder> {
+    public int viewMode;
+    public Context context;
+    public VideoFolderFragment callback;
+    public List folders;
+    public final ArrayList items = new ArrayList();
+    public PlayedVideoDbHelper database;
+    public ThemeHelper themeHelper;
+
+    @Override
+    public VideoFolderHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new VideoFolderHolder(LayoutInflater.from(context).inflate(R.layout.item_video_folder, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(VideoFolderHolder holder, int position) {
+        if (position == 0) {
+            holder.nameText.setText(R.string.recent_videos);
+            holder.countText.setText(context.getString(R.string.lib_videoCount, ConnectionHolder.getInstance().getVideos().size()));
+        } else {
+            VideoFolder folder = (VideoFolder) items.get(position - 1);
+            holder.nameText.setText(folder.getFolderName());
+            holder.countText.setText(context.getString(R.string.lib_videoCount, folder.getVideoList().size()));
+        }
+        themeHelper.setTextColorNormal(holder.nameText);
+        themeHelper.setTextColorStroke(holder.countText);
+        themeHelper.tintImagePrimary(holder.icon);
+        holder.itemView.setOnClickListener(new DecodeState2(10, this, holder));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size() + 1;
+    }
+}
