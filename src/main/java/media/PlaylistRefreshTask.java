@@ -11,6 +11,8 @@ import io.reactivex.disposables.Disposable;
 import app.adapter.media.MusicListAdapter;
 import app.music.dialog.MusicDetailDialog;
 import app.search.adapter.VideoListAdapter;
+import app.viewmodel.PlaylistViewModel;
+import callbacks.ConfirmListener;
 import menu.MenuListener;
 import presenter.VideoListPresenter;
 import screen.VideoListScreen;
@@ -19,7 +21,8 @@ import sorting.SortListener;
 
 /**
  * The music loaders' result observer: hands the loaded list to the kind's callback on the main thread.
- * 4 songs, 6 history, 7 a playlist's songs, 10 all videos, 12 artists, 13 playlists, 14 albums, 15 favourite songs. As the sort
+ * 4 songs, 6 history, 7 a playlist's songs, 10 all videos, 16 video playlists; with a true/false answer: 5 a video
+ * playlist renamed, 17 a video playlist created. Lists: 12 artists, 13 playlists, 14 albums, 15 favourite songs. As the sort
  * dialog's listener it re-sorts a dialog's list: 8 the songs dialog, 9 the video list dialog.
  */
 public final class PlaylistRefreshTask implements SingleObserver<Object>, SortListener {
@@ -38,8 +41,17 @@ public final class PlaylistRefreshTask implements SingleObserver<Object>, SortLi
 
     @Override
     public void onSuccess(Object value) {
-        List list = (List) value;
+        List list = value instanceof List ? (List) value : null;
         switch (kind) {
+            case 5:
+                ((ConfirmListener) callback).onRenamed((Boolean) value);
+                break;
+            case 16:
+                ((PlaylistViewModel) callback).fragment.showPlaylists(list);
+                break;
+            case 17:
+                ((PlaylistViewModel) callback).fragment.onPlaylistCreated((Boolean) value);
+                break;
             case 4:
             case 14:
                 ((ActivityResultCallback) callback).onListLoaded(list);

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import app.adapter.base.BaseItemHolder;
-import app.adapter.base.BaseListAdapter;
+import base.ItemViewHolder;
+import base.BaseListAdapter;
 import pvm.hd.video.player.R;
 import pvm.hd.video.player.model.music.MusicPlaylist;
 import pvm.hd.video.player.util.MediaUtil;
@@ -22,7 +22,7 @@ public ThemeHelper styler;
     }
 
     @Override
-    public final void bind(BaseItemHolder holder, Object item) {
+    public final void bind(ItemViewHolder holder, Object item) {
         final MusicPlaylist pl = (MusicPlaylist) item;
         styler = new ThemeHelper(context);
         

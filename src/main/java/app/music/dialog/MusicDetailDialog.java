@@ -29,7 +29,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.U_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -83,8 +83,8 @@ public final class MusicDetailDialog extends PresenterActivity implements Playli
      * Both launchers are registered while fields initialise, because the activity-result API needs
      * registration before the fragment is started.
      */
-    public final ActivityResultLauncher primaryLauncher = this.registerForActivityResult(new U_2(3), new AlertDialogBuilder(this, 18));
-    public final ActivityResultLauncher secondaryLauncher = this.registerForActivityResult(new U_2(3), new DialogHolder(this, 16));
+    public final ActivityResultLauncher primaryLauncher = this.registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new AlertDialogBuilder(this, 18));
+    public final ActivityResultLauncher secondaryLauncher = this.registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new DialogHolder(this, 16));
 
     public MusicList musicList = null;
 

@@ -3,37 +3,43 @@ package app.music.search;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.J_2;
+import base.BaseListAdapter;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import app.reactive.ResultObserver;
+import app.reactive.SingleSupplier;
 
 import java.util.concurrent.TimeUnit;
 
 import pvm.hd.video.player.model.video.VideoPlaylist;
 
 import media.PlaylistRefreshTask;
-import app.confirm.ConfirmListener;
-import app.executor.BackgroundRunner;
+import callbacks.ConfirmListener;
+import executor.TaskRunner;
 import app.library.PlaylistRepository;
 import app.library.PlaylistTask;
-import app.listener.ConfirmCallback;
-import app.listener.TextInputListener;
+import callback.ChoiceCallback;
+import textinput.TextSubmitListener;
 import app.media.task.PlaylistNameTask;
 import dao.DatabaseDao;
 import app.viewmodel.PlaylistViewModel;
 
-public final class PlaylistEditCallback implements TextInputListener, ConfirmCallback {
+public final class PlaylistEditCallback implements TextSubmitListener, ChoiceCallback {
 
-    public final PlaylistViewHolder holder;
+    public final NativeAdFragment holder;
     public final int position;
     public final VideoPlaylist playlist;
 
-    public PlaylistEditCallback(PlaylistViewHolder holder,
+    public PlaylistEditCallback(NativeAdFragment holder,
                                 VideoPlaylist playlist, int position) {
         this.holder = holder;
         this.playlist = playlist;
         this.position = position;
     }
 
-    public PlaylistEditCallback(PlaylistViewHolder holder,
+    public PlaylistEditCallback(NativeAdFragment holder,
                                 int position, VideoPlaylist playlist) {
         this.holder = holder;
         this.position = position;
@@ -42,7 +48,7 @@ public final class PlaylistEditCallback implements TextInputListener, ConfirmCal
 
     @Override
     public void onClick(String str) {
-        PlaylistViewHolder holder = this.holder;
+        NativeAdFragment holder = this.holder;
         String trimmedName = str.trim();
         if (!TextUtils.isEmpty(str.trim())) {
             VideoPlaylist playlist = this.playlist;
@@ -54,17 +60,17 @@ public final class PlaylistEditCallback implements TextInputListener, ConfirmCal
                 PlaylistRepository repository = viewModel.repository;
                 PlaylistNameTask playlistNameTask = new PlaylistNameTask(1,
                         repository, playlist, newName);
-                u7.d_2 renameSingle = new A7.a_2(playlistNameTask, 0);
+                Single renameSingle = new SingleSupplier(playlistNameTask, 0);
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                u7.d_2 delayedSingle = renameSingle.a(300L).e(E7.f_2.b);
-                v7.e_2 mainScheduler = v7.b.a();
+                Single delayedSingle = renameSingle.delay(300L, unit).subscribeOn(Schedulers.io());
+                Scheduler mainScheduler = AndroidSchedulers.mainThread();
                 PlaylistRefreshTask refreshTask = new PlaylistRefreshTask(confirmListener, 5);
                 try {
-                    delayedSingle.c(new A7.c_2(refreshTask, mainScheduler));
+                    delayedSingle.subscribe(new ResultObserver(refreshTask, mainScheduler));
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    throw f.b.g(e, "subscribeActual failed", e);
+                    throw (NullPointerException) new NullPointerException("subscribeActual failed").initCause(e);
                 }
             }
         }
@@ -75,13 +81,13 @@ public final class PlaylistEditCallback implements TextInputListener, ConfirmCal
     }
 
     @Override
-    public void onPlaylistDeleted() {
-        PlaylistViewHolder holder = this.holder;
-        J_2 adapter = holder.adapter;
+    public void onConfirm() {
+        NativeAdFragment holder = this.holder;
+        BaseListAdapter adapter = holder.adapter;
         if (adapter != null) {
             adapter.notifyItemRemoved(position);
         }
         DatabaseDao dao = (DatabaseDao) ((PlaylistViewModel) holder.viewModel).repository.dao;
-        BackgroundRunner.execute(new PlaylistTask(dao, playlist, 2));
+        TaskRunner.execute(new PlaylistTask(dao, playlist, 2));
     }
 }

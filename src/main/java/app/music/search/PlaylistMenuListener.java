@@ -9,11 +9,11 @@ import pvm.hd.video.player.model.video.VideoList;
 import pvm.hd.video.player.model.video.VideoPlaylist;
 
 import app.listener.AlertDialogBuilder;
-import app.confirm.ConfirmListener;
+import callbacks.ConfirmListener;
 import dialog.DialogBuilder;
 import app.music.dialog.PopupViewHolder;
 import app.popup.MenuPopup;
-import J.h_2;
+import androidx.core.content.ContextCompat;
 
 public final class PlaylistMenuListener implements View.OnClickListener {
 
@@ -23,7 +23,7 @@ public final class PlaylistMenuListener implements View.OnClickListener {
     public final Object popup;
     public final int action;
 
-    public PlaylistMenuListener(PlaylistViewHolder holder, int playlistPosition,
+    public PlaylistMenuListener(NativeAdFragment holder, int playlistPosition,
                                 VideoPlaylist playlist, PopupViewHolder menuPopup) {
         action = 1;
         container = holder;
@@ -46,7 +46,7 @@ public final class PlaylistMenuListener implements View.OnClickListener {
         PopupWindow popupWindow;
         switch (action) {
             case 0:
-                PlaylistViewHolder renameHolder = (PlaylistViewHolder) container;
+                NativeAdFragment renameHolder = (NativeAdFragment) container;
 
                 VideoPlaylist playlist = (VideoPlaylist) item;
                 DialogBuilder renameDialog = new DialogBuilder(renameHolder.context,
@@ -60,11 +60,11 @@ public final class PlaylistMenuListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                PlaylistViewHolder deleteHolder = (PlaylistViewHolder) container;
+                NativeAdFragment deleteHolder = (NativeAdFragment) container;
 
                 AlertDialogBuilder deleteDialog = new AlertDialogBuilder(deleteHolder.context,
                         new PlaylistEditCallback(deleteHolder, position, (VideoPlaylist) item));
-                h_2.getColor(deleteHolder.context, 2131100546);
+                ContextCompat.getColor(deleteHolder.context, 2131100546);
                 deleteDialog.setTitle(2131886263);
                 deleteDialog.setMessage(2131886579);
                 ((Dialog) deleteDialog.dialog).show();
@@ -78,7 +78,7 @@ public final class PlaylistMenuListener implements View.OnClickListener {
 
                 AlertDialogBuilder builder = new AlertDialogBuilder(activity.currentActivity,
                         new ConfirmListener(activity, (VideoList) item, position, 11));
-                h_2.getColor(activity.currentActivity, 2131100546);
+                ContextCompat.getColor(activity.currentActivity, 2131100546);
                 builder.setTitle(2131886265);
                 builder.setMessage(2131886267);
                 ((Dialog) builder.dialog).show();

@@ -8,21 +8,21 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import pvm.hd.video.player.model.video.VideoPlaylist;
 
 import dialog.DialogBuilder;
-import app.menu.MenuListener;
+import menu.MenuListener;
 import prefs.PreferenceStore;
 
 public final class PlaylistToolbarListener implements View.OnClickListener {
     public final int action;
-    public final PlaylistViewHolder holder;
+    public final NativeAdFragment holder;
 
-    public PlaylistToolbarListener(PlaylistViewHolder holder, int action) {
+    public PlaylistToolbarListener(NativeAdFragment holder, int action) {
         this.action = action;
         this.holder = holder;
     }
 
     @Override
     public void onClick(View view) {
-        PlaylistViewHolder holder = this.holder;
+        NativeAdFragment holder = this.holder;
         switch (action) {
             case 0:
                 GridLayoutManager layoutManager = holder.layoutManager;

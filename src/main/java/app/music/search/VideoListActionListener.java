@@ -10,7 +10,7 @@ import pvm.hd.video.player.model.video.VideoList;
 
 import media.action.PlaylistRenameListener;
 import app.listener.AlertDialogBuilder;
-import confirm.ConfirmListener;
+import callbacks.ConfirmListener;
 import components.RenameListener;
 import dialog.DialogBuilder;
 import androidx.core.content.ContextCompat;

@@ -14,7 +14,7 @@ import app.music.dialog.PopupHolder;
 import app.music.dialog.PopupWindowHolder;
 import pvm.hd.video.player.model.music.MusicHistory;
 import pvm.hd.video.player.model.music.MusicList;
-import videoui.ConfirmListener;
+import callbacks.ConfirmListener;
 
 public final class ItemOptionsClickListener implements View.OnClickListener {
     public final int kind;

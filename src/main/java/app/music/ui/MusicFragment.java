@@ -25,7 +25,7 @@ import app.base.ui.UiTask;
 import app.music.presenter.SongListLoader;
 import app.base.presenter.BasePresenter;
 import pvm.hd.video.player.util.ThemeHelper;
-import refresh.MenuListener;
+import menu.MenuListener;
 import app.data.repo.SettingsHolder;
 import app.contract.playlist.PlaylistView;
 

@@ -95,17 +95,17 @@ public class PlaylistFragment extends PresenterFragment<FolderListLoader> implem
             Toast.makeText(context, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
         } else {
             if (playlistAdapter != null) {
-                playlistAdapter.b_4.add(playlist);
-                playlistAdapter.notifyItemInserted(playlistAdapter.b_4.size());
+                playlistAdapter.getData().add(playlist);
+                playlistAdapter.notifyItemInserted(playlistAdapter.getData().size());
 
-                List<MusicPlaylist> b_4 = playlistAdapter.b_4;
+                List<MusicPlaylist> b_4 = playlistAdapter.getData();
 
                 int size = b_4 != null ? b_4.size() : 0;
                 if (size == 1) {
                     playlistAdapter.notifyDataSetChanged();
                 }
 
-                recyclerView.smoothScrollToPosition(playlistAdapter.b_4.size() - 1);
+                recyclerView.smoothScrollToPosition(playlistAdapter.getData().size() - 1);
             }
         }
     }
@@ -125,10 +125,10 @@ public class PlaylistFragment extends PresenterFragment<FolderListLoader> implem
             Toast.makeText(context, R.string.playlist_name_changed, Toast.LENGTH_SHORT).show();
 
             if (this.playlistAdapter != null) {
-                MusicPlaylist playlist = (MusicPlaylist) this.playlistAdapter.d(position);
+                MusicPlaylist playlist = (MusicPlaylist) this.playlistAdapter.getItem(position);
                 if (playlist != null) {
                     playlist.setPlaylistName(name);
-                    playlistAdapter.b_4.set(position, playlist);
+                    playlistAdapter.getData().set(position, playlist);
                     playlistAdapter.notifyItemChanged(position);
                 }
             }
@@ -163,11 +163,11 @@ public class PlaylistFragment extends PresenterFragment<FolderListLoader> implem
         this.rootView.findViewById(R.id.btn_add_playlist).setOnClickListener(new ViewModeToggleListener(this, 1));
 
         this.playlistAdapter = new PlaylistItemBinder(new ArrayList<>());
-        this.playlistAdapter.g(1, R.layout.item_music_playlist_2);
-        this.playlistAdapter.g(2, R.layout.item_music_playlist_3);
+        this.playlistAdapter.addItemType(1, R.layout.item_music_playlist_2);
+        this.playlistAdapter.addItemType(2, R.layout.item_music_playlist_3);
 
-        this.playlistAdapter.g = new MultiRoleHandler(this, 3);
-        this.playlistAdapter.f = new MultiRoleCallback(this, 3);
+        this.playlistAdapter.setOnItemClickListener(new MultiRoleHandler(this, 3));
+        this.playlistAdapter.setOnItemChildClickListener(new MultiRoleCallback(this, 3));
 
         this.gridLayoutManager = new GridLayoutManager(1);
         this.recyclerView.setLayoutManager(this.gridLayoutManager);

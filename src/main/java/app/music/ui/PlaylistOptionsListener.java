@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.listener.AlertDialogBuilder;
 import dialog.DialogBuilder;
-import app.base.ui.ConfirmListener;
+import callbacks.ConfirmListener;
 import androidx.core.content.ContextCompat;
 import app.input.NameInputListener;
 import app.music.dialog.PopupViewHolder;

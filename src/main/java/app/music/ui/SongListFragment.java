@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.NonNull;
-import androidx.fragment.app.U_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -51,10 +51,11 @@ public class SongListFragment extends PresenterFragment<VideoListLoader> impleme
 
     public final UiTask loadingTimeout = new UiTask(this, 4);
 
-    public final ActivityResultLauncher playlistPicker = this.registerForActivityResult(new U_2(3), new MultiRoleHandler(this, 2));
-    public final ActivityResultLauncher deletePicker = this.registerForActivityResult(new U_2(3), new MultiRoleCallback(this, 2));
+    public final ActivityResultLauncher renameLauncher = this.registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new MultiRoleHandler(this, 2));
+    public final ActivityResultLauncher deleteLauncher = this.registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new MultiRoleCallback(this, 2));
     public MusicList selectedSong = null;
-    public MusicList pendingSong = null;
+    public MusicList pendingMusic = null;
+    public int pendingPosition;
     public int selectedPosition = -1;
     public static SongListFragment instance;
 

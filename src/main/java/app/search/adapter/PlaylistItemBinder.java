@@ -72,7 +72,7 @@ public final class PlaylistItemBinder extends BaseListAdapter {
             } else {
                 ((ImageView)holder.getView(2131362227)).setImageTintList(ColorStateList.valueOf(specialIconColor));
                 Object[] formatArgs = new Object[1];
-                int count = MediaUtil.getVideoList().size();
+                int count = MediaUtil.getFavoriteVideoIds().size();
                 ((TextView)holder.getView(2131362918)).setText(2131886345);
                 Resources resources = this.context.getResources();
                 formatArgs[0] = count;

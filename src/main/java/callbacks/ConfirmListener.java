@@ -1,0 +1,162 @@
+package callbacks;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.widget.Toast;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+
+import app.music.search.NativeAdFragment;
+import app.music.search.VideoHistoryFragment;
+import app.music.ui.MusicFragment;
+import app.music.ui.PlaylistFragment;
+import app.viewmodel.PlaylistViewModel;
+import cache.ConnectionHolder;
+import callback.ChoiceCallback;
+import pvm.hd.video.player.activity.PrivateVideoActivity;
+import pvm.hd.video.player.data.database.MyDatabase;
+import pvm.hd.video.player.fragment.video.VideoListFragment;
+import pvm.hd.video.player.model.music.MusicHistory;
+import pvm.hd.video.player.model.music.MusicPlaylist;
+import pvm.hd.video.player.model.video.VideoList;
+import pvm.hd.video.player.model.video.VideoPlaylist;
+import pvm.hd.video.player.util.AppUtils;
+
+/**
+ * Confirmed actions of the list screens; the kind picks the role. 1: remove a song from the music history; 2: delete
+ * a music playlist; 3: remove a video from the video history; 4: move a video into the private folder; 6: the rename of
+ * a video playlist finished (onRenamed); 11: move a private video back out.
+ */
+public final class ConfirmListener implements ChoiceCallback {
+    public final Object owner;
+    public final Object item;
+    public final Object extra;
+    public final int position;
+    public final int kind;
+
+    public ConfirmListener(Object owner, Object item, int position, int kind) {
+        this.owner = owner;
+        this.item = item;
+        this.extra = null;
+        this.position = position;
+        this.kind = kind;
+    }
+
+    public ConfirmListener(Object owner, int position, Object extra, int kind) {
+        this.owner = owner;
+        this.item = null;
+        this.extra = extra;
+        this.position = position;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onConfirm() {
+        switch (kind) {
+            case 1: {
+                MusicFragment fragment = (MusicFragment) owner;
+                MusicHistory history = (MusicHistory) item;
+                MyDatabase.getInstance(fragment.context).getHistoryDao().deleteById(history.getId());
+                fragment.adapter.videoList.remove(history);
+                fragment.adapter.notifyDataSetChanged();
+                break;
+            }
+            case 2: {
+                PlaylistFragment fragment = (PlaylistFragment) owner;
+                MusicPlaylist playlist = (MusicPlaylist) extra;
+                MyDatabase.getInstance(fragment.context).getPlaylistDao().delete(playlist);
+                fragment.playlistAdapter.getData().remove(playlist);
+                fragment.playlistAdapter.notifyItemRemoved(position);
+                break;
+            }
+            case 3: {
+                VideoHistoryFragment fragment = (VideoHistoryFragment) owner;
+                ArrayList videos = (ArrayList) item;
+                VideoList video = (VideoList) videos.get(position);
+                fragment.historyDatabase.deleteByPath(video.getPath());
+                videos.remove(position);
+                fragment.adapter.notifyItemRemoved(position);
+                fragment.adapter.notifyItemRangeChanged(position, fragment.adapter.getItemCount());
+                break;
+            }
+            case 4: {
+                VideoListFragment fragment = (VideoListFragment) owner;
+                VideoList video = (VideoList) item;
+                if (AppUtils.privateVideoDir == null) {
+                    new AppUtils();
+                }
+                File source = new File(video.getPath());
+                File target = new File(AppUtils.privateVideoDir, source.getName());
+                try {
+                    copy(new FileInputStream(source), target);
+                    fragment.context.getContentResolver().delete(Uri.parse(video.getUri()), null, null);
+                    source.delete();
+                    fragment.adapter.removeItem(position);
+                    ConnectionHolder.getInstance().deleteVideo(video.getId());
+                } catch (IOException | SecurityException e) {
+                    target.delete();
+                    Toast.makeText(fragment.context, e.getMessage(), Toast.LENGTH_SHORT).show();
+                }
+                break;
+            }
+            case 11: {
+                PrivateVideoActivity activity = (PrivateVideoActivity) owner;
+                VideoList video = (VideoList) item;
+                File source = new File(video.getPath());
+                File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
+                folder.mkdirs();
+                File target = new File(folder, source.getName());
+                try {
+                    copy(new FileInputStream(source), target);
+                    source.delete();
+                    ContentValues values = new ContentValues();
+                    values.put(MediaStore.Video.Media.DATA, target.getAbsolutePath());
+                    values.put(MediaStore.Video.Media.DISPLAY_NAME, target.getName());
+                    activity.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+                    activity.adapter.videoList.remove(video);
+                    activity.adapter.notifyDataSetChanged();
+                } catch (IOException | RuntimeException e) {
+                    target.delete();
+                    Toast.makeText(activity.context, e.getMessage(), Toast.LENGTH_SHORT).show();
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    /** Kind 6: the video playlist rename finished; true when the new name was free. */
+    public void onRenamed(boolean renamed) {
+        PlaylistViewModel viewModel = (PlaylistViewModel) owner;
+        NativeAdFragment fragment = viewModel.fragment;
+        if (renamed) {
+            VideoPlaylist playlist = (VideoPlaylist) fragment.adapter.getItem(position);
+            if (playlist != null) {
+                playlist.setPlaylistName((String) extra);
+                fragment.adapter.notifyItemChanged(position);
+            }
+        } else {
+            Toast.makeText(fragment.context, 2131886636, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    private static void copy(InputStream in, File target) throws IOException {
+        try (InputStream input = in; OutputStream out = new FileOutputStream(target)) {
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = input.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
+        }
+    }
+}
