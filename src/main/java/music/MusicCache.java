@@ -6,14 +6,19 @@ import android.util.Log;
 
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener;
 
+import java.io.File;
+
 import ads.appopen.AdClosedCallback;
+import callback.ChoiceCallback;
+import pvm.hd.video.player.activity.PrivateVideoActivity;
+import pvm.hd.video.player.model.video.VideoList;
 
 /**
- * Ad callbacks; the kind picks the role. 14: the Pangle native ad's interaction listener (only
- * logged). 15: once the AdMob app-open ad closes, the pending screen starts and the one under the
- * ad closes.
+ * Small callbacks; the kind picks the role. 7: the confirmed delete of a private video (its file goes and its row).
+ * 14: the Pangle native ad's interaction listener (only logged). 15: once the AdMob app-open ad closes, the pending
+ * screen starts and the one under the ad closes.
  */
-public final class MusicCache implements AdClosedCallback, PAGNativeAdInteractionListener {
+public final class MusicCache implements AdClosedCallback, PAGNativeAdInteractionListener, ChoiceCallback {
     public final int kind;
     public final Object owner;
     public final Object payload;
@@ -57,5 +62,19 @@ public final class MusicCache implements AdClosedCallback, PAGNativeAdInteractio
     @Override
     public void onAdDismissed() {
         Log.d("MyNativeAds", "Pangle native onAdDismissed");
+    }
+
+    @Override
+    public void onConfirm() {
+        if (kind == 7) {
+            PrivateVideoActivity activity = (PrivateVideoActivity) owner;
+            VideoList video = (VideoList) payload;
+            new File(video.getPath()).delete();
+            activity.adapter.videoList.remove(video);
+            activity.adapter.notifyDataSetChanged();
+            boolean empty = activity.adapter.videoList.isEmpty();
+            activity.emptyView.setVisibility(empty ? android.view.View.VISIBLE : android.view.View.GONE);
+            activity.listView.setVisibility(empty ? android.view.View.GONE : android.view.View.VISIBLE);
+        }
     }
 }

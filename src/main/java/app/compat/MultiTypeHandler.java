@@ -117,7 +117,7 @@ public class MultiTypeHandler implements WebMessageListenerBoundaryInterface, Di
                 if (adapter.sortType != pos || adapter.sortAscending != order) {
                     adapter.sortType = pos;
                     adapter.sortAscending = order;
-                    VideoListAdapter.sortList(pos, AppUtils.videoList, order);
+                    VideoListAdapter.sortList(pos, AppUtils.videoItems, order);
                     adapter.notifyDataSetChanged();
                 }
                 break;
@@ -126,7 +126,7 @@ public class MultiTypeHandler implements WebMessageListenerBoundaryInterface, Di
                 if (adapter2.sortType != pos || adapter2.sortAscending != order) {
                     adapter2.sortType = pos;
                     adapter2.sortAscending = order;
-                    MusicListAdapter2.sortList(pos, AppUtils.musicList, order);
+                    MusicListAdapter2.sortList(pos, AppUtils.musicItems, order);
                     adapter2.notifyDataSetChanged();
                 }
                 break;

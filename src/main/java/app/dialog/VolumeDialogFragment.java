@@ -16,14 +16,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import fragment.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 import app.ui.DialogWindows;
 
 import pvm.hd.video.player.R;
 import pvm.hd.video.player.gradient.GradientSeekBar;
 
-public class VolumeDialogFragment extends BaseDialogFragment {
+public class VolumeDialogFragment extends DialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
         Dialog dialog = new Dialog(getContext());

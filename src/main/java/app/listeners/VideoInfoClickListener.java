@@ -17,8 +17,8 @@ import android.widget.TextView;
 import java.io.FileDescriptor;
 import java.util.Objects;
 
-import app.cache.MusicCache;
-import app.media.VideoViewHolder;
+import music.MusicCache;
+import app.search.adapter.SearchVideoViewHolder;
 import androidx.core.content.ContextCompat;
 import app.ui.AlertDialogBuilder;
 import pvm.hd.video.player.R;
@@ -28,7 +28,7 @@ import pvm.hd.video.player.util.AppUtils;
 
 public final class VideoInfoClickListener implements View.OnClickListener {
 
-    public final VideoViewHolder holder;
+    public final SearchVideoViewHolder holder;
 
     // 0 = delete prompt, anything else = video info sheet
     public final int mode;
@@ -40,7 +40,7 @@ public final class VideoInfoClickListener implements View.OnClickListener {
     public VideoInfoClickListener(
             PrivateVideoActivity activity,
             VideoList list,
-            VideoViewHolder holder,
+            SearchVideoViewHolder holder,
             int mode
     ) {
 
@@ -98,8 +98,8 @@ public final class VideoInfoClickListener implements View.OnClickListener {
 
             VideoList mVideoModel = this.list;
 
-            B4.n_2 bottomSheetDialogmVideoInfo =
-                    new B4.n_2(
+            com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialogmVideoInfo =
+                    new com.google.android.material.bottomsheet.BottomSheetDialog(
                             mContext.context
                     );
 

@@ -19,6 +19,11 @@ public final class DialogWindows {
         return window.getAttributes();
     }
 
+    /** The same, under the name the slider and equalizer dialogs use. */
+    public static WindowManager.LayoutParams layoutParams(int color, Window window, Dialog dialog) {
+        return setBackgroundAndGetAttributes(color, window, dialog);
+    }
+
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }

@@ -58,10 +58,10 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         // Apply theme to drawable
         Drawable drawable = styler.getTintedDrawable(R.drawable.ic_music_file);
 
-        com.bumptech.glide.b.d(context)
-        .l(MediaUtil.loadAlbumArt(context, Uri.parse(music.getUri()), 60))
-        .a(new b2.e_2().n(drawable))
-        .D(holder.thumbnail);
+        com.bumptech.glide.Glide.with(context)
+        .load(MediaUtil.loadAlbumArt(context, Uri.parse(music.getUri()), 60))
+        .apply(new com.bumptech.glide.request.RequestOptions().placeholder(drawable))
+        .into(holder.thumbnail);
 
         holder.itemView.setOnClickListener(new ItemClickListener(this, position, 0));
         holder.albumArt.setOnClickListener(new PopupClickListener(this, holder, musicHist, position, 0));
@@ -85,8 +85,8 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         // Apply theme to drawable
         Drawable drawable = styler.getTintedDrawable(R.drawable.ic_video_file);
 
-        com.bumptech.glide.b.d((PrivateVideoActivity) context).o(video.getPath())
-                .a(new b2.e_2().n(drawable)).D(holder.thumbnail);
+        com.bumptech.glide.Glide.with((PrivateVideoActivity) context).load(video.getPath())
+                .apply(new com.bumptech.glide.request.RequestOptions().placeholder(drawable)).into(holder.thumbnail);
 
         String ext = AppUtils.getFileExtension(video.getPath());
         holder.titleText.setText(video.getDisplayName());

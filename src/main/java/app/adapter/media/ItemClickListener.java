@@ -20,7 +20,7 @@ import pvm.hd.video.player.activity.VideoPlayerActivity;
 import pvm.hd.video.player.model.music.MusicList;
 import pvm.hd.video.player.util.AppUtils;
 import app.music.search.VideoHistoryFragment;
-import videoadapters.SearchHistoryAdapter;
+
 import app.search.adapter.VideoListAdapter;
 
 public final class ItemClickListener implements View.OnClickListener {
@@ -74,8 +74,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                SearchHistoryAdapter adapter = (SearchHistoryAdapter) owner;
-                VideoHistoryFragment fragment = adapter.fragment;
+                app.search.adapter.HistoryAdapter adapter = (app.search.adapter.HistoryAdapter) owner;
+                VideoHistoryFragment fragment = adapter.adLoader;
                 AlertDialogBuilder builder = new AlertDialogBuilder(fragment.context, new ConfirmListener(fragment, adapter.videos, position, 3));
                 ContextCompat.getColor(fragment.context, 2131100546);
                 builder.setTitle(R.string.no_dialog_title_remove);
@@ -88,9 +88,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (!AppUtils.repeatEnabled) {
                     AppUtils.localeTag = "";
                     AppUtils.selectedCount = position;
-                    adapter.activity.startActivity(new Intent(adapter.activity, VideoPlayerActivity.class));
+                    adapter._context.startActivity(new Intent(adapter._context, VideoPlayerActivity.class));
                 } else {
-                    Context context = adapter.activity;
+                    Context context = adapter._context;
                     Toast.makeText(context, context.getResources().getString(R.string.disable_repeat_mode), Toast.LENGTH_SHORT).show();
                 }
             }

@@ -16,7 +16,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.base.ui.ActionClickListener2;
 import app.music.ui.ItemMenuClickListener;
 import pvm.hd.video.player.R;
@@ -141,7 +141,7 @@ public final class MusicListAdapter extends RecyclerView.Adapter {
                     Drawable placeholder = themeHelper.getTintedDrawable(R.drawable.art_fallback_music);
                     Glide.with(context)
                             .load(music.getAlbumArtUri())
-                            .apply(new ImageOptions()
+                            .apply(new RequestOptions()
                                     .placeholder(placeholder))
                             .into(listItem.thumbnail);
                     themeHelper.tintImagePrimary(listItem.moreButton);
@@ -169,7 +169,7 @@ public final class MusicListAdapter extends RecyclerView.Adapter {
                     Drawable placeholder = themeHelper.getTintedDrawable(R.drawable.art_fallback_music);
                     Glide.with(context)
                             .load(music.getAlbumArtUri())
-                            .apply(new ImageOptions()
+                            .apply(new RequestOptions()
                                     .placeholder(placeholder))
                             .into(gridItem.albumArt);
                     themeHelper.tintImagePrimary(gridItem.thumbnail);

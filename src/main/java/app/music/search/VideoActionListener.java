@@ -198,7 +198,7 @@ public final class VideoActionListener implements View.OnClickListener {
                 break;
             }
             default: {
-                B4.n_2 detailsDialog = new B4.n_2(context);
+                com.google.android.material.bottomsheet.BottomSheetDialog detailsDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(context);
                 detailsDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 detailsDialog.setContentView(2131558488);
                 Window window = detailsDialog.getWindow();

@@ -38,7 +38,7 @@ public final class SongOptionsListener implements View.OnClickListener {
                 break;
 
             default:
-                B4.n_2 bottomSheetDialog = new B4.n_2(this.context);
+                com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(this.context);
                 bottomSheetDialog.requestWindowFeature(1);
                 bottomSheetDialog.setContentView(R.layout.dialog_details_music);
                 Objects.requireNonNull(bottomSheetDialog.getWindow()).setLayout(-2, -2);

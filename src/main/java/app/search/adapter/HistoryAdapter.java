@@ -22,9 +22,10 @@ import java.util.HashSet;
 import app.ads2.NativeAdView;
 import config.AdConfig;
 import app.music.search.VideoHistoryFragment;
-import imaging.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
+import app.adapter.media.AdViewHolder;
 import app.adapter.media.EmptyViewHolder;
-import media.PositionClickListener;
+import app.adapter.media.ItemClickListener;
 import prefs.PreferenceStore;
 import pvm.hd.video.player.model.video.VideoList;
 import pvm.hd.video.player.util.AppUtils;
@@ -44,7 +45,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter
         final VideoList video = (VideoList) this.videos.get(position);
         ThemeHelper themeHelper = this.styler;
         Drawable placeholder = themeHelper.getDrawable(2131231324);
-        Glide.with(this.context).load(video.getPath()).apply(new ImageOptions().placeholder(placeholder)).into(holder.thumbnail);
+        Glide.with(this.context).load(video.getPath()).apply(new RequestOptions().placeholder(placeholder)).into(holder.thumbnail);
         this.prefs.getClass();
         if (PreferenceStore.sharedPreferences.getString("video_name", "").equals(video.getDisplayName())) {
             holder.titleView.setTextColor(themeHelper.accentColor);
@@ -71,7 +72,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter
         themeHelper.applyIconTint(holder.thumbnail);
         themeHelper.applyBackground(holder.thumbnail);
         holder.itemView.setOnClickListener(new PlaylistViewHolder(this, position));
-        holder.moreIcon.setOnClickListener(new PositionClickListener(this, position, 3));
+        holder.moreIcon.setOnClickListener(new ItemClickListener(this, position, 3));
     }
 
     @Override
@@ -111,7 +112,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter
         if (size == 1) {
             this.bindVideo((HistoryViewHolder) holder, 0);
         } else if (holder.getItemViewType() == this.adViewType) {
-            DecodeTable adHolder = (DecodeTable) holder;
+            AdViewHolder adHolder = (AdViewHolder) holder;
             boolean showAds = this.adsEnabled;
             HashSet loadedPositions = this.shownAds;
             ViewGroup container = adHolder.adContainer;
@@ -151,7 +152,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter
         View view;
         if (viewType == this.adViewType) {
             view = (LayoutInflater.from(inflaterContext)).inflate(2131558551, parent, false);
-            DecodeTable adHolder = new DecodeTable(view);
+            AdViewHolder adHolder = new AdViewHolder(view);
             adHolder.adContainer = (FrameLayout) view.findViewById(2131362157);
             return adHolder;
         } else if (viewType == this.headerViewType) {

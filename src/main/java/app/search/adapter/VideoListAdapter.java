@@ -22,12 +22,12 @@ import java.util.List;
 
 import app.ads2.NativeAdView;
 import config.AdConfig;
-import imaging.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.adapter.media.EmptyViewHolder;
 import app.adapter.media.LongKeyExtractor;
-import media.PositionClickListener;
+import app.adapter.media.ItemClickListener;
 import app.adapter.media.SongSortComparator;
-import menu.VideoMenuClickListener;
+import app.ads.ActionClickListener;
 import prefs.PreferenceStore;
 import pvm.hd.video.player.model.video.VideoList;
 import pvm.hd.video.player.model.video.VideoResumeModel;
@@ -113,7 +113,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter
 
 
         Glide.with(this._context.getApplicationContext()).load(video.getPath()).apply(
-                new ImageOptions().placeholder(themeHelper.getDrawable(2131231324))).into(holder.thumbnail);
+                new RequestOptions().placeholder(themeHelper.getDrawable(2131231324))).into(holder.thumbnail);
         String extension = AppUtils.getFileExtension(video.getPath());
         String folderPath = (new File(video.getPath())).getParentFile().getAbsolutePath();
         String folderName = (new File(folderPath)).getName();
@@ -145,7 +145,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter
 
         if (this.getItemViewType(position) == this.adViewType) {
             ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
-            androidx.recyclerview.widget.u_2 gridParams = (androidx.recyclerview.widget.u_2) params;
+            androidx.recyclerview.widget.GridLayoutManager.LayoutParams gridParams = (androidx.recyclerview.widget.GridLayoutManager.LayoutParams) params;
             if (position % 2 == 0) {
                 gridParams.setMarginEnd((int) this._context.getResources().getDimension(2131166160));
                 gridParams.setMarginStart((int) this._context.getResources().getDimension(2131166153));
@@ -159,8 +159,8 @@ public final class VideoListAdapter extends RecyclerView.Adapter
             themeHelper.applyGridStyle(holder.durationView);
         }
 
-        holder.itemView.setOnClickListener(new PositionClickListener(this, position, 4));
-        holder.checkIcon.setOnClickListener(new VideoMenuClickListener(this, holder, video, 4));
+        holder.itemView.setOnClickListener(new ItemClickListener(this, position, 4));
+        holder.checkIcon.setOnClickListener(new ActionClickListener(this, holder, video, 4));
 
     }
 

@@ -45,6 +45,10 @@ public final class AppUtils {
     public static File privateVideoDir;
     public static ArrayList<MusicList> musicItems = new ArrayList<>();
     public static ArrayList<VideoList> videoItems = new ArrayList<>();
+    /** The private videos shown by the private videos screen. */
+    public static ArrayList videoList = new ArrayList<>();
+    /** The songs dialog's shared list, renewed each time its view is made. */
+    public static ArrayList cachedList = new ArrayList<>();
     public static int selectedIndex, selectedCount;
 
     public static String languageCode = "en";
