@@ -41,7 +41,7 @@ import pvm.hd.video.player.model.video.VideoFolder;
 import pvm.hd.video.player.model.video.VideoList;
 import pvm.hd.video.player.util.AppUtils;
 
-import sheets.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class ActionClickListener implements android.view.View.OnClickListener {
     public final int action;

@@ -1,11 +1,11 @@
 package app.media.task;
 
-import sql.SqlDatabase;
-import sql.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import dao.DatabaseDao;
 
-import helper.CursorHelper;
+import androidx.room.util.CursorUtil;
 
 import provider.DbProvider;
 
@@ -74,15 +74,15 @@ public final class MusicTask implements Callable {
                 ArrayList historyList = new ArrayList();
                 Context historyContext = historyProvider.context;
                 DatabaseDao historyDao = MyDatabase.getDatabase(historyContext).musicHistoryDao();
-                SqlQuery historyQuery = SqlQuery.acquire(0, "SELECT * from history_music_table ORDER BY _date_added DESC");
-                SqlDatabase historyDatabase = (MyDatabase_Impl) historyDao.database;
-                historyDatabase.checkState();
+                RoomSQLiteQuery historyQuery = RoomSQLiteQuery.acquire("SELECT * from history_music_table ORDER BY _date_added DESC", 0);
+                RoomDatabase historyDatabase = historyDao.database;
+                historyDatabase.assertNotSuspendingTransaction();
                 Cursor historyCursor = historyDatabase.query(historyQuery);
                 ArrayList<MusicHistory> histories;
                 try {
-                    int musicIdColumn = CursorHelper.getColumnIndex(historyCursor, "_music_id");
-                    int positionColumn = CursorHelper.getColumnIndex(historyCursor, "_current_position");
-                    int dateColumn = CursorHelper.getColumnIndex(historyCursor, "_date_added");
+                    int musicIdColumn = CursorUtil.getColumnIndexOrThrow(historyCursor, "_music_id");
+                    int positionColumn = CursorUtil.getColumnIndexOrThrow(historyCursor, "_current_position");
+                    int dateColumn = CursorUtil.getColumnIndexOrThrow(historyCursor, "_date_added");
                     histories = new ArrayList<>(historyCursor.getCount());
                     while (historyCursor.moveToNext()) {
                         MusicHistory history = new MusicHistory();

@@ -1,6 +1,6 @@
 package app.media.task;
 
-import sql.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -8,13 +8,13 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.concurrent.Callable;
 
-import app.media.MediaQuery;
+import dao.DatabaseDao;
 
 import app.data.repo.SettingsHolder;
 
 import executor.TaskRunner;
 
-import result.ResultWrapper;
+import io.reactivex.Single;
 
 import pvm.hd.video.player.data.database.MyDatabase;
 import pvm.hd.video.player.model.music.MusicList;
@@ -50,7 +50,7 @@ public final class QueryTask implements Callable {
                         musicList.add(music);
                     }
                 }
-                return ResultWrapper.wrap(musicList);
+                return Single.just(musicList);
             case 1:
                 DbProvider dbProvider2 = (DbProvider) ((SettingsHolder) this.first).tertiary;
                 MusicPlaylist playlist2 = (MusicPlaylist) this.second;
@@ -59,7 +59,7 @@ public final class QueryTask implements Callable {
                     TaskRunner.execute(new PlaylistSaveTask(dbProvider2, playlist2, 0));
                     created = true;
                 }
-                return ResultWrapper.wrap(Boolean.valueOf(created));
+                return Single.just(Boolean.valueOf(created));
             case 2:
                 DbProvider dbProvider3 = (DbProvider) ((SettingsHolder) this.first).tertiary;
                 MusicPlaylist playlist3 = (MusicPlaylist) this.second;
@@ -68,9 +68,9 @@ public final class QueryTask implements Callable {
                     TaskRunner.execute(new PlaylistSaveTask(dbProvider3, playlist3, 1));
                     created2 = true;
                 }
-                return ResultWrapper.wrap(Boolean.valueOf(created2));
+                return Single.just(Boolean.valueOf(created2));
             default:
-                Cursor cursor = ((MediaQuery) this.first).database.query((SqlQuery) this.second);
+                Cursor cursor = ((DatabaseDao) this.first).database.query((RoomSQLiteQuery) this.second);
                 try {
                     boolean result = false;
                     if (cursor.moveToFirst()) {
@@ -86,7 +86,7 @@ public final class QueryTask implements Callable {
     @Override
     public void finalize() throws Throwable {
         if (kind == 3) {
-            ((SqlQuery) second).release();
+            ((RoomSQLiteQuery) second).release();
         } else {
             super.finalize();
         }

@@ -250,7 +250,7 @@ public final class VideoActionListener implements View.OnClickListener {
                 themeHelper.styleValue(resolutionValue);
                 themeHelper.styleValue(locationValue);
                 nameValue.setText(video.getDisplayName());
-                sizeValue.setText(AppUtils.formatSize(video.getSize()));
+                sizeValue.setText(AppUtils.formatFileSize(video.getSize()));
                 dateValue.setText(AppUtils.formatDate(video.getDate(), "MMM dd, yyyy hh:mm aa"));
                 durationValue.setText(AppUtils.formatDuration(video.getDuration()));
                 resolutionValue.setText(video.getResolution());

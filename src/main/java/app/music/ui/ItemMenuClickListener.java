@@ -42,7 +42,7 @@ import pvm.hd.video.player.model.video.VideoPlaylist;
 import pvm.hd.video.player.util.AppUtils;
 import pvm.hd.video.player.util.MediaUtil;
 import pvm.hd.video.player.util.ThemeHelper;
-import sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import textinput.TextSubmitListener;
 
 public final class ItemMenuClickListener implements View.OnClickListener {
@@ -225,7 +225,7 @@ public final class ItemMenuClickListener implements View.OnClickListener {
             case 0:
                 MusicList music = ((MusicHistory) this.target).getMusics();
                 Context hostContext = (Context) this.host;
-                SheetDialog infoDialog = new SheetDialog(hostContext);
+                BottomSheetDialog infoDialog = new BottomSheetDialog(hostContext);
                 infoDialog.requestWindowFeature(1);
                 infoDialog.setContentView(2131558488);
                 Window window = infoDialog.getWindow();
@@ -280,7 +280,7 @@ public final class ItemMenuClickListener implements View.OnClickListener {
                     nameValue.setText(music.getDisplayName());
                     artistValue.setText(music.getArtist());
                     albumValue.setText(music.getAlbum());
-                    sizeValue.setText(AppUtils.formatSize(music.getSize()));
+                    sizeValue.setText(AppUtils.formatFileSize(music.getSize()));
                     dateValue.setText(AppUtils.formatDate(music.getDate() * 1000L, "MMM dd, yyyy hh:mm aa"));
                     durationValue.setText(AppUtils.formatDuration(music.getDuration()));
                     File parentFile = new File(music.getPath()).getParentFile();

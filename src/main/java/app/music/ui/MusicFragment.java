@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.ArrayList;
@@ -113,13 +113,13 @@ public class MusicFragment extends PresenterFragment<SongListLoader> implements 
         adapter.adItems = new ArrayList<>();
         adapter.themeHelper = new ThemeHelper(adapterContext);
         this.adapter = adapter;
-        this.recyclerView.setLayoutManager(new LinearLayoutManager());
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
         this.recyclerView.setAdapter(this.adapter);
 
         RecyclerView recyclerView = this.recyclerView;
         RecyclerView.ItemAnimator animator = recyclerView.getItemAnimator();
-        if (animator instanceof j_2) {
-            ((j_2) animator).g = false;
+        if (animator instanceof SimpleItemAnimator) {
+            ((SimpleItemAnimator) animator).setSupportsChangeAnimations(false);
         }
 
         this.refreshLayout.setOnRefreshListener(new MenuListener(this, 2));

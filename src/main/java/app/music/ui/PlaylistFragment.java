@@ -169,13 +169,13 @@ public class PlaylistFragment extends PresenterFragment<FolderListLoader> implem
         this.playlistAdapter.setOnItemClickListener(new MultiRoleHandler(this, 3));
         this.playlistAdapter.setOnItemChildClickListener(new MultiRoleCallback(this, 3));
 
-        this.gridLayoutManager = new GridLayoutManager(1);
+        this.gridLayoutManager = new GridLayoutManager(this.context, 1);
         this.recyclerView.setLayoutManager(this.gridLayoutManager);
         this.recyclerView.setAdapter(this.playlistAdapter);
 
         RecyclerView.ItemAnimator animator = this.recyclerView.getItemAnimator();
-        if (animator instanceof androidx.recyclerview.widget.j_2) {
-            ((androidx.recyclerview.widget.j_2) animator).g = false;
+        if (animator instanceof androidx.recyclerview.widget.SimpleItemAnimator) {
+            ((androidx.recyclerview.widget.SimpleItemAnimator) animator).setSupportsChangeAnimations(false);
         }
 
         this.swipeRefresh.setOnRefreshListener(new PlayerHolder(this, 4));

@@ -111,12 +111,12 @@ public class SongListFragment extends PresenterFragment<VideoListLoader> impleme
         this.rootView.findViewById(R.id.btn_play_all).setOnClickListener(new ClickListener(this, 2));
 
         this.adapter = new MusicListAdapter2(this.context);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager());
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
         this.recyclerView.setAdapter(this.adapter);
 
         RecyclerView.ItemAnimator animator = this.recyclerView.getItemAnimator();
-        if (animator instanceof androidx.recyclerview.widget.j_2) {
-            ((androidx.recyclerview.widget.j_2) animator).g = false;
+        if (animator instanceof androidx.recyclerview.widget.SimpleItemAnimator) {
+            ((androidx.recyclerview.widget.SimpleItemAnimator) animator).setSupportsChangeAnimations(false);
         }
 
         this.swipeRefresh.setOnRefreshListener(new PlayerHolder(this, 3));

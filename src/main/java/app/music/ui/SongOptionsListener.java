@@ -68,7 +68,7 @@ public final class SongOptionsListener implements View.OnClickListener {
                 summaryWriter.tintImagePrimary(Objects.requireNonNull(bottomSheetDialog.findViewById(R.id.cancel_details)));
                 TextView title_main = bottomSheetDialog.findViewById(R.id.title_main);
                 Objects.requireNonNull(title_main);
-                title_main.setTextColor(summaryWriter.titleTextColor);
+                title_main.setTextColor(summaryWriter.primaryTextColor);
                 summaryWriter.setTextColorStroke(name_main);
                 summaryWriter.setTextColorStroke(info_duration);
                 summaryWriter.setTextColorStroke(info_path);
