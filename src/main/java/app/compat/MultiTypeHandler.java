@@ -453,7 +453,7 @@ public class MultiTypeHandler implements WebMessageListenerBoundaryInterface, Di
 
                     ArtistAdapter adapter = fragment2.adapter;
                     if (adapter != null) {
-                        adapter.items = playlists;
+                        adapter.artists = playlists;
                         Collections.sort(playlists, new ListComparator(7));
                         adapter.notifyDataSetChanged();
                     }

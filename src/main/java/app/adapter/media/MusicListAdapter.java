@@ -17,7 +17,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import com.bumptech.glide.request.RequestOptions;
-import app.base.ui.ActionClickListener2;
+import app.base.ui.DecodeState2;
 import app.music.ui.ItemMenuClickListener;
 import pvm.hd.video.player.R;
 import pvm.hd.video.player.model.music.MusicList;
@@ -152,7 +152,7 @@ public final class MusicListAdapter extends RecyclerView.Adapter {
                     listItem.artistText.setTextColor(themeHelper.strokeColor);
                     themeHelper.setSurfaceBackground(listItem.controlsLayout);
                     themeHelper.setSurfaceBackground(listItem.thumbnail);
-                    listItem.optionsLayout.setOnClickListener(new ActionClickListener2(this, listItem, music, 3));
+                    listItem.optionsLayout.setOnClickListener(new DecodeState2(this, listItem, music, 3));
                     listItem.moreButton.setOnClickListener(new ItemMenuClickListener(this, listItem, music, 2));
                 }
                 break;
@@ -180,7 +180,7 @@ public final class MusicListAdapter extends RecyclerView.Adapter {
                     themeHelper.setSurfaceBackground(gridItem.divider);
                     themeHelper.setSurfaceBackground(gridItem.albumArt);
                     themeHelper.setNormalBackground(gridItem.dividerView);
-                    gridItem.container.setOnClickListener(new ActionClickListener2(this, gridItem, music, 4));
+                    gridItem.container.setOnClickListener(new DecodeState2(this, gridItem, music, 4));
                     gridItem.thumbnail.setOnClickListener(new ItemMenuClickListener(this, gridItem, music, 3));
                 }
                 break;

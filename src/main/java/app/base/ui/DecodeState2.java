@@ -10,7 +10,7 @@ import app.adapter.media.MusicListAdapter;
 import app.adapter.media.MusicListHolder;
 import app.adapter.media.PresetAdapter;
 import app.adapter.media.PresetOptionHolder;
-import app.adapter.media.SpeedAdapter;
+import adapters.PlaylistAdapter;
 import app.adapter.media.VideoItemViewHolder;
 
 import app.search.adapter.GridAdapter;
@@ -21,7 +21,6 @@ import app.search.adapter.ItemSelectionListener;
 import app.search.adapter.SelectableHolder;
 import app.search.adapter.TitleViewHolder;
 import app.search.adapter.VideoFolderHolder;
-import app.search.adapter.VideoItemHolder;
 import app.search.adapter.VideoSelectionHandler;
 
 import app.music.dialog.ActionArgs;
@@ -268,9 +267,9 @@ public final class DecodeState2 implements View.OnClickListener {
                 break;
 
             case 8:
-                SpeedAdapter speedAdapter = (SpeedAdapter) first;
+                PlaylistAdapter speedAdapter = (PlaylistAdapter) first;
                 ((VideoSelectionHandler) speedAdapter.handler).onVideoSelected(
-                        (VideoList) ((ArrayList) speedAdapter.videoList).get(((VideoItemHolder) second).getAbsoluteAdapterPosition()));
+                        (VideoList) speedAdapter.videoList.get(((RecyclerView.ViewHolder) second).getAbsoluteAdapterPosition()));
                 break;
 
             case 9:

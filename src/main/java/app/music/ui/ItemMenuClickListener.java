@@ -71,7 +71,7 @@ public final class ItemMenuClickListener implements View.OnClickListener {
 
             case 3:
                 MusicDetailDialog detailInstance = MusicDetailDialog.instance;
-                ListItemViewHolder itemHolder = (ListItemViewHolder) this.target;
+                MusicListHolder itemHolder = (MusicListHolder) this.target;
                 ImageView anchorButton = itemHolder.moreButton;
                 int position = itemHolder.getAbsoluteAdapterPosition();
                 detailInstance.getClass();
@@ -145,7 +145,7 @@ public final class ItemMenuClickListener implements View.OnClickListener {
             case 2:
                 MusicListAdapter adapter = (MusicListAdapter) this.host;
                 SongSearchDialog instance = SongSearchDialog.instance;
-                ImageView anchor = ((MusicListHolder) this.target).moreButton;
+                ImageView anchor = ((ListItemViewHolder) this.target).moreButton;
                 instance.getClass();
                 PopupHolder popupHolder = new PopupHolder(0);
                 Context context = adapter.context;
