@@ -102,6 +102,8 @@ public final class PreferenceStore {
     public String optionsSurfaceColor() { return getSurfaceColor(); }
     public String toolbarColor() { return getSurfaceColor(); }
     public String getIconBackgroundColor() { return getSurfaceColor(); }
+    public String getOptionBgColor() { return getSurfaceColor(); }
+    public String getBottomSheetBgColor() { return getSurfaceColor(); }
 
     // theme_color_1: first gradient colour
     public String getGradientStartColor() { return themeColor("theme_color_1", R.color.theme_color_1); }
@@ -117,6 +119,8 @@ public final class PreferenceStore {
     public String getButtonBackgroundColor() { return getHighlightColor(); }
     public String getIconColor() { return getHighlightColor(); }
     public String iconColor() { return getHighlightColor(); }
+    public String getOptionIconTintColor() { return getHighlightColor(); }
+    public String getDismissButtonColor() { return getHighlightColor(); }
     public String getSecondaryColor() { return getHighlightColor(); }
     public String secondaryColor() { return getHighlightColor(); }
 
@@ -141,6 +145,7 @@ public final class PreferenceStore {
     public String strokeColor() { return getNormalColor(); }
     public String getDividerColor() { return getNormalColor(); }
     public String dividerColor() { return getNormalColor(); }
+    public String getSecondaryTextTintColor() { return getNormalColor(); }
 
     // item_grid_bg_color: grid items and overlays
     public String getOverlayColor() { return themeColor("item_grid_bg_color", R.color.theme_grid_bg_color); }

@@ -26,7 +26,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import callbacks.ActionListener;
-import callbacks.ConfirmListener;
+import callback.ChoiceCallback;
 import callbacks.ThemeSettingsListener;
 
 import datastore.DialogHolder;
@@ -88,7 +88,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
 
     private void confirmDelete(android.view.View v) {
         var popup = (AlertDialogBuilder)target;
-        ((ConfirmListener) extra).onConfirm();
+        ((ChoiceCallback) extra).onConfirm();
         ((android.app.Dialog) popup.dialog).dismiss();
     }
 

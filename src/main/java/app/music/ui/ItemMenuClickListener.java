@@ -28,11 +28,9 @@ import app.music.presenter.PlaylistLoader;
 import playlistdialog.PlaylistTextCallback;
 import app.music.search.NativeAdFragment;
 import app.music.dialog.MusicDetailDialog;
-import popup.MusicMenuActionListener;
 import app.music.dialog.PopupHolder;
 import app.music.dialog.PopupViewHolder;
 import app.music.dialog.PopupWindowHolder;
-import popup.SongMenuActionListener;
 import popup.SongPositionActionListener;
 import app.music.dialog.SongSearchDialog;
 import app.base.presenter.BasePresenter;
@@ -135,8 +133,8 @@ public final class ItemMenuClickListener implements View.OnClickListener {
                 favoriteOption.setOnClickListener(new ItemMenuClickListener(detailInstance, menuItem, itemPopupHolder, 5));
                 addToPlaylistOption.setOnClickListener(new PlaylistPickClickListener(detailInstance, itemContext, menuItem, itemPopupHolder, 4));
                 editOption.setOnClickListener(new SongPositionActionListener(detailInstance, menuItem, itemContext, position, itemPopupHolder));
-                shareOption.setOnClickListener(new SongMenuActionListener(itemContext, menuItem, itemPopupHolder, 1));
-                deleteOption.setOnClickListener(new SongMenuActionListener(itemContext, menuItem, itemPopupHolder, 0));
+                shareOption.setOnClickListener(new SongOptionsListener(itemContext, menuItem, itemPopupHolder, 1));
+                deleteOption.setOnClickListener(new SongOptionsListener(itemContext, menuItem, itemPopupHolder, 0));
                 detailsOption.setOnClickListener(new SongPositionActionListener(detailInstance, itemContext, menuItem, position, itemPopupHolder));
                 PopupWindow itemPopup = itemPopupHolder.popup;
                 itemPopup.showAsDropDown(anchorButton);
@@ -201,8 +199,8 @@ public final class ItemMenuClickListener implements View.OnClickListener {
 
                 title.setOnClickListener(new ActionClickListener(9, songItem, popupHolder));
                 like.setOnClickListener(new PlaylistPickClickListener(instance, context, songItem, popupHolder, 3));
-                playlist.setOnClickListener(new MusicMenuActionListener(context, songItem, popupHolder, 0));
-                delete.setOnClickListener(new MusicMenuActionListener(context, songItem, popupHolder, 1));
+                playlist.setOnClickListener(new SongOptionsListener(context, songItem, popupHolder, 0));
+                delete.setOnClickListener(new SongOptionsListener(context, songItem, popupHolder, 1));
                 popup.showAsDropDown(anchor);
                 break;
 

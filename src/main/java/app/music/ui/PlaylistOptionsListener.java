@@ -8,7 +8,7 @@ import app.listener.AlertDialogBuilder;
 import dialog.DialogBuilder;
 import callbacks.ConfirmListener;
 import androidx.core.content.ContextCompat;
-import app.input.NameInputListener;
+import media.action.PlaylistRenameListener;
 import app.music.dialog.PopupViewHolder;
 import pvm.hd.video.player.R;
 import pvm.hd.video.player.model.music.MusicPlaylist;
@@ -45,7 +45,7 @@ public final class PlaylistOptionsListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                NameInputListener nameListener = new NameInputListener(this.fragment, this.context, this.playlist, this.position, 2);
+                PlaylistRenameListener nameListener = new PlaylistRenameListener(this.fragment, this.context, this.playlist, this.position, 2);
                 DialogBuilder nameDialog = new DialogBuilder(this.context, nameListener, this.playlist.getPlaylistName());
                 nameDialog.setTitle(R.string.create_a_music_playlist);
                 ((Dialog) nameDialog.dialog).show();

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 
 import callbacks.RefreshCallback;
-import holders.ConnectionHolder;
+import playlistdialog.PlaylistTextCallback;
 import dialog.DialogBuilder;
 import playlistdialog.PlaylistPickerDialog;
 import app.music.dialog.MusicDetailDialog;
@@ -61,7 +61,7 @@ public final class PlaylistPickClickListener implements View.OnClickListener {
                 PlaylistFragment fragment = (PlaylistFragment) this.fragment;
                 MusicPlaylist playlist = (MusicPlaylist) this.item;
                 Context context = this.context;
-                ConnectionHolder connectionHolder = new ConnectionHolder(fragment, context, playlist, 5);
+                PlaylistTextCallback connectionHolder = new PlaylistTextCallback(fragment, context, playlist, 5);
                 DialogBuilder dialogBuilder = new DialogBuilder(context, connectionHolder, "");
                 dialogBuilder.setTitleRes(2131886523);
                 Dialog playlistDialog = (Dialog) dialogBuilder.dialog;
