@@ -2,7 +2,9 @@ package dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,53 +19,53 @@ import pvm.hd.video.player.util.ThemeHelper;
 import textinput.TextSubmitListener;
 
 /**
- * Two roles. Kind 3: the session listener of the expanded Cast controls (when the session ends, the controls close).
- * The text constructor builds the app's name dialog: a title, an optional message, a text field filled with the
- * initial text, Cancel and OK; OK hands the text to the listener.
+ * Session listener of the expanded Cast controls: when the session ends, the controls close. Built as
+ * (Context, TextSubmitListener, text) it is the app's name dialog: an edit field that starts with the text;
+ * OK (ItemMenuClickListener 4) hands the typed text to the listener, cancel (ClickListener 13) closes.
  */
 public final class DialogBuilder implements SessionManagerListener<CastSession> {
     public final Object owner;
     public final int kind;
-    /** The name dialog (a Dialog); target is the same dialog under the name the cancel button reads. */
     public Object dialog;
-    public Object target;
 
     public DialogBuilder(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
 
-    public DialogBuilder(Context context, TextSubmitListener listener, String initialText) {
-        this.owner = listener;
+    public DialogBuilder(Context context, TextSubmitListener listener, String text) {
+        this.owner = context;
         this.kind = 0;
-        Dialog nameDialog = new Dialog(context);
+        Dialog nameDialog = new Dialog(context, 2131951910);
+        this.dialog = nameDialog;
         nameDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         nameDialog.setContentView(R.layout.dialog_text_input);
+        Window window = nameDialog.getWindow();
+        window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        window.getAttributes().windowAnimations = 2131951926;
+        window.setGravity(Gravity.CENTER);
         ThemeHelper theme = new ThemeHelper(context);
-        theme.setSurfaceBackground(nameDialog.findViewById(R.id.input_dialog_root));
-        theme.setTextColorNormal(nameDialog.findViewById(R.id.input_dialog_title));
-        EditText input = nameDialog.findViewById(R.id.input_dialog_text);
-        theme.setTextColorNormal(input);
-        input.setText(initialText);
+        theme.applyBackground(nameDialog.findViewById(R.id.llMain));
+        theme.applyTextColor((TextView) nameDialog.findViewById(R.id.tvOptionOne));
+        theme.applyButtonText((TextView) nameDialog.findViewById(R.id.tvStatus));
+        theme.applyButtonText((TextView) nameDialog.findViewById(R.id.tvSubStatus));
+        EditText input = nameDialog.findViewById(R.id.etInput);
+        input.setText(text);
         input.setSelection(input.getText().length());
-        nameDialog.findViewById(R.id.input_dialog_cancel).setOnClickListener(new ClickListener(this, 13));
-        nameDialog.findViewById(R.id.input_dialog_ok).setOnClickListener(new ItemMenuClickListener(this, listener, input, 4));
-        this.dialog = nameDialog;
-        this.target = nameDialog;
+        nameDialog.findViewById(R.id.tvStatus).setOnClickListener(new ItemMenuClickListener(this, listener, input, 4));
+        nameDialog.findViewById(R.id.tvSubStatus).setOnClickListener(new ClickListener(this, 13));
     }
 
-    public final void setTitle(int resId) {
-        ((TextView) ((Dialog) dialog).findViewById(R.id.input_dialog_title)).setText(resId);
+    public void setTitleRes(int id) {
+        ((TextView) ((Dialog) dialog).findViewById(R.id.tvOptionOne)).setText(id);
     }
 
-    public final void setTitleRes(int resId) {
-        setTitle(resId);
+    public void setTitle(int id) {
+        setTitleRes(id);
     }
 
-    public final void setMessage(int resId) {
-        TextView message = ((Dialog) dialog).findViewById(R.id.input_dialog_message);
-        message.setText(resId);
-        message.setVisibility(android.view.View.VISIBLE);
+    public void setMessage(int id) {
+        setTitleRes(id);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import java.util.List;
 
 import app.dialog.EqualizerController;
 import app.music.search.VideoHistoryFragment;
@@ -55,6 +56,14 @@ public final class PlayerHolder implements View.OnClickListener, ActivityResultC
             if (fragment.presenter != null) {
                 ((VideoListPresenter) fragment.presenter).loadVideos();
             }
+        }
+    }
+
+    /** A loaded list (app.callbacks.CallbackWrapper kind 8); no kind of this class shows one yet. */
+    public void showItems(List<?> list) {
+        switch (kind) {
+            default:
+                break;
         }
     }
 }

@@ -5,16 +5,21 @@ import android.database.sqlite.SQLiteDatabase;
 
 import app.db.VideoResumeDbHelper;
 
-/** The saved resume positions of videos (VideoResumeTable); a deleted video's position is dropped. */
+/** The video list's hold on the resume positions: a video that is deleted loses its saved position. */
 public final class ResumeStore {
-    public final VideoResumeDbHelper helper;
+
+    public final Context context;
 
     public ResumeStore(Context context) {
-        this.helper = new VideoResumeDbHelper(context);
+        this.context = context;
     }
 
-    public final void markDeleted(String videoPath) {
-        SQLiteDatabase db = helper.getWritableDatabase();
-        db.delete("VideoResumeTable", "video_path=?", new String[]{videoPath});
+    public final void markDeleted(String path) {
+        SQLiteDatabase db = new VideoResumeDbHelper(context).getWritableDatabase();
+        try {
+            db.delete("VideoResumeTable", "video_path = ?", new String[]{path});
+        } finally {
+            db.close();
+        }
     }
 }

@@ -120,7 +120,7 @@ public final class EqualizerController {
         Color.parseColor(PreferenceStore.isValidColor(adsBg) ? adsBg : store.colorFromResource(R.color.material_default_surface));
         ((Dialog) dialog).setContentView(layout == 2 ? R.layout.dialog_equalizer : R.layout.dialog_equalizer_medium);
         ((Dialog) dialog).getWindow().setLayout(-1, -1);
-        DialogWindows.layoutParams(0, ((Dialog) dialog).getWindow(), (Dialog) dialog).windowAnimations = R.style.DialogAnimationZoomIn;
+        DialogWindows.setBackgroundAndGetAttributes(0, ((Dialog) dialog).getWindow(), (Dialog) dialog).windowAnimations = R.style.DialogAnimationZoomIn;
         ((Dialog) dialog).getWindow().setGravity(80);
         ((Dialog) dialog).findViewById(R.id.close).setOnClickListener(new PlayerHolder(this, 15));
 

@@ -30,7 +30,7 @@ public class VolumeDialogFragment extends DialogFragment {
         dialog.requestWindowFeature(1);
         dialog.setContentView(R.layout.dialog_volume);
         dialog.getWindow().setLayout(-2, -2);
-        DialogWindows.layoutParams(0, dialog.getWindow(), dialog).windowAnimations = R.style.DialogAnimationZoomIn;
+        DialogWindows.setBackgroundAndGetAttributes(0, dialog.getWindow(), dialog).windowAnimations = R.style.DialogAnimationZoomIn;
         dialog.getWindow().setGravity(17);
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();

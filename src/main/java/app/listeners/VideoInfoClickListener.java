@@ -20,7 +20,7 @@ import java.util.Objects;
 import music.MusicCache;
 import app.search.adapter.SearchVideoViewHolder;
 import androidx.core.content.ContextCompat;
-import app.ui.AlertDialogBuilder;
+import app.listener.AlertDialogBuilder;
 import pvm.hd.video.player.R;
 import pvm.hd.video.player.activity.PrivateVideoActivity;
 import pvm.hd.video.player.model.video.VideoList;

@@ -26,7 +26,7 @@ import pvm.hd.video.player.R;
 public class SearchPanelFragment extends Fragment {
 
     public Context context;
-    public final ArrayList videos = new ArrayList();
+    public final ArrayList videos = new ArrayList<>();
     public VideoListAdapter adapter;
     public EditText searchInput;
     public RecyclerView recyclerView;
@@ -40,17 +40,17 @@ public class SearchPanelFragment extends Fragment {
     @SuppressWarnings("unchecked")
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.fragment_music_search, container, false);
-        searchInput = root.findViewById(R.id.et_music_search);
-        recyclerView = root.findViewById(R.id.rv_music_search);
-        root.findViewById(R.id.iv_music_search_close).setOnClickListener(new ClickListener(this, 5));
+        View root = inflater.inflate(R.layout.fragment_video_search, container, false);
+        searchInput = root.findViewById(R.id.et_video_search);
+        recyclerView = root.findViewById(R.id.rv_video_search);
+        root.findViewById(R.id.iv_video_search_close).setOnClickListener(new ClickListener(this, 5));
 
         videos.clear();
         videos.addAll(ConnectionHolder.getInstance().getVideos());
         adapter = new VideoListAdapter(requireActivity());
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
-        adapter.setVideos(new ArrayList(videos));
+        adapter.setVideos(new ArrayList<>(videos));
         searchInput.addTextChangedListener(new SearchTextWatcher(this, 1));
         searchInput.requestFocus();
         return root;

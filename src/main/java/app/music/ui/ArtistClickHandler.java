@@ -1,12 +1,11 @@
 package app.music.ui;
 
-import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -27,65 +26,85 @@ import app.music.presenter.ArtistListLoader;
 import pvm.hd.video.player.R;
 import pvm.hd.video.player.util.ThemeHelper;
 
-/** The artists of the music library; a row opens the artist's songs. Pulling down reloads. */
+/**
+ * The music artists tab: the device's artists (ArtistListLoader, shown by MultiTypeHandler 7), each opening its
+ * songs (ActionClickListener 4); the banner "hd_musicart_banner" comes with the network (UiTask 2).
+ */
 public class ArtistClickHandler extends PresenterFragment<ArtistListLoader> implements PlaylistView {
+    public Context context;
     public FragmentActivity activity;
     public View rootView;
-    public TextView titleText;
     public ProgressBar progressBar;
-    public LinearLayout contentLayout;
+    public View contentLayout;
     public SwipeRefreshLayout swipeRefreshLayout;
+    public TextView titleText;
+    public RecyclerView recyclerView;
     public ArtistAdapter adapter;
+    public boolean loading = false;
     public final Handler adHandler = new Handler();
     public final UiTask adRunnable = new UiTask(this, 2);
 
     @Override
     public final BasePresenter createPresenter() {
         ArtistListLoader loader = new ArtistListLoader(this, 0);
-        loader.context = requireContext();
-        loader.dataSource = new SettingsHolder(requireContext());
+        loader.context = context;
+        loader.dataSource = new SettingsHolder(context);
         return loader;
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        activity = requireActivity();
-        rootView = inflater.inflate(R.layout.fragment_music_artists, container, false);
-        ThemeHelper theme = new ThemeHelper(activity);
-        titleText = rootView.findViewById(R.id.artists_title);
-        progressBar = rootView.findViewById(R.id.artists_progress);
-        contentLayout = rootView.findViewById(R.id.artists_content);
-        swipeRefreshLayout = rootView.findViewById(R.id.artists_swipe_refresh);
-        theme.setTextColorNormal(titleText);
-        theme.tintProgressBar(progressBar);
-        adapter = new ArtistAdapter();
-        adapter.clickHandler = this;
-        adapter.context = activity;
-        adapter.themeHelper = theme;
-        adapter.artists = new ArrayList();
-        RecyclerView list = rootView.findViewById(R.id.artists_recycler_view);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        list.setAdapter(adapter);
-        swipeRefreshLayout.setOnRefreshListener(() -> ((ArtistListLoader) presenter).loadArtists());
-        return rootView;
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        if (presenter != null) {
-            ((ArtistListLoader) presenter).loadArtists();
+    public final void showLoading() {
+        if (!loading) {
+            loading = true;
+            adHandler.postDelayed(adRunnable, 500L);
         }
     }
 
     @Override
-    public final void showLoading() {
-        adHandler.postDelayed(adRunnable, 500L);
+    public final void hideLoading() {
+        loading = false;
+        rootView.findViewById(R.id.themes_banner_container).setVisibility(View.GONE);
     }
 
     @Override
-    public final void hideLoading() {
-        adHandler.removeCallbacks(adRunnable);
-        rootView.findViewById(R.id.themes_banner_container).setVisibility(View.GONE);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+        this.activity = requireActivity();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_music_artist, container, false);
+        ThemeHelper themeHelper = new ThemeHelper(context);
+        titleText = rootView.findViewById(R.id.artist_title);
+        progressBar = rootView.findViewById(R.id.artist_progress);
+        contentLayout = rootView.findViewById(R.id.artist_content);
+        swipeRefreshLayout = rootView.findViewById(R.id.artist_swipe_refresh);
+        recyclerView = rootView.findViewById(R.id.artist_recycler);
+        themeHelper.tintProgressBar(progressBar);
+        themeHelper.setTextColorNormal(titleText);
+
+        adapter = new ArtistAdapter();
+        adapter.clickHandler = this;
+        adapter.context = context;
+        adapter.themeHelper = themeHelper;
+        adapter.artists = new ArrayList<>();
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setAdapter(adapter);
+        swipeRefreshLayout.setOnRefreshListener(this::reload);
+        return rootView;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        reload();
+    }
+
+    public final void reload() {
+        if (presenter != null) {
+            ((ArtistListLoader) presenter).loadArtists();
+        }
     }
 }
