@@ -23,7 +23,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 1:
-                // Sort icon: the sort dialog answers the refresh task
+                // Sort icon: the sort dialog re-sorts this dialog's songs
                 MusicCache.getInstance().load(dialog.context, new PlaylistRefreshTask(dialog, 8));
                 break;
             case 2:
