@@ -38,8 +38,8 @@ import pvm.hd.video.player.util.ValueFormatter;
 import app.convert.AudioExtractCallback;
 import app.music.dialog.PopupHolder;
 import app.playback.MusicServiceConnection;
-import app.storage.PreferenceStore;
-import app.window.DialogWindows;
+import prefs.PreferenceStore;
+import app.ui.DialogWindows;
 
 public final class VideoActionListener implements View.OnClickListener {
 
@@ -198,7 +198,7 @@ public final class VideoActionListener implements View.OnClickListener {
                 break;
             }
             default: {
-                B4.n_2 detailsDialog = new B4.n_2(context);
+                com.google.android.material.bottomsheet.BottomSheetDialog detailsDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(context);
                 detailsDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 detailsDialog.setContentView(2131558488);
                 Window window = detailsDialog.getWindow();
@@ -250,7 +250,7 @@ public final class VideoActionListener implements View.OnClickListener {
                 themeHelper.styleValue(resolutionValue);
                 themeHelper.styleValue(locationValue);
                 nameValue.setText(video.getDisplayName());
-                sizeValue.setText(AppUtils.formatSize(video.getSize()));
+                sizeValue.setText(AppUtils.formatFileSize(video.getSize()));
                 dateValue.setText(AppUtils.formatDate(video.getDate(), "MMM dd, yyyy hh:mm aa"));
                 durationValue.setText(AppUtils.formatDuration(video.getDuration()));
                 resolutionValue.setText(video.getResolution());

@@ -38,7 +38,7 @@ public final class SongOptionsListener implements View.OnClickListener {
                 break;
 
             default:
-                B4.n_2 bottomSheetDialog = new B4.n_2(this.context);
+                com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(this.context);
                 bottomSheetDialog.requestWindowFeature(1);
                 bottomSheetDialog.setContentView(R.layout.dialog_details_music);
                 Objects.requireNonNull(bottomSheetDialog.getWindow()).setLayout(-2, -2);
@@ -68,7 +68,7 @@ public final class SongOptionsListener implements View.OnClickListener {
                 summaryWriter.tintImagePrimary(Objects.requireNonNull(bottomSheetDialog.findViewById(R.id.cancel_details)));
                 TextView title_main = bottomSheetDialog.findViewById(R.id.title_main);
                 Objects.requireNonNull(title_main);
-                title_main.setTextColor(summaryWriter.titleTextColor);
+                title_main.setTextColor(summaryWriter.primaryTextColor);
                 summaryWriter.setTextColorStroke(name_main);
                 summaryWriter.setTextColorStroke(info_duration);
                 summaryWriter.setTextColorStroke(info_path);
