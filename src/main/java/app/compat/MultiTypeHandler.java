@@ -47,7 +47,7 @@ import app.base.presenter.BasePresenter;
 import sorting.SortListener;
 import video.VideoTabFragment;
 import app.search.adapter.VideoListAdapter;
-import videopresenter.VideoListPresenter;
+import presenter.VideoListPresenter;
 import videopresenter.VideoPlaylistPresenter;
 import views.BaseView;
 import views.VideoListView;
@@ -117,7 +117,7 @@ public class MultiTypeHandler implements WebMessageListenerBoundaryInterface, Di
                 if (adapter.sortType != pos || adapter.sortAscending != order) {
                     adapter.sortType = pos;
                     adapter.sortAscending = order;
-                    VideoListAdapter.sortList(pos, AppUtils.videoList, order);
+                    VideoListAdapter.sortList(pos, AppUtils.videoItems, order);
                     adapter.notifyDataSetChanged();
                 }
                 break;
@@ -126,7 +126,7 @@ public class MultiTypeHandler implements WebMessageListenerBoundaryInterface, Di
                 if (adapter2.sortType != pos || adapter2.sortAscending != order) {
                     adapter2.sortType = pos;
                     adapter2.sortAscending = order;
-                    MusicListAdapter2.sortList(pos, AppUtils.musicList, order);
+                    MusicListAdapter2.sortList(pos, AppUtils.musicItems, order);
                     adapter2.notifyDataSetChanged();
                 }
                 break;
@@ -453,7 +453,7 @@ public class MultiTypeHandler implements WebMessageListenerBoundaryInterface, Di
 
                     ArtistAdapter adapter = fragment2.adapter;
                     if (adapter != null) {
-                        adapter.items = playlists;
+                        adapter.artists = playlists;
                         Collections.sort(playlists, new ListComparator(7));
                         adapter.notifyDataSetChanged();
                     }

@@ -1,5 +1,6 @@
 package app.music.ui;
 
+import ui.MediaContentObserver;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
@@ -26,7 +27,7 @@ import java.util.List;
 
 import app.adapter.media.PlaylistItemBinder;
 import app.base.presenter.BasePresenter;
-import app.base.prefs.PreferenceStore;
+import prefs.PreferenceStore;
 import app.base.ui.PresenterFragment;
 import app.base.ui.UiTask;
 import app.compat.MultiTypeHandler;
@@ -54,7 +55,7 @@ public class PlaylistFragment extends PresenterFragment<FolderListLoader> implem
     public ThemeHelper themeHelper;
     public int viewMode = 1;
     public View rootView;
-    public final MediaObserver observer = new MediaObserver(this, new Handler(), 3);
+    public final MediaContentObserver observer = new MediaContentObserver(this, new Handler(), 3);
     public boolean loading = false;
     public final Handler handler = new Handler();
     public final UiTask loadingTimeout = new UiTask(this, 6);
@@ -94,17 +95,17 @@ public class PlaylistFragment extends PresenterFragment<FolderListLoader> implem
             Toast.makeText(context, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
         } else {
             if (playlistAdapter != null) {
-                playlistAdapter.b_4.add(playlist);
-                playlistAdapter.notifyItemInserted(playlistAdapter.b_4.size());
+                playlistAdapter.getData().add(playlist);
+                playlistAdapter.notifyItemInserted(playlistAdapter.getData().size());
 
-                List<MusicPlaylist> b_4 = playlistAdapter.b_4;
+                List<MusicPlaylist> b_4 = playlistAdapter.getData();
 
                 int size = b_4 != null ? b_4.size() : 0;
                 if (size == 1) {
                     playlistAdapter.notifyDataSetChanged();
                 }
 
-                recyclerView.smoothScrollToPosition(playlistAdapter.b_4.size() - 1);
+                recyclerView.smoothScrollToPosition(playlistAdapter.getData().size() - 1);
             }
         }
     }
@@ -113,7 +114,7 @@ public class PlaylistFragment extends PresenterFragment<FolderListLoader> implem
         if (success) {
             DialogFragment dialog = new MusicDetailDialog(playlist, new MultiTypeHandler(this, 4));
             FragmentManager fragmentManager = this.getChildFragmentManager();
-            dialog.show(new androidx.fragment.app.a_2(fragmentManager), "dialog_playlist_music");
+            dialog.show(fragmentManager.beginTransaction(), "dialog_playlist_music");
         } else {
             Toast.makeText(context, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
         }
@@ -124,10 +125,10 @@ public class PlaylistFragment extends PresenterFragment<FolderListLoader> implem
             Toast.makeText(context, R.string.playlist_name_changed, Toast.LENGTH_SHORT).show();
 
             if (this.playlistAdapter != null) {
-                MusicPlaylist playlist = (MusicPlaylist) this.playlistAdapter.d(position);
+                MusicPlaylist playlist = (MusicPlaylist) this.playlistAdapter.getItem(position);
                 if (playlist != null) {
                     playlist.setPlaylistName(name);
-                    playlistAdapter.b_4.set(position, playlist);
+                    playlistAdapter.getData().set(position, playlist);
                     playlistAdapter.notifyItemChanged(position);
                 }
             }
@@ -162,19 +163,19 @@ public class PlaylistFragment extends PresenterFragment<FolderListLoader> implem
         this.rootView.findViewById(R.id.btn_add_playlist).setOnClickListener(new ViewModeToggleListener(this, 1));
 
         this.playlistAdapter = new PlaylistItemBinder(new ArrayList<>());
-        this.playlistAdapter.g(1, R.layout.item_music_playlist_2);
-        this.playlistAdapter.g(2, R.layout.item_music_playlist_3);
+        this.playlistAdapter.addItemType(1, R.layout.item_music_playlist_2);
+        this.playlistAdapter.addItemType(2, R.layout.item_music_playlist_3);
 
-        this.playlistAdapter.g = new MultiRoleHandler(this, 3);
-        this.playlistAdapter.f = new MultiRoleCallback(this, 3);
+        this.playlistAdapter.setOnItemClickListener(new MultiRoleHandler(this, 3));
+        this.playlistAdapter.setOnItemChildClickListener(new MultiRoleCallback(this, 3));
 
-        this.gridLayoutManager = new GridLayoutManager(1);
+        this.gridLayoutManager = new GridLayoutManager(this.context, 1);
         this.recyclerView.setLayoutManager(this.gridLayoutManager);
         this.recyclerView.setAdapter(this.playlistAdapter);
 
         RecyclerView.ItemAnimator animator = this.recyclerView.getItemAnimator();
-        if (animator instanceof androidx.recyclerview.widget.j_2) {
-            ((androidx.recyclerview.widget.j_2) animator).g = false;
+        if (animator instanceof androidx.recyclerview.widget.SimpleItemAnimator) {
+            ((androidx.recyclerview.widget.SimpleItemAnimator) animator).setSupportsChangeAnimations(false);
         }
 
         this.swipeRefresh.setOnRefreshListener(new PlayerHolder(this, 4));
@@ -186,7 +187,7 @@ public class PlaylistFragment extends PresenterFragment<FolderListLoader> implem
     public final void onResume() {
         super.onResume();
         if (this.presenter != null) {
-            (this.presenter).loadFolders();
+            ((FolderListLoader) this.presenter).loadFolders();
         }
 
         if (this.playlistAdapter != null) {

@@ -1,5 +1,6 @@
 package app.music.ui;
 
+import ui.MediaContentObserver;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -12,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.NonNull;
-import androidx.fragment.app.U_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -44,16 +45,17 @@ public class SongListFragment extends PresenterFragment<VideoListLoader> impleme
     public MusicListAdapter2 adapter;
     public View rootView;
     public ThemeHelper themeHelper;
-    public final MediaObserver observer = new MediaObserver(this, new Handler(), 2);
+    public final MediaContentObserver observer = new MediaContentObserver(this, new Handler(), 2);
     public boolean loading = false;
     public final Handler handler = new Handler();
 
     public final UiTask loadingTimeout = new UiTask(this, 4);
 
-    public final ActivityResultLauncher playlistPicker = this.registerForActivityResult(new U_2(3), new MultiRoleHandler(this, 2));
-    public final ActivityResultLauncher deletePicker = this.registerForActivityResult(new U_2(3), new MultiRoleCallback(this, 2));
+    public final ActivityResultLauncher renameLauncher = this.registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new MultiRoleHandler(this, 2));
+    public final ActivityResultLauncher deleteLauncher = this.registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new MultiRoleCallback(this, 2));
     public MusicList selectedSong = null;
-    public MusicList pendingSong = null;
+    public MusicList pendingMusic = null;
+    public int pendingPosition;
     public int selectedPosition = -1;
     public static SongListFragment instance;
 
@@ -109,12 +111,12 @@ public class SongListFragment extends PresenterFragment<VideoListLoader> impleme
         this.rootView.findViewById(R.id.btn_play_all).setOnClickListener(new ClickListener(this, 2));
 
         this.adapter = new MusicListAdapter2(this.context);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager());
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
         this.recyclerView.setAdapter(this.adapter);
 
         RecyclerView.ItemAnimator animator = this.recyclerView.getItemAnimator();
-        if (animator instanceof androidx.recyclerview.widget.j_2) {
-            ((androidx.recyclerview.widget.j_2) animator).g = false;
+        if (animator instanceof androidx.recyclerview.widget.SimpleItemAnimator) {
+            ((androidx.recyclerview.widget.SimpleItemAnimator) animator).setSupportsChangeAnimations(false);
         }
 
         this.swipeRefresh.setOnRefreshListener(new PlayerHolder(this, 3));
@@ -126,7 +128,7 @@ public class SongListFragment extends PresenterFragment<VideoListLoader> impleme
     public final void onResume() {
         super.onResume();
         if (this.presenter != null) {
-            (this.presenter).loadVideos();
+            ((VideoListLoader) this.presenter).loadVideos();
         }
         this.requireActivity().getContentResolver().registerContentObserver(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, true, this.observer);
     }

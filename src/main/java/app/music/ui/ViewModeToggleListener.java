@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.dialog.DialogBuilder;
-import app.base.prefs.PreferenceStore;
-import app.base.ui.MenuListener;
+import dialog.DialogBuilder;
+import prefs.PreferenceStore;
+import menu.MenuListener;
 import pvm.hd.video.player.R;
 import pvm.hd.video.player.model.music.MusicPlaylist;
 
