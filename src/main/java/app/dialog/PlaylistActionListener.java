@@ -38,7 +38,6 @@ public final class PlaylistActionListener implements View.OnClickListener {
                 DialogFragmentVideoPlaylist playlist2 = this.playlist;
                 if (playlist2.layoutManager != null) {
                     if (playlist2.viewMode == 1) {
-                        playlist2.getActivity();
                         playlist2.layoutManager = new GridLayoutManager(playlist2.getActivity(), 2);
                         playlist2.layoutManager.setSpanSizeLookup(new PlaylistSpanSizeLookup(playlist2, 2));
                         playlist2.recyclerView.setLayoutManager(playlist2.layoutManager);
@@ -47,7 +46,6 @@ public final class PlaylistActionListener implements View.OnClickListener {
                         playlist2.preferences.getClass();
                         PreferenceStore.saveViewMode(2);
                     } else {
-                        playlist2.getActivity();
                         playlist2.layoutManager = new GridLayoutManager(playlist2.getActivity(), 1);
                         playlist2.recyclerView.setLayoutManager(playlist2.layoutManager);
                         playlist2.viewMode = 1;

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.view.View;
 
 import app.listener.AlertDialogBuilder;
-import app.base.dialog.DialogBuilder;
-import app.base.ui.ConfirmListener;
-import app.base.util.ColorResolver;
-import app.input.NameInputListener;
+import dialog.DialogBuilder;
+import callbacks.ConfirmListener;
+import androidx.core.content.ContextCompat;
+import media.action.PlaylistRenameListener;
 import app.music.dialog.PopupViewHolder;
 import pvm.hd.video.player.R;
 import pvm.hd.video.player.model.music.MusicPlaylist;
@@ -45,7 +45,7 @@ public final class PlaylistOptionsListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                NameInputListener nameListener = new NameInputListener(this.fragment, this.context, this.playlist, this.position, 2);
+                PlaylistRenameListener nameListener = new PlaylistRenameListener(this.fragment, this.context, this.playlist, this.position, 2);
                 DialogBuilder nameDialog = new DialogBuilder(this.context, nameListener, this.playlist.getPlaylistName());
                 nameDialog.setTitle(R.string.create_a_music_playlist);
                 ((Dialog) nameDialog.dialog).show();
@@ -58,7 +58,7 @@ public final class PlaylistOptionsListener implements View.OnClickListener {
             default:
 
                 AlertDialogBuilder builder = new AlertDialogBuilder(this.context, new ConfirmListener(this.fragment, this.position, this.playlist, 2));
-                ColorResolver.getColor(this.context, R.color.color_auto_main);
+                ContextCompat.getColor(this.context, R.color.color_auto_main);
                 builder.setTitle(R.string.do_you_really_want_to_delete_permanently);
                 builder.setMessage(R.string.permission_denied_message);
                 ((Dialog) builder.dialog).show();
