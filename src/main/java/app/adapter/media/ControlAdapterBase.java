@@ -24,7 +24,7 @@ public final class ControlAdapterBase extends RecyclerView.Adapter<VideoItemView
     public ArrayList<MusicList> songs = new ArrayList<>();
     public int selectedPosition;
     /** Owner of the row taps (the player, through a holder). */
-    public Object clickListener;
+    public Object owner;
     public ThemeHelper themeHelper;
 
     @Override

@@ -148,7 +148,7 @@ public final class DecodeState2 implements View.OnClickListener {
                 break;
 
             case 5:
-                PlayerHolder context = (PlayerHolder) ((ControlAdapterBase) first).clickListener;
+                PlayerHolder context = (PlayerHolder) ((ControlAdapterBase) first).owner;
                 VideoItemViewHolder videoItemViewHolder = (VideoItemViewHolder) second;
                 int bindingAdapterPosition2 = videoItemViewHolder.getAbsoluteAdapterPosition();
                 MusicPlayerActivity musicPlayerActivity = (MusicPlayerActivity) context.target;

@@ -322,7 +322,7 @@ public class MusicPlayerActivity extends BaseLanguageActivity implements View.On
                 songsAdapter.activity = this;
                 songsAdapter.songs = playlist;
                 songsAdapter.selectedPosition = currPosition;
-                songsAdapter.clickListener = holder;
+                songsAdapter.owner = holder;
                 songsAdapter.themeHelper = new ThemeHelper(this);
                 dialogHolder.adapter = songsAdapter;
 
