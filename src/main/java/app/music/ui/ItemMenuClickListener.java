@@ -23,16 +23,14 @@ import app.adapter.media.ListItemViewHolder;
 import app.adapter.media.MusicListAdapter;
 import app.adapter.media.MusicListHolder;
 import app.base.ui.ActionClickListener;
-import inputdialog.DialogBuilder;
+import dialog.DialogBuilder;
 import app.music.presenter.PlaylistLoader;
 import playlistdialog.PlaylistTextCallback;
 import app.music.search.NativeAdFragment;
 import app.music.dialog.MusicDetailDialog;
-import popup.MusicMenuActionListener;
 import app.music.dialog.PopupHolder;
 import app.music.dialog.PopupViewHolder;
 import app.music.dialog.PopupWindowHolder;
-import popup.SongMenuActionListener;
 import popup.SongPositionActionListener;
 import app.music.dialog.SongSearchDialog;
 import app.base.presenter.BasePresenter;
@@ -42,7 +40,7 @@ import pvm.hd.video.player.model.video.VideoPlaylist;
 import pvm.hd.video.player.util.AppUtils;
 import pvm.hd.video.player.util.MediaUtil;
 import pvm.hd.video.player.util.ThemeHelper;
-import sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import textinput.TextSubmitListener;
 
 public final class ItemMenuClickListener implements View.OnClickListener {
@@ -71,7 +69,7 @@ public final class ItemMenuClickListener implements View.OnClickListener {
 
             case 3:
                 MusicDetailDialog detailInstance = MusicDetailDialog.instance;
-                ListItemViewHolder itemHolder = (ListItemViewHolder) this.target;
+                MusicListHolder itemHolder = (MusicListHolder) this.target;
                 ImageView anchorButton = itemHolder.moreButton;
                 int position = itemHolder.getAbsoluteAdapterPosition();
                 detailInstance.getClass();
@@ -135,8 +133,8 @@ public final class ItemMenuClickListener implements View.OnClickListener {
                 favoriteOption.setOnClickListener(new ItemMenuClickListener(detailInstance, menuItem, itemPopupHolder, 5));
                 addToPlaylistOption.setOnClickListener(new PlaylistPickClickListener(detailInstance, itemContext, menuItem, itemPopupHolder, 4));
                 editOption.setOnClickListener(new SongPositionActionListener(detailInstance, menuItem, itemContext, position, itemPopupHolder));
-                shareOption.setOnClickListener(new SongMenuActionListener(itemContext, menuItem, itemPopupHolder, 1));
-                deleteOption.setOnClickListener(new SongMenuActionListener(itemContext, menuItem, itemPopupHolder, 0));
+                shareOption.setOnClickListener(new SongOptionsListener(itemContext, menuItem, itemPopupHolder, 1));
+                deleteOption.setOnClickListener(new SongOptionsListener(itemContext, menuItem, itemPopupHolder, 0));
                 detailsOption.setOnClickListener(new SongPositionActionListener(detailInstance, itemContext, menuItem, position, itemPopupHolder));
                 PopupWindow itemPopup = itemPopupHolder.popup;
                 itemPopup.showAsDropDown(anchorButton);
@@ -145,7 +143,7 @@ public final class ItemMenuClickListener implements View.OnClickListener {
             case 2:
                 MusicListAdapter adapter = (MusicListAdapter) this.host;
                 SongSearchDialog instance = SongSearchDialog.instance;
-                ImageView anchor = ((MusicListHolder) this.target).moreButton;
+                ImageView anchor = ((ListItemViewHolder) this.target).moreButton;
                 instance.getClass();
                 PopupHolder popupHolder = new PopupHolder(0);
                 Context context = adapter.context;
@@ -201,8 +199,8 @@ public final class ItemMenuClickListener implements View.OnClickListener {
 
                 title.setOnClickListener(new ActionClickListener(9, songItem, popupHolder));
                 like.setOnClickListener(new PlaylistPickClickListener(instance, context, songItem, popupHolder, 3));
-                playlist.setOnClickListener(new MusicMenuActionListener(context, songItem, popupHolder, 0));
-                delete.setOnClickListener(new MusicMenuActionListener(context, songItem, popupHolder, 1));
+                playlist.setOnClickListener(new SongOptionsListener(context, songItem, popupHolder, 0));
+                delete.setOnClickListener(new SongOptionsListener(context, songItem, popupHolder, 1));
                 popup.showAsDropDown(anchor);
                 break;
 
@@ -225,7 +223,7 @@ public final class ItemMenuClickListener implements View.OnClickListener {
             case 0:
                 MusicList music = ((MusicHistory) this.target).getMusics();
                 Context hostContext = (Context) this.host;
-                SheetDialog infoDialog = new SheetDialog(hostContext);
+                BottomSheetDialog infoDialog = new BottomSheetDialog(hostContext);
                 infoDialog.requestWindowFeature(1);
                 infoDialog.setContentView(2131558488);
                 Window window = infoDialog.getWindow();
@@ -280,7 +278,7 @@ public final class ItemMenuClickListener implements View.OnClickListener {
                     nameValue.setText(music.getDisplayName());
                     artistValue.setText(music.getArtist());
                     albumValue.setText(music.getAlbum());
-                    sizeValue.setText(AppUtils.formatSize(music.getSize()));
+                    sizeValue.setText(AppUtils.formatFileSize(music.getSize()));
                     dateValue.setText(AppUtils.formatDate(music.getDate() * 1000L, "MMM dd, yyyy hh:mm aa"));
                     durationValue.setText(AppUtils.formatDuration(music.getDuration()));
                     File parentFile = new File(music.getPath()).getParentFile();
