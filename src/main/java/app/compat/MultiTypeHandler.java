@@ -1,14 +1,25 @@
 package app.compat;
 
-import P1.B_2;
-import P1.G_2;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.Subtitle;
+import com.google.android.exoplayer2.util.Assertions;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import java.util.concurrent.CompletableFuture;
 
-import S9.O_2;
 
-import U.E0_2;
-import U.G0_2;
-import U.a0_2;
-import U.x_2;
 
 import android.content.ClipDescription;
 import android.content.Intent;
@@ -29,7 +40,7 @@ import app.adapter.media.MusicListAdapter2;
 import ads.AdLoadListener;
 import app.ads2.BannerAdView2;
 import app.ads3.BannerAdController;
-import callbacks.LoadCallback;
+import scar.LoadCallback;
 import comparators.ListComparator;
 import app.music.dialog.DismissCallback;
 import app.ads4.NetworkInterstitialAdapter;
@@ -48,7 +59,7 @@ import sorting.SortListener;
 import video.VideoTabFragment;
 import app.search.adapter.VideoListAdapter;
 import presenter.VideoListPresenter;
-import videopresenter.VideoPlaylistPresenter;
+import presenter.VideoPlaylistPresenter;
 import views.BaseView;
 import views.VideoListView;
 
@@ -98,9 +109,8 @@ import pvm.hd.video.player.util.ThemeHelper;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import r4.A_2;
 
-public class MultiTypeHandler implements WebMessageListenerBoundaryInterface, DismissCallback, SortListener, LoadCallback, x_2, TabLayoutMediator.TabConfigurationStrategy, AdLoadListener, P1.v_2, J1.b, S9.g_2, com.bumptech.glide.load.data.g_2, PAGInterstitialAdInteractionListener, NativeAdListener, AdCallback, V6.b, BiddingTokenCallback, e4.f_2, p.w_2 {
+public class MultiTypeHandler implements WebMessageListenerBoundaryInterface, DismissCallback, SortListener, LoadCallback, OnApplyWindowInsetsListener, TabLayoutMediator.TabConfigurationStrategy, AdLoadListener, ModelLoaderFactory, Encoder, Callback, DataRewinder, PAGInterstitialAdInteractionListener, NativeAdListener, AdCallback, BiddingTokenCallback, Subtitle, MenuPresenter.Callback {
     public final int type;
     public Object target;
 
@@ -134,8 +144,12 @@ public class MultiTypeHandler implements WebMessageListenerBoundaryInterface, Di
     }
 
     @Override
-    public void b() {
+    public void teardown() {
 
+    }
+
+    @Override
+    public void cleanup() {
     }
 
     @Override
@@ -167,36 +181,36 @@ public class MultiTypeHandler implements WebMessageListenerBoundaryInterface, Di
     }
 
     @Override
-    public int d(long j) {
+    public int getNextEventTimeIndex(long j) {
         return j >= 0 ? -1 : 0;
     }
 
     @Override
-    public long l(int i) {
-        r4.a_2.f(i == 0);
+    public long getEventTime(int i) {
+        Assertions.checkArgument(i == 0);
         return 0;
     }
 
     @Override
-    public int m() {
+    public int getEventTimeCount() {
         return 1;
     }
 
     @Override
-    public List i(long j) {
+    public List<Cue> getCues(long j) {
         return j >= 0 ? (List) target : Collections.EMPTY_LIST;
     }
 
     @Override
-    public P1.u_2 E(B_2 b) {
+    public ModelLoader build(MultiModelLoaderFactory b) {
         return new P1.c_2((G_2) target, 1);
     }
 
     @Override
-    public boolean e(Object model, File file, J1.i_2 options) {
+    public boolean encode(Object model, File file, Options options) {
         InputStream inputStream = (InputStream) model;
-        M1.f_2 arrayPool = (M1.f_2) this.target;
-        byte[] buffer = (byte[]) arrayPool.c(byte[].class, 65536);
+        ArrayPool arrayPool = (ArrayPool) this.target;
+        byte[] buffer = arrayPool.get(65536, byte[].class);
         boolean success = false;
         OutputStream outputStream = null;
         try {
@@ -221,7 +235,7 @@ public class MultiTypeHandler implements WebMessageListenerBoundaryInterface, Di
                 } catch (IOException e2) {
                 }
             }
-            arrayPool.g(buffer);
+            arrayPool.put(buffer);
         }
         return success;
     }
@@ -345,17 +359,17 @@ public class MultiTypeHandler implements WebMessageListenerBoundaryInterface, Di
 
     //    S9.g_2
     @Override
-    public void h(S9.d_2 task, Throwable error) {
-        ((S9.h_2) target).completeExceptionally(error);
+    public void onFailure(Call task, Throwable error) {
+        ((CompletableFuture) target).completeExceptionally(error);
     }
 
     @Override
-    public void p(S9.d_2 task, O_2 result) {
-        ((S9.h_2) target).complete(result);
+    public void onResponse(Call task, Response result) {
+        ((CompletableFuture) target).complete(result);
     }
 
     @Override
-    public Object g() {
+    public Object rewindAndGet() {
         ByteBuffer buffer = (ByteBuffer) target;
         ((Buffer) buffer).position(0);
         return buffer;
@@ -369,8 +383,11 @@ public class MultiTypeHandler implements WebMessageListenerBoundaryInterface, Di
     }
 
     @Override
-    public void c(p.l menu, boolean allMenusAreClosing) {
-        ((k.x_2) target).s(menu);
+    public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
+        Window.Callback callback = ((Window) target).getCallback();
+        if (callback != null) {
+            callback.onPanelClosed(108, menu);
+        }
     }
 
     @Override
@@ -523,35 +540,17 @@ public class MultiTypeHandler implements WebMessageListenerBoundaryInterface, Di
     }
 
     @Override
-    public G0_2 q(View v, G0_2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) target;
-        if (!Objects.equals(coordinatorLayout.n, insets)) {
-            coordinatorLayout.n = insets;
-            coordinatorLayout.o = insets.d() > 0;
-            coordinatorLayout.setWillNotDraw(!coordinatorLayout.o && coordinatorLayout.getBackground() == null);
-            E0_2 impl = insets.a;
-            if (!impl.m()) {
-                int childCount = coordinatorLayout.getChildCount();
-                for (int i = 0; i < childCount; i++) {
-                    View child = coordinatorLayout.getChildAt(i);
-                    WeakHashMap viewMap = a0_2.a;
-                    if (child.getFitsSystemWindows()) {
-                        G.d_2 lp = (G.d_2) child.getLayoutParams();
-                        if (lp.a != null && impl.m()) {
-                            break;
-                        }
-                    }
-                }
-            }
-            coordinatorLayout.requestLayout();
-        }
+        boolean drawStatusBar = insets.getSystemWindowInsetTop() > 0;
+        coordinatorLayout.setWillNotDraw(!drawStatusBar && coordinatorLayout.getBackground() == null);
+        coordinatorLayout.requestLayout();
         return insets;
     }
 
     @Override
-    public boolean r(p.l menu) {
-        k.x_2 delegate = (k.x_2) target;
-        Window.Callback callback = delegate.l_2.getCallback();
+    public boolean onOpenSubMenu(MenuBuilder menu) {
+        Window.Callback callback = ((Window) target).getCallback();
         if (callback != null) {
             callback.onMenuOpened(108, menu);
         }
@@ -591,14 +590,14 @@ public class MultiTypeHandler implements WebMessageListenerBoundaryInterface, Di
             target = new v9.e_2(uri, clipDescription, uri2, 21, false);
         }
     }
-    public MultiTypeHandler(B3.f_2 attrs) {
+    public MultiTypeHandler(com.google.android.exoplayer2.audio.AudioAttributes attrs) {
         type = 1;
-        AudioAttributes.Builder builder = new AudioAttributes.Builder().setContentType(attrs.a).setFlags(attrs.b).setUsage(attrs.c);
-        if (A_2.a >= 29) {
-            B3.c_2.a(builder, attrs.d);
+        AudioAttributes.Builder builder = new AudioAttributes.Builder().setContentType(attrs.contentType).setFlags(attrs.flags).setUsage(attrs.usage);
+        if (com.google.android.exoplayer2.util.Util.SDK_INT >= 29) {
+            builder.setAllowedCapturePolicy(attrs.allowedCapturePolicy);
         }
-        if (A_2.a >= 32) {
-            B3.e_2.a(builder, attrs.e);
+        if (com.google.android.exoplayer2.util.Util.SDK_INT >= 32) {
+            builder.setSpatializationBehavior(attrs.spatializationBehavior);
         }
         target = builder.build();
     }
