@@ -53,10 +53,8 @@ import app.music.ui.ArtistClickHandler;
 import app.music.ui.PlaylistFragment;
 import app.music.ui.SongListFragment;
 import app.nativead.NativeAdHolder;
-import playlist.PlaylistAdapter;
 import app.base.presenter.BasePresenter;
 import sorting.SortListener;
-import video.VideoTabFragment;
 import app.search.adapter.VideoListAdapter;
 import presenter.VideoListPresenter;
 import presenter.VideoPlaylistPresenter;
@@ -164,7 +162,7 @@ public class MultiTypeHandler implements WebMessageListenerBoundaryInterface, Di
                 }
                 break;
             default:
-                VideoTabFragment fragment1 = (VideoTabFragment) target;
+                VideoListFragment fragment1 = (VideoListFragment) target;
                 BasePresenter presenter = fragment1.presenter;
                 if(presenter != null){
                     ((VideoListPresenter)presenter).loadVideos();
@@ -489,8 +487,8 @@ public class MultiTypeHandler implements WebMessageListenerBoundaryInterface, Di
                 if (fragment1 != null) {
                     PlaylistFragment fragment2 = (PlaylistFragment) fragment1;
                     fragment2.progressBar.setVisibility(View.GONE);
-                    fragment2.contentLayout.setVisibility(View.VISIBLE);
-                    fragment2.swipeRefreshLayout.setRefreshing(false);
+                    fragment2.recyclerView.setVisibility(View.VISIBLE);
+                    fragment2.swipeRefresh.setRefreshing(false);
 
                     List<MusicPlaylist> musicPlaylists = new ArrayList<>();
                     musicPlaylists.add(new MusicPlaylist());
@@ -498,7 +496,7 @@ public class MultiTypeHandler implements WebMessageListenerBoundaryInterface, Di
                     String title = fragment2.getString(2131886123) + " " + fragment2.getString(2131886796, musicPlaylists.size());
                     fragment2.titleText.setText(title);
 
-                    PlaylistAdapter adapter = fragment2.adapter;
+                    app.adapter.media.PlaylistItemBinder adapter = fragment2.playlistAdapter;
                     if (adapter != null) {
                         adapter.setItems(musicPlaylists);
                     }
@@ -584,11 +582,7 @@ public class MultiTypeHandler implements WebMessageListenerBoundaryInterface, Di
     }
     public MultiTypeHandler(Uri uri, ClipDescription clipDescription, Uri uri2) {
         type = 23;
-        if (Build.VERSION.SDK_INT >= 25) {
-            target = new Z.f_2(uri, clipDescription, uri2);
-        } else {
-            target = new v9.e_2(uri, clipDescription, uri2, 21, false);
-        }
+        target = new androidx.core.view.inputmethod.InputContentInfoCompat(uri, clipDescription, uri2);
     }
     public MultiTypeHandler(com.google.android.exoplayer2.audio.AudioAttributes attrs) {
         type = 1;

@@ -49,6 +49,7 @@ public class PlaylistFragment extends PresenterFragment<FolderListLoader> implem
     public SwipeRefreshLayout swipeRefresh;
     public ProgressBar progressBar;
     public TextView emptyText;
+    public TextView titleText;
     public ImageView viewModeIcon;
     public PlaylistItemBinder playlistAdapter;
     public GridLayoutManager gridLayoutManager;
@@ -152,6 +153,7 @@ public class PlaylistFragment extends PresenterFragment<FolderListLoader> implem
         this.swipeRefresh = this.rootView.findViewById(R.id.swipe_refresh);
         this.progressBar = this.rootView.findViewById(R.id.progress_bar);
         this.emptyText = this.rootView.findViewById(R.id.text_empty);
+        this.titleText = this.rootView.findViewById(R.id.text_playlists);
         this.viewModeIcon = this.rootView.findViewById(R.id.btn_view_mode);
 
         this.themeHelper.tintProgressBar(this.progressBar);
