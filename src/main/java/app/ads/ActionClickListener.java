@@ -161,7 +161,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // clicks.
             case 4: {
                 VideoListFragment fragment = VideoListFragment.instance;
-                Context activity = ((VideoListAdapter) holder).activity;
+                Context activity = ((VideoListAdapter) holder)._context;
                 VideoViewHolder videoViewHolder = (VideoViewHolder) host;
                 ImageView anchor = videoViewHolder.checkIcon;
                 int pos = videoViewHolder.getAbsoluteAdapterPosition();

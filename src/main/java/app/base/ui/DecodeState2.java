@@ -16,9 +16,7 @@ import app.adapter.media.VideoItemViewHolder;
 import app.search.adapter.GridAdapter;
 import app.search.adapter.ItemClickHandler;
 import app.search.adapter.ItemClickListener;
-import app.search.adapter.ItemPositionHolder;
 import app.search.adapter.ItemSelectionListener;
-import app.search.adapter.SelectableHolder;
 import app.search.adapter.TitleViewHolder;
 import app.search.adapter.VideoFolderHolder;
 import app.search.adapter.VideoSelectionHandler;
@@ -31,7 +29,6 @@ import app.dialog.EqualizerController;
 import callbacks.PlayerHolder;
 
 import items.ItemActionAdapter;
-import items.ItemViewHolder;
 
 import z0.B_2;
 
@@ -261,8 +258,8 @@ public final class DecodeState2 implements View.OnClickListener {
             case 7:
                 ControlAdapterBase _context4 = (ControlAdapterBase) first;
 
-                if ((ItemSelectionListener) _context4.owner != null) {
-                    ((ItemSelectionListener) _context4.owner).onItemSelected(((SelectableHolder) second).getAbsoluteAdapterPosition());
+                if ((ItemSelectionListener) _context4.clickListener != null) {
+                    ((ItemSelectionListener) _context4.clickListener).onItemSelected(((RecyclerView.ViewHolder) second).getAbsoluteAdapterPosition());
                 }
                 break;
 
@@ -273,7 +270,7 @@ public final class DecodeState2 implements View.OnClickListener {
                 break;
 
             case 9:
-                ItemPositionHolder _context5 = (ItemPositionHolder) first;
+                RecyclerView.ViewHolder _context5 = (RecyclerView.ViewHolder) first;
 
                 if ((ItemClickHandler) second != null) {
                     int position = _context5.getAbsoluteAdapterPosition();
@@ -292,8 +289,8 @@ public final class DecodeState2 implements View.OnClickListener {
             case 11:
                 ControlAdapterBase _context2 = (ControlAdapterBase) first;
 
-                if ((ItemClickListener) _context2.owner != null) {
-                    ((ItemClickListener) _context2.owner).onItemClick(((TitleViewHolder) second).getAbsoluteAdapterPosition());
+                if ((ItemClickListener) _context2.clickListener != null) {
+                    ((ItemClickListener) _context2.clickListener).onItemClick(((TitleViewHolder) second).getAbsoluteAdapterPosition());
                 }
                 break;
 
@@ -306,7 +303,7 @@ public final class DecodeState2 implements View.OnClickListener {
                 break;
 
             default:
-                int layoutPosition = ((ItemViewHolder) second).getLayoutPosition();
+                int layoutPosition = ((RecyclerView.ViewHolder) second).getLayoutPosition();
                 ((ItemActionAdapter) first).listener.onItemAction(layoutPosition);
                 break;
         }

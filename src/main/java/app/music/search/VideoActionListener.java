@@ -87,7 +87,7 @@ public final class VideoActionListener implements View.OnClickListener {
                 Window window = progressDialog.getWindow();
                 Objects.requireNonNull(window);
                 window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                DialogWindows.windowAttributes(0, progressDialog.getWindow(), progressDialog).windowAnimations = 2131951926;
+                DialogWindows.layoutParams(0, progressDialog.getWindow(), progressDialog).windowAnimations = 2131951926;
                 progressDialog.getWindow().setGravity(Gravity.CENTER);
                 progressDialog.setCanceledOnTouchOutside(false);
                 progressDialog.setCancelable(false);

@@ -50,7 +50,7 @@ public class MusicFragment extends PresenterFragment<SongListLoader> implements 
         SettingsHolder settings = new SettingsHolder(context);
         SongListLoader loader = new SongListLoader(this, 0);
         loader.context = context;
-        loader.settings = settings;
+        loader.dataSource = settings;
         return loader;
     }
 
@@ -105,13 +105,13 @@ public class MusicFragment extends PresenterFragment<SongListLoader> implements 
         Context adapterContext = this.context;
         HistoryAdapter adapter = new HistoryAdapter(0);
         adapter.data = new ArrayList<>();
-        adapter.itemViewType = 1;
+        adapter.normalViewType = 1;
         adapter.adViewType = 3;
-        adapter.lastAdViewType = 4;
-        adapter.selection = new HashSet<>();
+        adapter.emptyViewType = 4;
+        adapter.adShownPositions = new HashSet<>();
         adapter.context = adapterContext;
-        adapter.adItems = new ArrayList<>();
-        adapter.themeHelper = new ThemeHelper(adapterContext);
+        adapter.videoList = new ArrayList<>();
+        adapter.styler = new ThemeHelper(adapterContext);
         this.adapter = adapter;
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
         this.recyclerView.setAdapter(this.adapter);

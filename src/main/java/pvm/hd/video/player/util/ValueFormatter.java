@@ -2,7 +2,7 @@ package pvm.hd.video.player.util;
 
 import java.util.function.Function;
 
-public final class ValueFormatter implements Function {
+public final class ValueFormatter implements Function<Object, String> {
     public final int mode;
 
     public ValueFormatter(int mode) {
@@ -10,7 +10,7 @@ public final class ValueFormatter implements Function {
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final String apply(Object value) {
         switch (this.mode) {
             case 0:
                 return app.ui.DialogWindows.concat("\"", (String) value, "\"");
