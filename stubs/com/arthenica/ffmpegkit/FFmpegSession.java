@@ -71,6 +71,10 @@ public final class FFmpegSession {
         return state;
     }
 
+    public FFmpegSessionCompleteCallback getCompleteCallback() {
+        return completeCallback;
+    }
+
     public ReturnCode getReturnCode() {
         return returnCode;
     }

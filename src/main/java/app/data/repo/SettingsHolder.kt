@@ -350,7 +350,7 @@ class SettingsHolder : Subtitle, InstanceProvider, AnalyticsEventReceiver, Analy
             val logger = Logger.getLogger()
             logger.d("Logging event _ae to Firebase Analytics with params $bundle")
             tertiary = CountDownLatch(1)
-            (primary as DialogHolder).onEvent(bundle)
+            (primary as DialogHolder).logEvent(bundle)
             logger.d("Awaiting app exception callback from Analytics...")
             try {
                 if ((tertiary as CountDownLatch).await(500, TimeUnit.MILLISECONDS)) {
