@@ -35,7 +35,16 @@ import com.google.android.exoplayer2.SeekParameters;
 
 import java.util.ArrayList;
 
+import app.base.ui.UiTask;
+import app.listeners.ControllerVisibilityListener;
+import app.listeners.GestureListener;
+import app.listeners.PipModeChangeListener;
+import app.listeners.PlayerCountDownTimer;
+import app.listeners.PlayerTouchListener;
+import app.listeners.SeekBarListener;
+import app.listeners.ZoomGestureListener;
 import app.search.adapter.ControlIconAdapter;
+import clicks.ControlIconClickListener;
 import pvm.hd.video.player.R;
 import pvm.hd.video.player.gradient.GradientSeekBar;
 import pvm.hd.video.player.model.video.VideoControlIconModel;
@@ -160,6 +169,13 @@ public class DirectPlayerActivity extends BaseLanguageActivity implements View.O
         icons.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, true));
         icons.setAdapter(controlAdapter);
         resetControlIcons();
+        controlAdapter.onItemClickListener = new ControlIconClickListener(this, 0);
+        GestureDetector gestureDetector = new GestureDetector(this, new GestureListener(this, 0));
+        ScaleGestureDetector scaleGestureDetector = new ScaleGestureDetector(this, new ZoomGestureListener(this, 0));
+        playerView.setOnTouchListener(new PlayerTouchListener(this, this, scaleGestureDetector, gestureDetector, 0));
+        player.addListener(new PipModeChangeListener(this, new UiTask(this, 15), 0));
+        seekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 0));
+        playerView.setControllerVisibilityListener(new ControllerVisibilityListener(this, 0));
 
         Uri uri = getIntent().getData();
         if (uri == null) {
@@ -239,6 +255,7 @@ public class DirectPlayerActivity extends BaseLanguageActivity implements View.O
 
     public void startTimer() {
         timerEndTime = System.currentTimeMillis() + remainingMillis;
+        countDownTimer = new PlayerCountDownTimer(this, remainingMillis, 0).start();
         timerRunning = true;
         timerPrefs.edit().putLong("timerMilliseconds", remainingMillis).putBoolean("timerRunning", true)
                 .putLong("endTime", timerEndTime).apply();
