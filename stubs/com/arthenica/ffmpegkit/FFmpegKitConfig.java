@@ -16,7 +16,7 @@ public class FFmpegKitConfig {
     public static int a;
 
     /** Marks the session complete. */
-    public static void b(ffmpeg.FFmpegSession session) {
+    public static void b(FFmpegSession session) {
         a++;
     }
 }

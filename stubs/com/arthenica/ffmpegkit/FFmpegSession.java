@@ -63,6 +63,10 @@ public final class FFmpegSession {
         }
     }
 
+    public FFmpegSessionCompleteCallback getCompleteCallback() {
+        return completeCallback;
+    }
+
     public String[] getArguments() {
         return arguments;
     }

@@ -54,7 +54,7 @@ import executors.TaskExecutor;
 
 import factory.EntryFactory;
 
-import ffmpeg.FFmpegSession;
+import com.arthenica.ffmpegkit.FFmpegSession;
 
 import fontcallback.Callback;
 
@@ -607,6 +607,6 @@ public final class ListUpdateRunnable implements Runnable {
     public ListUpdateRunnable(FFmpegSession session) {
         kind = 3;
         payload = session;
-        target = session.callback;
+        target = session.getCompleteCallback();
     }
 }
