@@ -63,7 +63,9 @@ import views.VideoListView;
 
 import com.bytedance.sdk.openadsdk.api.init.BiddingTokenCallback;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdInteractionListener;
-import com.facebook.internal.H_2;
+import com.facebook.FacebookSdk;
+import com.facebook.internal.ServerProtocol;
+import com.facebook.internal.Utility;
 import com.google.android.gms.ads.mediation.rtb.SignalCallbacks;
 import com.vungle.ads.BaseAd;
 import com.vungle.ads.VungleError;
@@ -90,7 +92,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessageBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface;
-import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
+import androidx.webkit.JavaScriptReplyProxy;
+import androidx.webkit.WebMessageCompat;
+import androidx.webkit.WebViewCompat;
+import androidx.webkit.internal.JavaScriptReplyProxyImpl;
+import androidx.webkit.internal.WebMessageAdapter;
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
 import org.json.JSONException;
 
@@ -201,7 +208,7 @@ public class MultiTypeHandler implements WebMessageListenerBoundaryInterface, Di
 
     @Override
     public ModelLoader build(MultiModelLoaderFactory b) {
-        return new P1.c_2((G_2) target, 1);
+        return ((com.bumptech.glide.load.model.DataUrlLoader.StreamFactory) target).build(b);
     }
 
     @Override
@@ -268,8 +275,8 @@ public class MultiTypeHandler implements WebMessageListenerBoundaryInterface, Di
                 }
                 break;
             default:
-                R.j_2 loadResponse = (R.j_2) target;
-                ((X6.a_2) loadResponse.d).b.put(((V6.c_2) loadResponse.c).a, (d7.c_2) loadResponse.b);
+                scar.AdRecord loadResponse = (scar.AdRecord) target;
+                ((scar.AdRegistry) loadResponse.registry).adsMap.put(((scar.AdKey) loadResponse.key).id, (scar.LoadedAd) loadResponse.ad);
                 break;
         }
     }
@@ -326,33 +333,11 @@ public class MultiTypeHandler implements WebMessageListenerBoundaryInterface, Di
 
     //    WebMessageListenerBoundaryInterface
     @Override
-    public void onPostMessage(WebView view, InvocationHandler messagePayload, Uri sourceOrigin, boolean isMainFrame, InvocationHandler replyProxy) throws IllegalAccessException, InvocationTargetException, JSONException {
-        WebMessageBoundaryInterface sdk = (WebMessageBoundaryInterface) M8.a_2.c(WebMessageBoundaryInterface.class, messagePayload);
-        InvocationHandler[] nativePorts = sdk.getPorts();
-        v9.a_2[] compatPorts = new v9.a_2[nativePorts.length];
-        for (int i = 0; i < nativePorts.length; i++) {
-            compatPorts[i] = new v9.a_2(16, '\0');
-            compatPorts[i].c = (WebMessagePortBoundaryInterface) M8.a_2.c(WebMessagePortBoundaryInterface.class, nativePorts[i]);
-        }
-        Z0.d_2 message = null;
-        if (t.d.b()) {
-            WebMessagePayloadBoundaryInterface payloadSdk = (WebMessagePayloadBoundaryInterface) M8.a_2.c(WebMessagePayloadBoundaryInterface.class, sdk.getMessagePayload());
-            switch (payloadSdk.getType()) {
-                case 0: // String
-                    message = new Z0.d_2(payloadSdk.getAsString(), compatPorts);
-                    break;
-                case 1: // ArrayBuffer
-                    message = new Z0.d_2(payloadSdk.getAsArrayBuffer(), compatPorts);
-                    break;
-            }
-        } else {
-            message = new Z0.d_2(sdk.getData(), compatPorts);
-        }
-        if (message != null) {
-            JsReplyProxyBoundaryInterface sdkProxy = (JsReplyProxyBoundaryInterface) M8.a_2.c(JsReplyProxyBoundaryInterface.class, replyProxy);
-            m peerCompat = (m) sdkProxy.getOrCreatePeer(new C9.b(sdkProxy, 3));
-            ((Z0.j_2) target).onPostMessage(view, message, sourceOrigin, isMainFrame, peerCompat);
-        }
+    public void onPostMessage(WebView view, InvocationHandler messagePayload, Uri sourceOrigin, boolean isMainFrame, InvocationHandler replyProxy) {
+        WebMessageBoundaryInterface sdk = BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface.class, messagePayload);
+        WebMessageCompat message = WebMessageAdapter.webMessageCompatFromBoundaryInterface(sdk);
+        JavaScriptReplyProxy peerCompat = JavaScriptReplyProxyImpl.forInvocationHandler(replyProxy);
+        ((WebViewCompat.WebMessageListener) target).onPostMessage(view, message, sourceOrigin, isMainFrame, peerCompat);
     }
 
     //    S9.g_2
@@ -377,7 +362,7 @@ public class MultiTypeHandler implements WebMessageListenerBoundaryInterface, Di
 
     @Override
     public String[] getSupportedFeatures() {
-        return new String[]{"WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER"};
+        return new String[]{"WEB_MESSAGE_LISTENER"};
     }
 
     @Override
@@ -560,7 +545,7 @@ public class MultiTypeHandler implements WebMessageListenerBoundaryInterface, Di
         if (bundle == null) {
             bundle = new Bundle();
         }
-        int[] dialogTypes = z.e_2.e(2);
+        int[] dialogTypes = {1, 2};
         List<String> list = new ArrayList<>(dialogTypes.length);
         for (int dialogType : dialogTypes) {
             if (dialogType == 1) {
@@ -573,10 +558,9 @@ public class MultiTypeHandler implements WebMessageListenerBoundaryInterface, Di
         }
         Uri uri;
         if (list.contains(str)) {
-            com.facebook.l facebookSdk = com.facebook.l.a;
-            uri = H_2.a(String.format("%s", Arrays.copyOf(new Object[]{"fb.gg"}, 1)), "/dialog/".concat(str), bundle);
+            uri = Utility.buildUri(String.format("%s", Arrays.copyOf(new Object[]{"fb.gg"}, 1)), "/dialog/".concat(str), bundle);
         } else {
-            uri = H_2.a(H_2.p(), com.facebook.l.d() + "/dialog/" + str, bundle);
+            uri = Utility.buildUri(ServerProtocol.getDialogAuthority(), FacebookSdk.getGraphApiVersion() + "/dialog/" + str, bundle);
         }
         target = uri;
     }
@@ -606,7 +590,7 @@ public class MultiTypeHandler implements WebMessageListenerBoundaryInterface, Di
                 target = new ArrayDeque<>();
                 break;
             case 16:
-                target = new G_2(7);
+                target = new com.bumptech.glide.load.model.DataUrlLoader.StreamFactory<>();
                 break;
         }
     }

@@ -258,8 +258,8 @@ public final class DecodeState2 implements View.OnClickListener {
             case 7:
                 ControlAdapterBase _context4 = (ControlAdapterBase) first;
 
-                if ((ItemSelectionListener) _context4.clickListener != null) {
-                    ((ItemSelectionListener) _context4.clickListener).onItemSelected(((RecyclerView.ViewHolder) second).getAbsoluteAdapterPosition());
+                if ((ItemSelectionListener) _context4.owner != null) {
+                    ((ItemSelectionListener) _context4.owner).onItemSelected(((RecyclerView.ViewHolder) second).getAbsoluteAdapterPosition());
                 }
                 break;
 
@@ -289,8 +289,8 @@ public final class DecodeState2 implements View.OnClickListener {
             case 11:
                 ControlAdapterBase _context2 = (ControlAdapterBase) first;
 
-                if ((ItemClickListener) _context2.clickListener != null) {
-                    ((ItemClickListener) _context2.clickListener).onItemClick(((TitleViewHolder) second).getAbsoluteAdapterPosition());
+                if ((ItemClickListener) _context2.owner != null) {
+                    ((ItemClickListener) _context2.owner).onItemClick(((TitleViewHolder) second).getAbsoluteAdapterPosition());
                 }
                 break;
 

@@ -83,8 +83,8 @@ public final class MusicDetailDialog extends PresenterActivity implements Playli
      * Both launchers are registered while fields initialise, because the activity-result API needs
      * registration before the fragment is started.
      */
-    public final ActivityResultLauncher primaryLauncher = this.registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new AlertDialogBuilder(this, 18));
-    public final ActivityResultLauncher secondaryLauncher = this.registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new DialogHolder(this, 16));
+    public final ActivityResultLauncher primaryLauncher = this.registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), (androidx.activity.result.ActivityResultCallback) new AlertDialogBuilder(this, 18));
+    public final ActivityResultLauncher secondaryLauncher = this.registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), (androidx.activity.result.ActivityResultCallback) new DialogHolder(this, 16));
 
     public MusicList musicList = null;
 
