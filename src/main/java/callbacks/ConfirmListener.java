@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import app.music.search.NativeAdFragment;
 import app.music.search.VideoHistoryFragment;
 import app.music.ui.MusicFragment;
+import app.music.presenter.FolderListLoader;
 import app.music.ui.PlaylistFragment;
 import app.viewmodel.PlaylistViewModel;
 import cache.ConnectionHolder;
@@ -33,8 +34,8 @@ import pvm.hd.video.player.util.AppUtils;
 
 /**
  * Confirmed actions of the list screens; the kind picks the role. 1: remove a song from the music history; 2: delete
- * a music playlist; 3: remove a video from the video history; 4: move a video into the private folder; 6: the rename of
- * a video playlist finished (onRenamed); 11: move a private video back out.
+ * a music playlist; 3: remove a video from the video history; 4: move a video into the private folder; 5 / 6: the rename
+ * of a music / video playlist finished (onRenamed); 11: move a private video back out.
  */
 public final class ConfirmListener implements ChoiceCallback {
     public final Object owner;
@@ -135,8 +136,15 @@ public final class ConfirmListener implements ChoiceCallback {
         }
     }
 
-    /** Kind 6: the video playlist rename finished; true when the new name was free. */
+    /** Kind 5 / 6: the music / video playlist rename finished; true when the new name was free. */
     public void onRenamed(boolean renamed) {
+        if (kind == 5) {
+            PlaylistFragment playlistFragment = (PlaylistFragment) ((FolderListLoader) owner).view;
+            if (playlistFragment != null) {
+                playlistFragment.onPlaylistRenamed(position, (String) extra, renamed);
+            }
+            return;
+        }
         PlaylistViewModel viewModel = (PlaylistViewModel) owner;
         NativeAdFragment fragment = viewModel.fragment;
         if (renamed) {

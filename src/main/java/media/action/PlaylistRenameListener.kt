@@ -23,7 +23,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import cache.MusicCache
 import cache.ConnectionHolder
-import callback.PlaylistRenameCallback
+import callbacks.ConfirmListener
 import callback.ChoiceCallback
 import textinput.TextSubmitListener
 import app.music.ui.SongListFragment
@@ -31,6 +31,7 @@ import app.music.presenter.FolderListLoader
 import app.reactive.ResultObserver
 import app.reactive.SingleSupplier
 import app.media.task.PlaylistNameTask
+import media.PlaylistRefreshTask
 import app.music.ui.PlaylistFragment
 import app.music.ui.ScanCompletedListener
 import java.lang.ref.WeakReference
@@ -127,7 +128,7 @@ class PlaylistRenameListener : TextSubmitListener, ChoiceCallback {
                     if (trimmedNewName != musicPlaylist.getPlaylistName()) {
                         val folderListLoader = (owner as PlaylistFragment).presenter as FolderListLoader
                         val newName = s.trim { it <= ' ' }
-                        val renameCallback = PlaylistRenameCallback(folderListLoader, state, newName, 5)
+                        val renameCallback = ConfirmListener(folderListLoader, state, newName, 5)
                         val repository = folderListLoader.dataSource
                         val renameTask = PlaylistNameTask(0, repository, musicPlaylist, newName)
                         val single: Single<*> = SingleSupplier(renameTask, 0)
@@ -135,7 +136,7 @@ class PlaylistRenameListener : TextSubmitListener, ChoiceCallback {
                         // The rename runs after a 300 ms delay.
                         val delayed = single.delay(300L, unit).subscribeOn(Schedulers.io())
                         val mainScheduler = AndroidSchedulers.mainThread()
-                        val observer = renameCallback
+                        val observer = PlaylistRefreshTask(renameCallback, 5)
                         // A NullPointerException from subscribing passes through as it is. Any
                         // other Throwable is wrapped in a NullPointerException that keeps it as
                         // the cause.
