@@ -75,6 +75,10 @@ public final class FFmpegSession {
         return state;
     }
 
+    public FFmpegSessionCompleteCallback getCompleteCallback() {
+        return completeCallback;
+    }
+
     public ReturnCode getReturnCode() {
         return returnCode;
     }

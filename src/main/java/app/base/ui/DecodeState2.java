@@ -16,9 +16,7 @@ import app.adapter.media.VideoItemViewHolder;
 import app.search.adapter.GridAdapter;
 import app.search.adapter.ItemClickHandler;
 import app.search.adapter.ItemClickListener;
-import app.search.adapter.ItemPositionHolder;
 import app.search.adapter.ItemSelectionListener;
-import app.search.adapter.SelectableHolder;
 import app.search.adapter.TitleViewHolder;
 import app.search.adapter.VideoFolderHolder;
 import app.search.adapter.VideoSelectionHandler;
@@ -31,7 +29,6 @@ import app.dialog.EqualizerController;
 import callbacks.PlayerHolder;
 
 import items.ItemActionAdapter;
-import items.ItemViewHolder;
 
 import z0.B_2;
 
@@ -262,7 +259,7 @@ public final class DecodeState2 implements View.OnClickListener {
                 ControlAdapterBase _context4 = (ControlAdapterBase) first;
 
                 if ((ItemSelectionListener) _context4.owner != null) {
-                    ((ItemSelectionListener) _context4.owner).onItemSelected(((SelectableHolder) second).getAbsoluteAdapterPosition());
+                    ((ItemSelectionListener) _context4.owner).onItemSelected(((RecyclerView.ViewHolder) second).getAbsoluteAdapterPosition());
                 }
                 break;
 
@@ -273,7 +270,7 @@ public final class DecodeState2 implements View.OnClickListener {
                 break;
 
             case 9:
-                ItemPositionHolder _context5 = (ItemPositionHolder) first;
+                RecyclerView.ViewHolder _context5 = (RecyclerView.ViewHolder) first;
 
                 if ((ItemClickHandler) second != null) {
                     int position = _context5.getAbsoluteAdapterPosition();
@@ -306,7 +303,7 @@ public final class DecodeState2 implements View.OnClickListener {
                 break;
 
             default:
-                int layoutPosition = ((ItemViewHolder) second).getLayoutPosition();
+                int layoutPosition = ((RecyclerView.ViewHolder) second).getLayoutPosition();
                 ((ItemActionAdapter) first).listener.onItemAction(layoutPosition);
                 break;
         }
