@@ -63,10 +63,6 @@ public final class FFmpegSession {
         }
     }
 
-    public FFmpegSessionCompleteCallback getCompleteCallback() {
-        return completeCallback;
-    }
-
     public String[] getArguments() {
         return arguments;
     }
