@@ -11,6 +11,7 @@ public class CastContext {
     public static final String OPTIONS_PROVIDER_CLASS_NAME_KEY =
             "com.google.android.gms.cast.framework.OPTIONS_PROVIDER_CLASS_NAME";
     private static CastContext sharedInstance;
+    private static Context sharedApp;
 
     private final SessionManager sessionManager = new SessionManager();
     private final CastOptions castOptions;
@@ -20,8 +21,8 @@ public class CastContext {
     }
 
     public static synchronized CastContext getSharedInstance(Context context) {
-        if (sharedInstance == null) {
-            Context app = context.getApplicationContext();
+        Context app = context.getApplicationContext();
+        if (sharedInstance == null || sharedApp != app) {
             CastOptions options = null;
             try {
                 ApplicationInfo info = app.getPackageManager()
@@ -35,6 +36,7 @@ public class CastContext {
                 throw new IllegalStateException(e);
             }
             sharedInstance = new CastContext(options);
+            sharedApp = app;
         }
         return sharedInstance;
     }
