@@ -11,6 +11,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import javax.net.ssl.SSLSocket;
 
+import pvm.hd.video.player.R;
+
 /**
  * Every call here needs API 29 or later; callers must check the SDK level first.
  */
@@ -68,7 +70,7 @@ public abstract class ApiCompat {
                 attrs,
                 attrSet,
                 styledAttrs,
-                /* defStyleAttr */ 2130968990,
+                /* defStyleAttr */ R.attr.coordinatorLayoutStyle,
                 /* defStyleRes */ 0);
     }
 }

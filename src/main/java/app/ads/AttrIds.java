@@ -13,9 +13,10 @@ public abstract class AttrIds {
             R.attr.gridBgColor, R.attr.statusBarContentColor, R.attr.switchThumbColor, R.attr.themeColor1, R.attr.themeColor2, R.attr.themeCount,
             R.attr.themeTextColor, R.attr.themeTextColorTrans};
 
-    public static final int[] attrIdsB = {2130969774, 2130969775, 2130969776, 2130969777,
-            2130969778, 2130969779, 2130969780, 2130969781, 2130969782, 2130969783,
-            2130969784, 2130969785, 2130969786};
+    public static final int[] attrIdsB = {R.attr.srb_clearRatingEnabled, R.attr.srb_clickable,
+            R.attr.srb_drawableEmpty, R.attr.srb_drawableFilled, R.attr.srb_isIndicator,
+            R.attr.srb_minimumStars, R.attr.srb_numStars, R.attr.srb_rating, R.attr.srb_scrollable,
+            R.attr.srb_starHeight, R.attr.srb_starPadding, R.attr.srb_starWidth, R.attr.srb_stepSize};
 
     public static final int[] attrIdsC = {2130968655, 2130968656, 2130968657, 2130968658,
             2130968659, 2130968660};
@@ -25,9 +26,11 @@ public abstract class AttrIds {
 
     public static final int[] attrIdsE = {R.attr.textEndColor, R.attr.textNormalColor, R.attr.textStartColor, R.attr.textStateType};
 
-    public static final int[] attrIdsF = {16843037, 2130969660, 2130969661, 2130969662,
-            2130969663, 2130969664, 2130969665, 2130969666, 2130969667, 2130969668,
-            2130969669, 2130969670, 2130969671};
+    public static final int[] attrIdsF = {16843037, R.attr.riv_border_color, R.attr.riv_border_width,
+            R.attr.riv_corner_radius, R.attr.riv_corner_radius_bottom_left,
+            R.attr.riv_corner_radius_bottom_right, R.attr.riv_corner_radius_top_left,
+            R.attr.riv_corner_radius_top_right, R.attr.riv_mutate_background, R.attr.riv_oval,
+            R.attr.riv_tile_mode, R.attr.riv_tile_mode_x, R.attr.riv_tile_mode_y};
 
     public static final int[] attrIdsG = {2130968997, 2130969011, 2130969486, 2130969631,
             2130969632, 2130970043};
