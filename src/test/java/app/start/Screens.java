@@ -38,6 +38,19 @@ final class Screens {
     Screens(Application app, File out) {
         this.app = app;
         this.out = out;
+        bindMusicService();
+    }
+
+    /** Robolectric runs no service on bindService: the music service is created as BIND_AUTO_CREATE would, and its binder handed to the binders. */
+    private void bindMusicService() {
+        ComponentName name = new ComponentName(app, "pvm.hd.video.player.services.MusicService");
+        try {
+            Class<? extends android.app.Service> type = Class.forName(name.getClassName()).asSubclass(android.app.Service.class);
+            android.app.Service service = Robolectric.buildService(type).create().get();
+            shadowOf(app).setComponentNameAndServiceForBindService(name, service.onBind(new Intent().setComponent(name)));
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The manifest's MAIN/LAUNCHER activity, as the launcher would start it. */

@@ -70,6 +70,7 @@ public class StartRun {
         System.out.println("start: " + (laterRun ? "later run" : "first run") + " of " + app.getClass().getName()
                 + " over " + data + (walk ? ", walking the first-run screens" : ""));
 
+        standin.AudioDecoderStandIn.registerLibrary(app);
         Screens screens = new Screens(app, out);
         Activity activity = screens.open(screens.launchIntent());
         screens.capture(activity.getClass().getSimpleName());
