@@ -47,8 +47,12 @@ final class Screens {
         try {
             Class<? extends android.app.Service> type = Class.forName(name.getClassName()).asSubclass(android.app.Service.class);
             android.app.Service service = Robolectric.buildService(type).create().get();
+            // A device's idle MediaPlayer answers getDuration() with 0; Robolectric's shadow knows no length before a data source.
+            android.media.MediaPlayer player = (android.media.MediaPlayer) type.getField("mediaPlayer").get(service);
+            org.robolectric.util.ReflectionHelpers.setField(shadowOf(player), "mediaInfo",
+                    new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(0, 0));
             shadowOf(app).setComponentNameAndServiceForBindService(name, service.onBind(new Intent().setComponent(name)));
-        } catch (ClassNotFoundException e) {
+        } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
     }
