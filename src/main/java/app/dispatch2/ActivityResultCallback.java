@@ -14,7 +14,9 @@ import app.ads.callback.AdCallback;
 import app.ads4.IronSourceInterstitialAdapter;
 import app.dispatch3.MenuListener;
 import app.contract.songs.SongListView;
+import app.music.presenter.AlbumListLoader;
 import app.music.presenter.VideoListLoader;
+import app.music.ui.AlbumFragment;
 import pvm.hd.video.player.AppClass;
 import pvm.hd.video.player.activity.IntroActivity;
 import pvm.hd.video.player.activity.LanguageActivity;
@@ -23,7 +25,7 @@ import pvm.hd.video.player.activity.LanguageActivity;
  * Shared callbacks; the kind picks the role and how target is cast.
  * 14: after the language screen's interstitial, the intro follows.
  * 23: the LevelPlay interstitial listener of an IronSourceInterstitialAdapter.
- * 7: the device's songs loaded for the songs screen.
+ * 7: the device's songs loaded for the songs screen; 6: the albums loaded for the albums screen.
  */
 public final class ActivityResultCallback implements LevelPlayInterstitialListener, AdCallback {
     public final Object target;
@@ -40,6 +42,11 @@ public final class ActivityResultCallback implements LevelPlayInterstitialListen
             Object view = ((VideoListLoader) target).view;
             if (view != null) {
                 ((SongListView) view).showSongs(list);
+            }
+        } else if (kind == 6) {
+            Object view = ((AlbumListLoader) target).view;
+            if (view != null) {
+                ((AlbumFragment) view).showAlbums(list);
             }
         }
     }

@@ -301,17 +301,17 @@ class MultiRoleHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
     override fun onActivityResult(result: ActivityResult) {
         val fragment = target as SongListFragment
         if (result.resultCode == -1) {
-            val index = fragment.selectedPosition
+            val index = fragment.pendingPosition
             if (index >= 0 && index < fragment.adapter.itemCount) {
                 val adapter = fragment.adapter
-                val pos = fragment.selectedPosition
+                val pos = fragment.pendingPosition
                 AppUtils.musicItems.removeAt(pos)
                 adapter.notifyItemRemoved(pos)
                 adapter.notifyItemRangeChanged(pos, adapter.itemCount)
             }
-            if (fragment.selectedSong != null) {
-                MusicCache.getInstance().remove(fragment.selectedSong.id)
-                MediaUtil.setMusicFavorite(fragment.selectedSong.id, false)
+            if (fragment.pendingMusic != null) {
+                MusicCache.getInstance().remove(fragment.pendingMusic!!.id)
+                MediaUtil.setMusicFavorite(fragment.pendingMusic!!.id, false)
             }
         }
     }

@@ -75,7 +75,7 @@ public final class SongSearchDialog extends DialogFragment {
         theme.setTextColorNormal(searchField);
         root.findViewById(R.id.sortIcon).setVisibility(View.GONE);
         root.findViewById(R.id.moreIcon).setVisibility(View.GONE);
-        root.findViewById(R.id.loadingIcon).setVisibility(View.GONE);
+        root.findViewById(R.id.progress_bar).setVisibility(View.GONE);
         searchButton.setOnClickListener(v -> {
             searchLayout.setVisibility(View.VISIBLE);
             titleLayout.setVisibility(View.INVISIBLE);

@@ -53,10 +53,8 @@ public class SongListFragment extends PresenterFragment<VideoListLoader> impleme
 
     public final ActivityResultLauncher renameLauncher = this.registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new MultiRoleHandler(this, 2));
     public final ActivityResultLauncher deleteLauncher = this.registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new MultiRoleCallback(this, 2));
-    public MusicList selectedSong = null;
     public MusicList pendingMusic = null;
     public int pendingPosition;
-    public int selectedPosition = -1;
     public static SongListFragment instance;
 
     @Override
@@ -110,6 +108,14 @@ public class SongListFragment extends PresenterFragment<VideoListLoader> impleme
 
         this.rootView.findViewById(R.id.btn_play_all).setOnClickListener(new ClickListener(this, 2));
 
+        // The music tab's other screens open over Home, as its search does
+        this.rootView.findViewById(R.id.btn_clear_history).setVisibility(View.GONE);
+        this.rootView.findViewById(R.id.music_sections).setVisibility(View.VISIBLE);
+        this.rootView.findViewById(R.id.music_albums).setOnClickListener(v -> openSection(new AlbumFragment()));
+        this.rootView.findViewById(R.id.music_artists).setOnClickListener(v -> openSection(new ArtistClickHandler()));
+        this.rootView.findViewById(R.id.music_playlists).setOnClickListener(v -> openSection(new PlaylistFragment()));
+        this.rootView.findViewById(R.id.music_history).setOnClickListener(v -> openSection(new MusicFragment()));
+
         this.adapter = new MusicListAdapter2(this.context);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
         this.recyclerView.setAdapter(this.adapter);
@@ -122,6 +128,17 @@ public class SongListFragment extends PresenterFragment<VideoListLoader> impleme
         this.swipeRefresh.setOnRefreshListener(new PlayerHolder(this, 3));
 
         return this.rootView;
+    }
+
+    public final void openSection(androidx.fragment.app.Fragment section) {
+        androidx.fragment.app.FragmentManager manager = this.requireActivity().getSupportFragmentManager();
+        manager.beginTransaction().add(R.id.fragment_container, section).addToBackStack(null).commit();
+        manager.executePendingTransactions();
+        View view = section.getView();
+        if (view != null) {
+            view.setBackgroundColor(this.themeHelper.primaryColor);
+            view.setClickable(true);
+        }
     }
 
     @Override

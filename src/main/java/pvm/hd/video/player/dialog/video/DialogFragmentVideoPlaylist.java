@@ -207,7 +207,7 @@ public class DialogFragmentVideoPlaylist extends PresenterActivity<VideoPlaylist
         backButton = (ImageView) inflate.findViewById(R.id.btnBack);
         gridToggle = (ImageView) inflate.findViewById(R.id.sortIcon);
         moreButton = (ImageView) inflate.findViewById(R.id.searchIcon);
-        progressBar = (ProgressBar) inflate.findViewById(R.id.loadingIcon);
+        progressBar = (ProgressBar) inflate.findViewById(R.id.progress_bar);
         emptyLayout = (RelativeLayout) inflate.findViewById(R.id.searchLayout);
         headerLayout = (LinearLayout) inflate.findViewById(R.id.titleLayout);
         recyclerView = (RecyclerView) inflate.findViewById(R.id.musicListView);
