@@ -76,15 +76,20 @@ public class MusicCache {
      * the choice and hands it to the listener.
      */
     public void load(Context context, SortListener listener) {
+        showSort(context, listener, MUSIC_SORT_TYPE, MUSIC_SORT_ASCENDING);
+    }
+
+    /** The sort dialog over the order kept under the given preference keys. */
+    private void showSort(Context context, SortListener listener, String typeKey, String ascendingKey) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
         Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.dialog_sort_music);
         RadioGroup types = dialog.findViewById(R.id.rg_sort_type);
         RadioGroup orders = dialog.findViewById(R.id.rg_sort_order);
         int[] typeIds = {R.id.rb_sort_name, R.id.rb_sort_duration, R.id.rb_sort_date, R.id.rb_sort_size};
-        int current = prefs.getInt(MUSIC_SORT_TYPE, 0);
+        int current = prefs.getInt(typeKey, 0);
         types.check(typeIds[current >= 0 && current < typeIds.length ? current : 0]);
-        orders.check(prefs.getBoolean(MUSIC_SORT_ASCENDING, false) ? R.id.rb_sort_ascending : R.id.rb_sort_descending);
+        orders.check(prefs.getBoolean(ascendingKey, false) ? R.id.rb_sort_ascending : R.id.rb_sort_descending);
         dialog.findViewById(R.id.btn_sort_cancel).setOnClickListener(v -> dialog.dismiss());
         dialog.findViewById(R.id.btn_sort_ok).setOnClickListener((View v) -> {
             int type = 0;
@@ -94,20 +99,20 @@ public class MusicCache {
                 }
             }
             boolean ascending = orders.getCheckedRadioButtonId() == R.id.rb_sort_ascending;
-            prefs.edit().putInt(MUSIC_SORT_TYPE, type).putBoolean(MUSIC_SORT_ASCENDING, ascending).apply();
+            prefs.edit().putInt(typeKey, type).putBoolean(ascendingKey, ascending).apply();
             listener.updateSelection(type, ascending);
             dialog.dismiss();
         });
         dialog.show();
     }
 
-    /** The sort dialog, as the video list screen opens it. */
+    /** The videos' sort dialog, as the video list screen opens it: the order is kept in VIDEO_SORT_TYPE/VIDEO_SORT_ASCENDING. */
     public void execute(Context context, SortListener listener) {
-        load(context, listener);
+        showSort(context, listener, "VIDEO_SORT_TYPE", "VIDEO_SORT_ASCENDING");
     }
 
-    /** The sort dialog, as the video list dialog opens it. */
+    /** The videos' sort dialog, as the video list dialog opens it. */
     public void loadVideos(Context context, SortListener listener) {
-        load(context, listener);
+        execute(context, listener);
     }
 }

@@ -13,7 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import media.PlaylistRefreshTask;
 
-/** Presenter of the video folders tab: groups the device's videos by folder off the main thread. */
+/** Presenter of the video folders tab: scans the device's videos and groups them by folder off the main thread. */
 public final class VideoFolderPresenter extends BasePresenter {
     public MusicCache mediaCache;
 
@@ -22,7 +22,10 @@ public final class VideoFolderPresenter extends BasePresenter {
     }
 
     public final void loadFolders() {
-        Single single = new SingleSupplier(new VideoTask(mediaCache, 2), 0).delay(300L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io());
+        // the scan of all videos fills the video cache that the recent tile, favourites and playlists read
+        Single single = new SingleSupplier(new VideoTask(mediaCache, 1), 0)
+                .flatMap(all -> new SingleSupplier(new VideoTask(mediaCache, 2), 0))
+                .delay(300L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io());
         single.subscribe(new ResultObserver(new PlaylistRefreshTask(new MultiRoleHandler(this, 8), 6), AndroidSchedulers.mainThread()));
     }
 }

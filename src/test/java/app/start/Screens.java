@@ -203,4 +203,17 @@ final class Screens {
             }
         }
     }
+
+    /** Lets work that the screen started on background threads (its Rx loads) finish, and runs what they post. */
+    static void settle() {
+        for (int i = 0; i < 20; i++) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            idle(Duration.ofMillis(100));
+        }
+    }
 }

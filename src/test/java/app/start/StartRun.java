@@ -93,6 +93,7 @@ public class StartRun {
                 activity = screens.current.get();
                 continue;
             }
+            Screens.settle();
             screens.capture(activity.getClass().getSimpleName());
         }
         System.out.println("start: " + screens.count + " screens written to " + out.getAbsolutePath());

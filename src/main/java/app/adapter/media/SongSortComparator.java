@@ -5,8 +5,9 @@ import java.util.Comparator;
 import com.google.android.exoplayer2.text.webvtt.WebvttCueInfo;
 
 import pvm.hd.video.player.model.music.MusicList;
+import pvm.hd.video.player.model.video.VideoList;
 
-/** The songs list's orders (MusicListAdapter2.sortList); the kind picks key and direction. */
+/** The songs' and videos' list orders (MusicListAdapter2.sortList, VideoListAdapter.sortList); the kind picks key and direction. */
 public final class SongSortComparator implements Comparator<Object> {
 
     public final int kind;
@@ -32,8 +33,25 @@ public final class SongSortComparator implements Comparator<Object> {
                 return SortComparator.byName((MusicList) a, (MusicList) b);
             case 11:
                 return SortComparator.byName((MusicList) b, (MusicList) a);
+            case 19: // videos: size, largest first
+                return Long.compare(((VideoList) b).getSize(), ((VideoList) a).getSize());
+            case 20: // videos: date, newest first
+                return Long.compare(((VideoList) b).getDate(), ((VideoList) a).getDate());
+            case 21: // videos: duration, shortest first
+                return Long.compare(((VideoList) a).getDuration(), ((VideoList) b).getDuration());
+            case 22:
+                return Long.compare(((VideoList) b).getDuration(), ((VideoList) a).getDuration());
+            case 23: // videos: name A-Z
+                return videoName(a).compareToIgnoreCase(videoName(b));
+            case 24:
+                return videoName(b).compareToIgnoreCase(videoName(a));
             default:
                 return 0;
         }
+    }
+
+    private static String videoName(Object video) {
+        String name = ((VideoList) video).getDisplayName();
+        return name == null ? "" : name;
     }
 }
