@@ -8,9 +8,9 @@ import androidx.activity.result.ActivityResultCallback;
 import java.util.List;
 
 import app.dialog.EqualizerController;
+import app.dispatch2.MultiRoleHandler;
 import app.music.search.VideoHistoryFragment;
 import presenter.VideoListPresenter;
-import pvm.hd.video.player.R;
 import pvm.hd.video.player.fragment.video.VideoListFragment;
 
 /**
@@ -31,18 +31,10 @@ public final class PlayerHolder implements View.OnClickListener, ActivityResultC
     @Override
     public void onClick(View view) {
         switch (kind) {
-            case 1: {
-                VideoHistoryFragment fragment = (VideoHistoryFragment) target;
-                fragment.historyDatabase.getWritableDatabase().execSQL("DELETE FROM VideoHistoryTable");
-                fragment.items.clear();
-                fragment.adapter.notifyDataSetChanged();
-                fragment.countText.setText(fragment.getString(R.string.menu_history) + " " + fragment.getString(R.string.lib_videoCount, 0));
-                fragment.recyclerView.setVisibility(View.GONE);
-                fragment.emptyLayout.setVisibility(View.GONE);
-                fragment.emptyText.setVisibility(View.VISIBLE);
-                fragment.emptyText.setText(R.string.empty_view_not_data);
+            case 1:
+                // the history's own clear-all (MultiRoleHandler.clearVideoHistory reads this holder's target)
+                new MultiRoleHandler(this, 1).clearVideoHistory();
                 break;
-            }
             case 15:
                 ((Dialog) ((EqualizerController) target).dialog).dismiss();
                 break;

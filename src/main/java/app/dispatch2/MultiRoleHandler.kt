@@ -500,7 +500,7 @@ class MultiRoleHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
         val adapter = fragment.adapter
         adapter.videos.clear()
         adapter.notifyDataSetChanged()
-        val text = fragment.resources.getString(2131886804) + " (" + fragment.adapter.itemCount + ")"
+        val text = fragment.resources.getString(2131886804) + " (" + fragment.adapter.videos.size + ")"
         fragment.countText.text = text
         fragment.emptyText.setVisibility(View.VISIBLE)
         fragment.recyclerView.setVisibility(View.GONE)

@@ -11,12 +11,19 @@ import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,12 +34,19 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import app.music.search.VideoFolderFragment;
+import app.music.search.VideoHistoryFragment;
+import pvm.hd.video.player.activity.HomeActivity;
+import pvm.hd.video.player.activity.VideoPlayerActivity;
+import pvm.hd.video.player.model.video.VideoFolder;
+import pvm.hd.video.player.model.video.VideoList;
+import pvm.hd.video.player.util.AppUtils;
 import standin.mediastore.MediaStoreProvider;
 
-/** The video tab from the start: folders with their counts, a folder's videos. */
+/** The video tab from the start: folders with their counts, a folder's videos, sort and view mode, search, history. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -40,9 +54,21 @@ public class VideoLibraryFlowTest {
     private Application app;
     private Screens screens;
 
+    @Rule
+    public final TemporaryFolder temp = new TemporaryFolder();
+
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // a copy of the sample media: deletes must not touch stubs/media
+        File media = temp.newFolder("media");
+        for (String folder : new String[] {"Camera", "Movies", "Music"}) {
+            new File(media, folder).mkdirs();
+            for (File file : new File("stubs/media", folder).listFiles()) {
+                Files.copy(file.toPath(), new File(media, folder + "/" + file.getName()).toPath());
+            }
+        }
+        MediaStoreProvider.setRoot(media);
         Robolectric.buildContentProvider(MediaStoreProvider.class).create(MediaStore.AUTHORITY);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("grant_all_permissions", true).commit();
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO",
@@ -60,7 +86,7 @@ public class VideoLibraryFlowTest {
         screens.capture("folders");
         assertEquals(3, VideoFolderFragment.adapter.getItemCount());
 
-        clickRow(screens.current.get().findViewById(id("video_recycler_view")), 1);
+        clickRow(screens.current.get().findViewById(id("video_recycler_view")), folderPosition("Camera"));
         Screens.settle();
         screens.capture("folder-camera");
         RecyclerView videos = ShadowDialog.getLatestDialog().findViewById(id("musicListView"));
@@ -73,7 +99,7 @@ public class VideoLibraryFlowTest {
 
     @Test
     public void sortOrderAndViewModeAreKeptAcrossARestart() throws Exception {
-        RecyclerView videos = openFolder(1);
+        RecyclerView videos = openFolder("Camera");
         Dialog folder = ShadowDialog.getLatestDialog();
         assertEquals("VID_20240102_party.mp4", title(videos, 0));
 
@@ -87,14 +113,102 @@ public class VideoLibraryFlowTest {
         screens.capture("folder-sorted-grid");
 
         screens.open(new Intent().setClassName(app, "pvm.hd.video.player.activity.HomeActivity"));
-        videos = openFolder(1);
+        videos = openFolder("Camera");
         assertEquals("VID_20240101_beach.mp4", title(videos, 0));
         assertEquals(2, ((GridLayoutManager) videos.getLayoutManager()).getSpanCount());
     }
 
-    private RecyclerView openFolder(int position) {
+    @After
+    public void tearDown() {
+        MediaStoreProvider.setRoot(null);
+    }
+
+    @Test
+    public void homeSearchFindsAVideoByPartOfItsName() throws Exception {
         Screens.settle();
-        clickRow(screens.current.get().findViewById(id("video_recycler_view")), position);
+        screens.click("menu_button");
+        type("et_video_search", "PART");
+        screens.capture("search-video");
+        RecyclerView videos = screens.current.get().findViewById(id("rv_video_search"));
+        assertEquals(1, videos.getAdapter().getItemCount());
+        assertEquals("VID_20240102_party.mp4", title(videos, 0));
+    }
+
+    @Test
+    public void aPlayedVideoIsInTheHistoryAndCanBeRemovedOrCleared() throws Exception {
+        play("Movies", 0);
+        play("Camera", 0);
+        // nothing in the app opens the history screen: it is shown where Home shows its search
+        HomeActivity home = (HomeActivity) screens.current.get();
+        VideoHistoryFragment history = new VideoHistoryFragment();
+        home.getSupportFragmentManager().beginTransaction().add(id("fragment_container"), history).commitNow();
+        Screens.settle();
+        screens.capture("history");
+        assertEquals("History (2)", history.countText.getText().toString());
+        assertEquals(2, rows(history));
+        assertEquals("VID_20240102_party.mp4", title(history.recyclerView, 0));
+
+        history.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(id("video_more")).performClick();
+        ShadowDialog.getLatestDialog().findViewById(id("tvStatus")).performClick();
+        assertEquals(1, rows(history));
+
+        history.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("VID_20240102_party.mp4", ((VideoList) AppUtils.videoItems.get(AppUtils.selectedCount)).getDisplayName());
+        assertEquals(VideoPlayerActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        history.getView().findViewById(id("delete_all_button")).performClick();
+        assertEquals(0, rows(history));
+        assertEquals("History (0)", history.countText.getText().toString());
+    }
+
+    @Test
+    public void aFolderIsDeletedAfterItsConfirm() throws Exception {
+        Screens.settle();
+        RecyclerView folders = screens.current.get().findViewById(id("video_recycler_view"));
+        folders.findViewHolderForAdapterPosition(folderPosition("Movies")).itemView.findViewById(id("folder_more")).performClick();
+        Screens.idle(Duration.ofMillis(100));
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(id("folder_delete")).performClick();
+        ShadowDialog.getLatestDialog().findViewById(id("tvStatus")).performClick();
+        Screens.idle(Duration.ofMillis(300));
+        assertEquals(2, VideoFolderFragment.adapter.getItemCount());
+        assertTrue(new File(MediaStoreProvider.getRoot(), "Camera").exists());
+        assertEquals(0, new File(MediaStoreProvider.getRoot(), "Movies").list().length);
+    }
+
+    /** Opens the folder tile at this position, taps the video row, and lets the player start it. */
+    private void play(String folder, int row) throws Exception {
+        clickRow(openFolder(folder), row);
+        screens.open(shadowOf(app).getNextStartedActivity());
+        screens.current.get().finish();
+        screens.backToPrevious();
+    }
+
+    private int rows(VideoHistoryFragment history) throws Exception {
+        SQLiteDatabase db = history.historyDatabase.getReadableDatabase();
+        try (Cursor cursor = db.rawQuery("SELECT * FROM VideoHistoryTable", null)) {
+            return cursor.getCount();
+        }
+    }
+
+    private void type(String field, String text) {
+        Screens.settle();
+        ((EditText) screens.current.get().findViewById(id(field))).setText(text);
+        Screens.idle(Duration.ofMillis(100));
+    }
+
+    private static int folderPosition(String name) {
+        for (int i = 0; i < VideoFolderFragment.adapter.items.size(); i++) {
+            if (name.equals(((VideoFolder) VideoFolderFragment.adapter.items.get(i)).getFolderName())) {
+                return i + 1;
+            }
+        }
+        throw new AssertionError("no folder " + name);
+    }
+
+    private RecyclerView openFolder(String name) {
+        Screens.settle();
+        clickRow(screens.current.get().findViewById(id("video_recycler_view")), folderPosition(name));
         Screens.settle();
         return ShadowDialog.getLatestDialog().findViewById(id("musicListView"));
     }

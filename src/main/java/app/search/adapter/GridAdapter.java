@@ -2,7 +2,9 @@ package app.search.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,6 +13,8 @@ import java.util.List;
 
 import app.base.ui.DecodeState2;
 import app.db.PlayedVideoDbHelper;
+import app.music.dialog.PopupWindowHolder;
+import app.music.search.FolderMenuClickListener;
 import app.music.search.VideoFolderFragment;
 import cache.ConnectionHolder;
 import pvm.hd.video.player.R;
@@ -19,7 +23,7 @@ import pvm.hd.video.player.util.ThemeHelper;
 
 /**
  * The video folders tab: a "recent videos" tile at position 0, then one tile per folder (items). viewMode 1 is a list,
- * 2 a grid; a click opens the tile's videos.
+ * 2 a grid; a click opens the tile's videos, a folder's menu button offers to delete it.
  */
 public final class GridAdapter extends RecyclerView.Adapter<VideoFolderHolder> {
     public int viewMode;
@@ -40,15 +44,27 @@ public final class GridAdapter extends RecyclerView.Adapter<VideoFolderHolder> {
         if (position == 0) {
             holder.nameText.setText(R.string.recent_videos);
             holder.countText.setText(context.getString(R.string.lib_videoCount, ConnectionHolder.getInstance().getVideos().size()));
+            holder.moreButton.setVisibility(View.GONE);
         } else {
             VideoFolder folder = (VideoFolder) items.get(position - 1);
             holder.nameText.setText(folder.getFolderName());
             holder.countText.setText(context.getString(R.string.lib_videoCount, folder.getVideoList().size()));
+            holder.moreButton.setVisibility(View.VISIBLE);
+            holder.moreButton.setOnClickListener(anchor -> showFolderMenu(anchor, folder, holder.getAbsoluteAdapterPosition()));
         }
         themeHelper.setTextColorNormal(holder.nameText);
         themeHelper.setTextColorStroke(holder.countText);
         themeHelper.tintImagePrimary(holder.icon);
         holder.itemView.setOnClickListener(new DecodeState2(10, this, holder));
+    }
+
+    /** The folder's menu: delete, after its confirm (FolderMenuClickListener). */
+    private void showFolderMenu(View anchor, VideoFolder folder, int position) {
+        PopupWindowHolder menu = new PopupWindowHolder();
+        menu.anchor = LayoutInflater.from(context).inflate(R.layout.menu_video_folder, null);
+        menu.popup = new PopupWindow(menu.anchor, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        menu.anchor.findViewById(R.id.folder_delete).setOnClickListener(new FolderMenuClickListener(folder, position, menu));
+        menu.popup.showAsDropDown(anchor);
     }
 
     @Override
