@@ -5,12 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 
 import pvm.hd.video.player.activity.HomeActivity;
+import pvm.hd.video.player.activity.VideoPlayerActivity;
 import pvm.hd.video.player.model.music.MusicList;
 import pvm.hd.video.player.util.AppUtils;
 
 /**
  * The app's broadcast receivers, one class told apart by kind (the package name is where the callers import
- * it from). Kind 3: Home's mini player, on "RECEIVER_CURRENT_MUSIC" from the music service.
+ * it from). Kind 3: Home's mini player, on "RECEIVER_CURRENT_MUSIC" from the music service. Kind 4: the video
+ * player's picture-in-picture actions, on "media_control".
  */
 public final class c_2 extends BroadcastReceiver {
     public final Object target;
@@ -36,6 +38,17 @@ public final class c_2 extends BroadcastReceiver {
                 }
                 if (home.resumed) {
                     home.updateMiniPlayer();
+                }
+                break;
+            }
+            case 4: {
+                // Picture-in-picture's play and pause actions
+                VideoPlayerActivity player = (VideoPlayerActivity) target;
+                int type = intent.getIntExtra(player.extraControlType, 0);
+                if (type == player.requestPlay) {
+                    player.player.setPlayWhenReady(true);
+                } else if (type == player.requestPause) {
+                    player.player.setPlayWhenReady(false);
                 }
                 break;
             }

@@ -1,5 +1,6 @@
 package pvm.hd.video.player.activity;
 
+import app.dispatch2.MultiRoleHandler;
 import android.app.PendingIntent;
 import android.app.PictureInPictureParams;
 import android.app.RemoteAction;
@@ -226,6 +227,7 @@ public class DirectPlayerActivity extends BaseLanguageActivity implements View.O
         } else if (id == R.id.btn_pl) {
             // Repeat this video 0 to 3 more times.
             repeatCount = (repeatCount + 1) % 4;
+            new MultiRoleHandler(this, 12).updateStatusIcon(repeatCount);
         }
     }
 
