@@ -30,17 +30,15 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.time.Duration;
 
-import app.adapter.media.ItemClickListener;
 import app.db.VideoResumeDbHelper;
 import app.music.search.VideoFolderFragment;
-import app.search.adapter.VideoListAdapter;
 import pvm.hd.video.player.activity.DirectPlayerActivity;
 import pvm.hd.video.player.activity.VideoPlayerActivity;
 import pvm.hd.video.player.model.video.VideoFolder;
 import pvm.hd.video.player.model.video.VideoList;
 import standin.mediastore.MediaStoreProvider;
 
-/** The player as a person reaches it: from the launcher to Home's video folders, a tap on a video of a folder. */
+/** The player as a person reaches it: from the launcher to Home's video folders, a folder, a tap on one of its videos. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w640dp-h360dp-xhdpi")
@@ -80,15 +78,20 @@ public class VideoPlayerFlowTest {
         return activity;
     }
 
-    /** A tap on a video of the Camera folder: the row's own click listener over the folder's videos, as the list binds it. */
+    /** A tap on the Camera folder of the video tab, then on a video of the folder's list. */
     private VideoPlayerActivity tapVideo(int position) throws Exception {
-        VideoFolder camera = (VideoFolder) VideoFolderFragment.adapter.items.get(0);
-        assertEquals("Camera", camera.getFolderName());
-        VideoListAdapter list = new VideoListAdapter(screens.current.get());
-        list.setVideos(camera.getVideoList());
-        new ItemClickListener(list, position, 4).onClick(null);
+        RecyclerView folders = screens.current.get().findViewById(id("video_recycler_view"));
+        assertEquals("Camera", ((VideoFolder) VideoFolderFragment.adapter.items.get(0)).getFolderName());
+        folders.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Screens.settle();
+        RecyclerView videos = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id("musicListView"));
+        videos.findViewHolderForAdapterPosition(position).itemView.performClick();
         VideoPlayerActivity player = (VideoPlayerActivity) screens.open(screens.waitForStart(Duration.ofSeconds(2)));
         return ready(player, player.player);
+    }
+
+    private int id(String name) {
+        return app.getResources().getIdentifier(name, "id", app.getPackageName());
     }
 
     @Test
@@ -175,7 +178,7 @@ public class VideoPlayerFlowTest {
 
         // The queue dialog lists the folder's videos; a pick plays it.
         screens.click("btn_pl");
-        RecyclerView queue = dialog().findViewById(app.getResources().getIdentifier("rv_pl", "id", app.getPackageName()));
+        RecyclerView queue = dialog().findViewById(id("rv_pl"));
         assertEquals(2, queue.getAdapter().getItemCount());
         queue.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(0, activity.currentIndex);
@@ -229,11 +232,11 @@ public class VideoPlayerFlowTest {
 
         icon(activity, 2);
         android.app.Dialog tracks = dialog();
-        android.widget.CompoundButton subtitles = tracks.findViewById(app.getResources().getIdentifier("subtitle_switch", "id", app.getPackageName()));
+        android.widget.CompoundButton subtitles = tracks.findViewById(id("subtitle_switch"));
         subtitles.performClick();
         assertTrue(activity.trackSelector.getParameters().disabledTrackTypes.contains(com.google.android.exoplayer2.C.TRACK_TYPE_TEXT));
         assertFalse(activity.subtitleHelper.prefs.getBoolean("off_subtitle", true));
-        android.widget.CompoundButton audio = tracks.findViewById(app.getResources().getIdentifier("audio_switch", "id", app.getPackageName()));
+        android.widget.CompoundButton audio = tracks.findViewById(id("audio_switch"));
         audio.performClick();
         assertTrue(activity.trackSelector.getParameters().disabledTrackTypes.contains(com.google.android.exoplayer2.C.TRACK_TYPE_AUDIO));
         assertFalse(activity.audioHelper.prefs.getBoolean("is_off_audio", true));
@@ -244,9 +247,9 @@ public class VideoPlayerFlowTest {
         VideoPlayerActivity activity = tapVideo(0);
         icon(activity, 4);
         android.app.Dialog timer = dialog();
-        SeekBar minutes = timer.findViewById(app.getResources().getIdentifier("timer_minutes", "id", app.getPackageName()));
+        SeekBar minutes = timer.findViewById(id("timer_minutes"));
         minutes.setProgress(2);
-        timer.findViewById(app.getResources().getIdentifier("timer_ok", "id", app.getPackageName())).performClick();
+        timer.findViewById(id("timer_ok")).performClick();
         assertTrue(activity.timerRunning);
         run(1100);
         assertEquals(android.view.View.VISIBLE, activity.layoutTimer.getVisibility());
@@ -300,8 +303,12 @@ public class VideoPlayerFlowTest {
     }
 
     @Test
-    public void everyThirdExitAsksForAnInterstitialAndWithNoFillTheStillPlayerCloses() throws Exception {
+    public void everyThirdExitAsksForAnInterstitialAndWithNoFillThePlayerCloses() throws Exception {
         VideoPlayerActivity activity = tapVideo(0);
+        // The system's sticky connectivity broadcast: with a network the player loads its interstitial.
+        app.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION).putExtra(android.net.ConnectivityManager.EXTRA_NO_CONNECTIVITY, false));
+        run(1500);
+        assertTrue(activity.adManager != null);
         config.AdConfig.clickCount = config.AdConfig.interstitialInterval - 1;
         screens.click("btn_bk");
         assertEquals(config.AdConfig.interstitialInterval, config.AdConfig.clickCount);
