@@ -13,8 +13,8 @@ import android.provider.MediaStore;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -162,13 +162,22 @@ public class VideoLibraryFlowTest {
     }
 
     @Test
-    public void aFolderIsDeletedAfterItsConfirm() throws Exception {
+    public void aFolderShowsItsDetailsAndIsDeletedAfterItsConfirm() throws Exception {
         Screens.settle();
         RecyclerView folders = screens.current.get().findViewById(id("video_recycler_view"));
-        folders.findViewHolderForAdapterPosition(folderPosition("Movies")).itemView.findViewById(id("folder_more")).performClick();
+        View more = folders.findViewHolderForAdapterPosition(folderPosition("Movies")).itemView.findViewById(id("folder_more"));
+        more.performClick();
         Screens.idle(Duration.ofMillis(100));
-        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        menu.getContentView().findViewById(id("folder_delete")).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(id("folder_info")).performClick();
+        Screens.idle(Duration.ofMillis(100));
+        Dialog info = ShadowDialog.getLatestDialog();
+        assertEquals("Movies", ((TextView) info.findViewById(id("info_name"))).getText().toString());
+        assertEquals("1 video", ((TextView) info.findViewById(id("dialog_address"))).getText().toString());
+        info.dismiss();
+
+        more.performClick();
+        Screens.idle(Duration.ofMillis(100));
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(id("folder_delete")).performClick();
         ShadowDialog.getLatestDialog().findViewById(id("tvStatus")).performClick();
         Screens.idle(Duration.ofMillis(300));
         assertEquals(2, VideoFolderFragment.adapter.getItemCount());

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.base.ui.ActionClickListener;
 import app.base.ui.DecodeState2;
 import app.db.PlayedVideoDbHelper;
 import app.music.dialog.PopupWindowHolder;
@@ -23,7 +24,7 @@ import pvm.hd.video.player.util.ThemeHelper;
 
 /**
  * The video folders tab: a "recent videos" tile at position 0, then one tile per folder (items). viewMode 1 is a list,
- * 2 a grid; a click opens the tile's videos, a folder's menu button offers to delete it.
+ * 2 a grid; a click opens the tile's videos, a folder's menu button offers its details and to delete it.
  */
 public final class GridAdapter extends RecyclerView.Adapter<VideoFolderHolder> {
     public int viewMode;
@@ -58,11 +59,12 @@ public final class GridAdapter extends RecyclerView.Adapter<VideoFolderHolder> {
         holder.itemView.setOnClickListener(new DecodeState2(10, this, holder));
     }
 
-    /** The folder's menu: delete, after its confirm (FolderMenuClickListener). */
+    /** The folder's menu: its details (ActionClickListener 2), delete after its confirm (FolderMenuClickListener). */
     private void showFolderMenu(View anchor, VideoFolder folder, int position) {
         PopupWindowHolder menu = new PopupWindowHolder();
         menu.anchor = LayoutInflater.from(context).inflate(R.layout.menu_video_folder, null);
         menu.popup = new PopupWindow(menu.anchor, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        menu.anchor.findViewById(R.id.folder_info).setOnClickListener(new ActionClickListener(2, folder, menu));
         menu.anchor.findViewById(R.id.folder_delete).setOnClickListener(new FolderMenuClickListener(folder, position, menu));
         menu.popup.showAsDropDown(anchor);
     }
