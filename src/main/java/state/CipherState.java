@@ -1,9 +1,12 @@
 package state;
 
+import provider.DbProvider;
+import pvm.hd.video.player.data.database.MyDatabase;
+import pvm.hd.video.player.model.music.MusicPlaylist;
 import pvm.hd.video.player.model.video.VideoPlaylist;
 import source.PlaylistStore;
 
-/** Renames a playlist in the database. kind 8: a video playlist (PlaylistStore). */
+/** Renames a playlist in the database. kind 7: a music playlist (DbProvider), 8: a video playlist (PlaylistStore). */
 public final class CipherState implements Runnable {
 
     public final Object store;
@@ -25,6 +28,12 @@ public final class CipherState implements Runnable {
                 VideoPlaylist videoPlaylist = (VideoPlaylist) playlist;
                 videoPlaylist.setPlaylistName(name);
                 ((PlaylistStore) store).update(videoPlaylist);
+                return;
+            }
+            case 7: {
+                MusicPlaylist musicPlaylist = (MusicPlaylist) playlist;
+                musicPlaylist.setPlaylistName(name);
+                MyDatabase.getInstance(((DbProvider) store).context).musicPlaylistDao().update(musicPlaylist);
                 return;
             }
             default:

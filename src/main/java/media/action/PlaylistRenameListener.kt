@@ -206,11 +206,9 @@ class PlaylistRenameListener : TextSubmitListener, ChoiceCallback {
                 try {
                     contentResolver.delete(uri, null, null)
                     val adapter = fragment.adapter
-                    // The shared list must shrink before notifyItemRemoved so the adapter sees the
-                    // new count. With 10 items, deleting position 2 leaves itemCount 9.
+                    // The list's rows include the ad rows (at 2 and 13), so the rows are rebound as a whole
                     AppUtils.musicItems.removeAt(position)
-                    adapter.notifyItemRemoved(position)
-                    adapter.notifyItemRangeChanged(position, adapter.itemCount)
+                    adapter.notifyDataSetChanged()
                     MusicCache.getInstance().delete(musicList.getId())
                     MediaUtil.setMusicFavorite(musicList.getId(), false)
                 } catch (e1: SecurityException) {

@@ -138,4 +138,170 @@ public class MusicLibraryFlowTest {
         screens.capture("songs-after-restart");
         assertEquals("[talk_episode.mp3, morning_tune.mp3, evening_song.mp3]", titles(again.getWindow().getDecorView()).toString());
     }
+
+    /** The song names shown under a view (the .mp3 texts), in order. */
+    static java.util.List<String> songNames(android.view.View view) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        if (view instanceof android.widget.TextView && view.isShown()) {
+            String text = ((android.widget.TextView) view).getText().toString();
+            if (text.endsWith(".mp3")) {
+                names.add(text);
+            }
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                names.addAll(songNames(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return names;
+    }
+
+    private android.view.View dialogRoot() {
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    private void clickRow(Activity home, String list, int row) throws Exception {
+        androidx.recyclerview.widget.RecyclerView rows = home.findViewById(id(list));
+        rows.getChildAt(row).performClick();
+        settle();
+    }
+
+    @Test
+    public void albumsAndArtistsGroupTheSongsAndOpenAGroupsSongs() throws Exception {
+        Activity home = musicTab();
+        screens.click("music_albums");
+        settle();
+        screens.capture("albums");
+        androidx.recyclerview.widget.RecyclerView albums = home.findViewById(id("artist_recycler"));
+        assertEquals(2, albums.getAdapter().getItemCount());
+        for (int row = 0; row < 2; row++) {
+            clickRow(home, "artist_recycler", row);
+            screens.capture("album-songs");
+            java.util.List<String> names = songNames(dialogRoot());
+            assertTrue(names.toString(), names.equals(java.util.Collections.singletonList("talk_episode.mp3"))
+                    || names.size() == 2 && names.containsAll(java.util.Arrays.asList("evening_song.mp3", "morning_tune.mp3")));
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+            settle();
+        }
+        home.onBackPressed();
+        settle();
+
+        screens.click("music_artists");
+        settle();
+        screens.capture("artists");
+        androidx.recyclerview.widget.RecyclerView artists = home.findViewById(id("artist_recycler"));
+        assertEquals(2, artists.getAdapter().getItemCount());
+        clickRow(home, "artist_recycler", 0);
+        screens.capture("artist-songs");
+        assertTrue(songNames(dialogRoot()).size() > 0);
+    }
+
+    @Test
+    public void searchFindsASongByName() throws Exception {
+        Activity home = musicTab();
+        screens.click("menu_button");
+        android.widget.EditText input = home.findViewById(id("et_music_search"));
+        input.setText("morn");
+        settle();
+        screens.capture("search");
+        assertEquals("[morning_tune.mp3]", songNames(home.findViewById(id("rv_music_search"))).toString());
+    }
+
+    /** Opens the song row's menu (its more button) and clicks one of its options. */
+    private void songMenu(Activity home, String title, String option) throws Exception {
+        androidx.recyclerview.widget.RecyclerView rows = home.findViewById(id("recycler_view"));
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            android.widget.TextView text = rows.getChildAt(i).findViewById(id("title"));
+            if (text != null && title.equals(text.getText().toString())) {
+                rows.getChildAt(i).findViewById(id("album_art")).performClick();
+                popupClick(option);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    private void popupClick(String option) throws Exception {
+        android.widget.PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        popup.getContentView().findViewById(id(option)).performClick();
+        settle();
+    }
+
+    /** Types into the open name dialog and presses its OK. */
+    private void typeName(String name) throws Exception {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) dialog.findViewById(id("etInput"))).setText(name);
+        dialog.findViewById(id("tvStatus")).performClick();
+        settle();
+    }
+
+    private java.util.List<pvm.hd.video.player.model.music.MusicPlaylist> playlists() {
+        return pvm.hd.video.player.data.database.MyDatabase.getDatabase(app).musicPlaylistDao().getAll();
+    }
+
+    private long songId(String name) {
+        for (Object song : (java.util.Set) cache.MusicCache.getInstance().shared) {
+            if (name.equals(((pvm.hd.video.player.model.music.MusicList) song).getDisplayName())) {
+                return ((pvm.hd.video.player.model.music.MusicList) song).getId();
+            }
+        }
+        throw new AssertionError("no song " + name);
+    }
+
+    @Test
+    public void rowMenuAndPlaylistsDoTheirWork() throws Exception {
+        Activity home = musicTab();
+        long morning = songId("morning_tune.mp3");
+
+        songMenu(home, "morning_tune.mp3", "popup_add_to_favourite");
+        assertTrue(pvm.hd.video.player.util.MediaUtil.isMusicFavorite(morning));
+
+        screens.click("music_playlists");
+        settle();
+        screens.click("btn_add_playlist");
+        typeName("Road");
+        assertEquals("Road", playlists().get(0).getPlaylistName());
+        androidx.recyclerview.widget.RecyclerView rows = home.findViewById(id("fragment_container")).findViewById(id("recycler_view"));
+        screens.capture("playlists");
+        rows.getChildAt(1).findViewById(id("album_art")).performClick();
+        popupClick("playlist_option_rename");
+        typeName("Trip");
+        assertEquals("Trip", playlists().get(0).getPlaylistName());
+        home.onBackPressed();
+        settle();
+
+        songMenu(home, "morning_tune.mp3", "popup_play_list");
+        android.widget.ListView picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id("picker_list"));
+        picker.performItemClick(picker.getChildAt(0), 0, 0);
+        settle();
+        assertEquals(java.util.Collections.singletonList(morning), playlists().get(0).getMusicIdList());
+
+        songMenu(home, "morning_tune.mp3", "popup_details");
+        typeName("dawn_tune");
+        screens.capture("renamed");
+        assertTrue(new File(media, "Music/dawn_tune.mp3").isFile());
+        assertTrue(!new File(media, "Music/morning_tune.mp3").exists());
+        assertTrue(titles(home.getWindow().getDecorView()).contains("dawn_tune.mp3"));
+
+        songMenu(home, "evening_song.mp3", "popup_delete");
+        Intent shared = shadowOf(app).getNextStartedActivity();
+        Intent send = shared.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(String.valueOf(send.getExtras()), send.getParcelableExtra(Intent.EXTRA_STREAM) != null);
+
+        songMenu(home, "evening_song.mp3", "popup_more");
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id("tvStatus")).performClick();
+        settle();
+        assertTrue(!new File(media, "Music/evening_song.mp3").exists());
+        assertTrue(!titles(home.getWindow().getDecorView()).contains("evening_song.mp3"));
+
+        screens.click("music_playlists");
+        settle();
+        rows = home.findViewById(id("fragment_container")).findViewById(id("recycler_view"));
+        rows.getChildAt(1).findViewById(id("album_art")).performClick();
+        popupClick("playlist_option_delete");
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id("tvStatus")).performClick();
+        settle();
+        assertTrue(playlists().isEmpty());
+    }
 }

@@ -139,6 +139,7 @@ public final class MusicTask implements Callable {
                             music2.setDuration(query.getLong(columnIndexOrThrow7));
                             music2.setDate(query.getLong(columnIndexOrThrow8));
                             music2.setSize(query.getLong(columnIndexOrThrow9));
+                            music2.setAlbumId(j);
                             music2.setAlbumArtUri(ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), j));
                             musicSet.add(music2);
                             longSparseArray.put(music2.getId(), music2);

@@ -27,7 +27,7 @@ import views.BaseView;
 
 
 
-import source.AudioSource;
+import repository.MusicRepository;
 
 import app.base.presenter.BasePresenter;
 
@@ -42,7 +42,7 @@ public final class AlbumListLoader extends BasePresenter {
     }
 
     public final void loadAlbums() {
-        AudioSource repository = (AudioSource) this.dataSource.secondary;
+        MusicRepository repository = (MusicRepository) this.dataSource.secondary;
         HashSet<MusicAlbum> hashSet = new HashSet();
         Uri contentUri = Build.VERSION.SDK_INT >= 29 ? MediaStore.Audio.Albums.getContentUri("external") : MediaStore.Audio.Albums.EXTERNAL_CONTENT_URI;
         String[] strArr = new String[]{"_id", "album", "artist", "numsongs", "maxyear"};

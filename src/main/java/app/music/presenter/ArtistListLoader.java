@@ -23,7 +23,7 @@ import pvm.hd.video.player.model.music.MusicArtist;
 
 import app.data.repo.SettingsHolder;
 
-import source.AudioSource;
+import repository.MusicRepository;
 
 import app.base.presenter.BasePresenter;
 
@@ -32,7 +32,7 @@ public final class ArtistListLoader extends BasePresenter {
     public SettingsHolder dataSource;
 
     public final void loadArtists() {
-        AudioSource repository = (AudioSource) this.dataSource.secondary;
+        MusicRepository repository = (MusicRepository) this.dataSource.secondary;
         HashSet<MusicArtist> hashSet = new HashSet();
         Uri uri = MediaStore.Audio.Artists.EXTERNAL_CONTENT_URI;
         String[] strArr = new String[]{"_id", "artist"};
