@@ -2,8 +2,10 @@ package callbacks;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Environment;
+import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
@@ -35,9 +37,12 @@ import pvm.hd.video.player.util.AppUtils;
 /**
  * Confirmed actions of the list screens; the kind picks the role. 1: remove a song from the music history; 2: delete
  * a music playlist; 3: remove a video from the video history; 4: move a video into the private folder; 5 / 6: the rename
- * of a music / video playlist finished (onRenamed); 11: move a private video back out.
+ * of a music / video playlist finished (onRenamed); 11: move a private video back out, into the folder it came from.
  */
 public final class ConfirmListener implements ChoiceCallback {
+    /** Preference key prefix: the folder a private video came from, by its file name. */
+    static final String ORIGIN = "private_video_origin_";
+
     public final Object owner;
     public final Object item;
     public final Object extra;
@@ -90,7 +95,9 @@ public final class ConfirmListener implements ChoiceCallback {
                 break;
             }
             case 4: {
+                // The row menu of a folder's video list (a dialog) has no list fragment: the screen it is on serves.
                 VideoListFragment fragment = (VideoListFragment) owner;
+                Context context = fragment != null ? fragment.context : pvm.hd.video.player.AppClass.currentActivity;
                 VideoList video = (VideoList) item;
                 if (AppUtils.privateVideoDir == null) {
                     new AppUtils();
@@ -99,21 +106,29 @@ public final class ConfirmListener implements ChoiceCallback {
                 File target = new File(AppUtils.privateVideoDir, source.getName());
                 try {
                     copy(new FileInputStream(source), target);
-                    fragment.context.getContentResolver().delete(Uri.parse(video.getUri()), null, null);
+                    // the folder it came from, for its way back out
+                    PreferenceManager.getDefaultSharedPreferences(context).edit()
+                            .putString(ORIGIN + target.getName(), source.getParent()).apply();
+                    context.getContentResolver().delete(Uri.parse(video.getUri()), null, null);
                     source.delete();
-                    fragment.adapter.removeItem(position);
+                    if (fragment != null) {
+                        fragment.adapter.removeItem(position);
+                    }
                     ConnectionHolder.getInstance().deleteVideo(video.getId());
                 } catch (IOException | SecurityException e) {
                     target.delete();
-                    Toast.makeText(fragment.context, e.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
             case 11: {
                 PrivateVideoActivity activity = (PrivateVideoActivity) owner;
                 VideoList video = (VideoList) item;
-                File source = new File(video.getPath());
-                File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
+                File source = PrivateVideoActivity.fileOf(video);
+                SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
+                String origin = preferences.getString(ORIGIN + source.getName(), null);
+                File folder = origin != null ? new File(origin)
+                        : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
                 folder.mkdirs();
                 File target = new File(folder, source.getName());
                 try {
@@ -123,8 +138,12 @@ public final class ConfirmListener implements ChoiceCallback {
                     values.put(MediaStore.Video.Media.DATA, target.getAbsolutePath());
                     values.put(MediaStore.Video.Media.DISPLAY_NAME, target.getName());
                     activity.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+                    preferences.edit().remove(ORIGIN + source.getName()).apply();
                     activity.adapter.videoList.remove(video);
                     activity.adapter.notifyDataSetChanged();
+                    boolean empty = activity.adapter.videoList.isEmpty();
+                    activity.emptyView.setVisibility(empty ? android.view.View.VISIBLE : android.view.View.GONE);
+                    activity.listView.setVisibility(empty ? android.view.View.GONE : android.view.View.VISIBLE);
                 } catch (IOException | RuntimeException e) {
                     target.delete();
                     Toast.makeText(activity.context, e.getMessage(), Toast.LENGTH_SHORT).show();

@@ -40,7 +40,7 @@ public final class LoadVideoTask {
         ExoPlayer player = activity.player;
         activity.playerView.setPlayer(player);
         String path = video.getPath();
-        Uri uri = path.startsWith("content://") ? Uri.parse(path) : Uri.fromFile(new File(path));
+        Uri uri = path.startsWith("content://") || path.startsWith("file:") ? Uri.parse(path) : Uri.fromFile(new File(path));
         player.setMediaItem(MediaItem.fromUri(uri));
         player.prepare();
         long resume = resumePosition(path);

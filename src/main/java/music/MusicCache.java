@@ -69,7 +69,7 @@ public final class MusicCache implements AdClosedCallback, PAGNativeAdInteractio
         if (kind == 7) {
             PrivateVideoActivity activity = (PrivateVideoActivity) owner;
             VideoList video = (VideoList) payload;
-            new File(video.getPath()).delete();
+            PrivateVideoActivity.fileOf(video).delete();
             activity.adapter.videoList.remove(video);
             activity.adapter.notifyDataSetChanged();
             boolean empty = activity.adapter.videoList.isEmpty();

@@ -216,4 +216,16 @@ final class Screens {
             idle(Duration.ofMillis(100));
         }
     }
+
+    /** The current screen finished with a result: the one below comes back and gets it before it resumes, as on a device. */
+    void backWithResult() {
+        Activity done = current.get();
+        org.robolectric.shadows.ShadowActivity shadow = shadowOf(done);
+        current.pause().stop().destroy();
+        current = below.pop();
+        current.restart();
+        shadowOf(current.get()).receiveResult(done.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+        current.resume();
+        idle(Duration.ofMillis(300));
+    }
 }

@@ -51,6 +51,12 @@ public class PrivateVideoActivity extends AppCompatActivity {
         }
     }
 
+    /** The file of a private video: its path is the file's uri. */
+    public static File fileOf(pvm.hd.video.player.model.video.VideoList video) {
+        String path = video.getPath();
+        return path.startsWith("file:") ? new File(Uri.parse(path).getPath()) : new File(path);
+    }
+
     public static List<HiddenVideo> listHiddenVideos(PrivateVideoActivity activity) {
         if (AppUtils.privateVideoDir == null) {
             new AppUtils();
@@ -90,7 +96,11 @@ public class PrivateVideoActivity extends AppCompatActivity {
         adapter.adViewType = 2;
         listView.setLayoutManager(new LinearLayoutManager(this));
         listView.setAdapter(adapter);
-        if (PreferenceStore.sharedPreferences.getBoolean("is_passcode_enabled", false)) {
+        if (PrivateVideoLockerActivity.passed) {
+            // the PIN was just set or entered: not asked twice
+            PrivateVideoLockerActivity.passed = false;
+            unlocked = true;
+        } else if (PreferenceStore.sharedPreferences.getBoolean("is_passcode_enabled", false)) {
             Intent intent = new Intent(this, PrivateVideoLockerActivity.class);
             intent.putExtra("type", 1);
             startActivityForResult(intent, 1);

@@ -23,6 +23,8 @@ import pvm.hd.video.player.R;
 public class PrivateVideoLockerActivity extends AppCompatActivity {
 
     public static int requestCode;
+    /** Set when a PIN was just set; the private list that opens next does not ask for it again. */
+    public static boolean passed;
 
     public EditText pinInput;
     public EditText[] pinBoxes;
@@ -82,6 +84,7 @@ public class PrivateVideoLockerActivity extends AppCompatActivity {
                 PreferenceStore.editor.putString("passcode", pin);
                 PreferenceStore.editor.putBoolean("is_passcode_enabled", true);
                 PreferenceStore.editor.apply();
+                passed = true;
                 setResult(RESULT_OK);
                 finish();
                 return;
