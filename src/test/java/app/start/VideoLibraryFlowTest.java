@@ -14,7 +14,9 @@ import android.provider.MediaStore;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
+import android.content.ContentValues;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -37,7 +39,10 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 
+import app.db.VideoResumeDbHelper;
 import app.music.search.VideoFolderFragment;
+import cache.ConnectionHolder;
+import pvm.hd.video.player.fragment.video.VideoListFragment;
 import app.music.search.VideoHistoryFragment;
 import pvm.hd.video.player.activity.HomeActivity;
 import pvm.hd.video.player.activity.VideoPlayerActivity;
@@ -183,6 +188,37 @@ public class VideoLibraryFlowTest {
         assertEquals(2, VideoFolderFragment.adapter.getItemCount());
         assertTrue(new File(MediaStoreProvider.getRoot(), "Camera").exists());
         assertEquals(0, new File(MediaStoreProvider.getRoot(), "Movies").list().length);
+    }
+
+    @Test
+    public void allVideosShowResumeProgressAndSortBySizeFromTheirSortButton() throws Exception {
+        File beach = new File(MediaStoreProvider.getRoot(), "Camera/VID_20240101_beach.mp4");
+        ContentValues resume = new ContentValues();
+        resume.put("video_path", beach.getPath());
+        resume.put("video_time", 1000L);
+        resume.put("video_duration", 2000L);
+        new VideoResumeDbHelper(app).getWritableDatabase().insert("VideoResumeTable", null, resume);
+        // nothing in the app opens the all-videos screen: it is shown where Home shows its search
+        HomeActivity home = (HomeActivity) screens.current.get();
+        VideoListFragment all = new VideoListFragment();
+        home.getSupportFragmentManager().beginTransaction().add(id("fragment_container"), all).commitNow();
+        Screens.settle();
+        assertEquals("Videos (3)", all.titleText.getText().toString().replace(" video", ""));
+
+        screens.click("playlistDoneButton");
+        screens.click("rb_sort_size");
+        screens.click("rb_sort_ascending");
+        screens.click("btn_sort_ok");
+        assertEquals(3, PreferenceManager.getDefaultSharedPreferences(app).getInt("VIDEO_SORT_TYPE", 0));
+        for (int i = 1; i < AppUtils.videoItems.size(); i++) {
+            assertTrue(((VideoList) AppUtils.videoItems.get(i - 1)).getSize() <= ((VideoList) AppUtils.videoItems.get(i)).getSize());
+        }
+        screens.capture("all-videos");
+        int row = AppUtils.videoItems.indexOf(ConnectionHolder.getInstance().getVideos().stream()
+                .filter(v -> v.getPath().equals(beach.getPath())).findFirst().get());
+        ProgressBar progress = all.recyclerView.findViewHolderForAdapterPosition(row < 2 ? row : row + 1).itemView.findViewById(id("video_progress"));
+        assertEquals(View.VISIBLE, progress.getVisibility());
+        assertEquals(1000, progress.getProgress());
     }
 
     /** Opens the folder tile at this position, taps the video row, and lets the player start it. */
