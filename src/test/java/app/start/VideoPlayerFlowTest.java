@@ -152,9 +152,20 @@ public class VideoPlayerFlowTest {
         assertEquals("1", direct.speedText.getText().toString());
         direct.skipVideo(true);
         assertFalse(direct.isFinishing());
+
+        // Its picture-in-picture window pauses from its action.
+        RecyclerView icons = direct.findViewById(id("rv_icons"));
+        icons.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(direct.isInPictureInPictureMode());
+        direct.onPictureInPictureModeChanged(true, direct.getResources().getConfiguration());
+        app.sendBroadcast(new Intent("media_control").putExtra("control_type", 2));
+        Screens.idle(Duration.ofMillis(100));
+        assertFalse(direct.player.getPlayWhenReady());
     }
 
     private static void icon(VideoPlayerActivity activity, int position) {
+        activity.playerView.showController();
+        Screens.idle(Duration.ofMillis(100));
         activity.recyclerControls.findViewHolderForAdapterPosition(position).itemView.performClick();
         Screens.idle(Duration.ofMillis(300));
     }
@@ -269,6 +280,15 @@ public class VideoPlayerFlowTest {
         dialog().findViewById(2131363009).performClick();
         assertFalse(again.timerRunning);
         assertEquals(android.view.View.GONE, again.layoutTimer.getVisibility());
+
+        // Run out, the timer stops and forgets itself.
+        icon(again, 4);
+        ((SeekBar) dialog().findViewById(id("timer_minutes"))).setProgress(1);
+        dialog().findViewById(id("timer_ok")).performClick();
+        Screens.idle(Duration.ofSeconds(61));
+        assertFalse(again.timerRunning);
+        assertEquals(android.view.View.GONE, again.layoutTimer.getVisibility());
+        assertFalse(prefs.contains("timerRunning"));
     }
 
     @Test
@@ -290,16 +310,25 @@ public class VideoPlayerFlowTest {
 
     @Test
     public void pictureInPictureShowsPlayPauseActionsThatItsReceiverCarriesOut() throws Exception {
+        shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_PICTURE_IN_PICTURE, true);
         VideoPlayerActivity activity = tapVideo(0);
         icon(activity, 0);
         assertTrue(activity.isInPictureInPictureMode());
         activity.onPictureInPictureModeChanged(true, activity.getResources().getConfiguration());
+        assertEquals(2, pipControl(activity.pipParamsBuilder));
         app.sendBroadcast(new Intent("media_control").putExtra("control_type", 2));
         Screens.idle(Duration.ofMillis(100));
         assertFalse(activity.player.getPlayWhenReady());
+        assertEquals(1, pipControl(activity.pipParamsBuilder));
         app.sendBroadcast(new Intent("media_control").putExtra("control_type", 1));
         Screens.idle(Duration.ofMillis(100));
         assertTrue(activity.player.getPlayWhenReady());
+    }
+
+    /** The control type that the picture-in-picture window's one action sends. */
+    private static int pipControl(android.app.PictureInPictureParams.Builder builder) {
+        android.app.RemoteAction action = builder.build().getActions().get(0);
+        return shadowOf(action.getActionIntent()).getSavedIntent().getIntExtra("control_type", 0);
     }
 
     @Test

@@ -4,6 +4,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.android.exoplayer2.ExoPlayer;
+
+import pvm.hd.video.player.activity.DirectPlayerActivity;
 import pvm.hd.video.player.activity.HomeActivity;
 import pvm.hd.video.player.activity.VideoPlayerActivity;
 import pvm.hd.video.player.model.music.MusicList;
@@ -12,7 +15,7 @@ import pvm.hd.video.player.util.AppUtils;
 /**
  * The app's broadcast receivers, one class told apart by kind (the package name is where the callers import
  * it from). Kind 3: Home's mini player, on "RECEIVER_CURRENT_MUSIC" from the music service. Kind 4: the video
- * player's picture-in-picture actions, on "media_control".
+ * players' picture-in-picture actions, on "media_control".
  */
 public final class c_2 extends BroadcastReceiver {
     public final Object target;
@@ -42,13 +45,14 @@ public final class c_2 extends BroadcastReceiver {
                 break;
             }
             case 4: {
-                // Picture-in-picture's play and pause actions
-                VideoPlayerActivity player = (VideoPlayerActivity) target;
-                int type = intent.getIntExtra(player.extraControlType, 0);
-                if (type == player.requestPlay) {
-                    player.player.setPlayWhenReady(true);
-                } else if (type == player.requestPause) {
-                    player.player.setPlayWhenReady(false);
+                // Picture-in-picture's play (1) and pause (2) actions, of either player
+                ExoPlayer player = target instanceof DirectPlayerActivity
+                        ? ((DirectPlayerActivity) target).player : ((VideoPlayerActivity) target).player;
+                int type = intent.getIntExtra("control_type", 0);
+                if (type == 1) {
+                    player.setPlayWhenReady(true);
+                } else if (type == 2) {
+                    player.setPlayWhenReady(false);
                 }
                 break;
             }

@@ -1,6 +1,7 @@
 package pvm.hd.video.player.activity;
 
 import app.dispatch2.MultiRoleHandler;
+import com.facebook.internal.c_2;
 import android.app.PendingIntent;
 import android.app.PictureInPictureParams;
 import android.app.RemoteAction;
@@ -12,6 +13,7 @@ import android.database.Cursor;
 import android.graphics.drawable.Icon;
 import android.media.AudioManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -278,6 +280,12 @@ public class DirectPlayerActivity extends BaseLanguageActivity implements View.O
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig);
         if (isInPictureInPictureMode) {
             playerView.hideController();
+            pipActionReceiver = new c_2(this, 4);
+            if (Build.VERSION.SDK_INT >= 33) {
+                registerReceiver(pipActionReceiver, new IntentFilter(mediaControlAction), RECEIVER_EXPORTED);
+            } else {
+                registerReceiver(pipActionReceiver, new IntentFilter(mediaControlAction));
+            }
             return;
         }
         if (pipActionReceiver != null) {
