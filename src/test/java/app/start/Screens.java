@@ -38,7 +38,11 @@ final class Screens {
     Screens(Application app, File out) {
         this.app = app;
         this.out = out;
+        installProviders();
         bindMusicService();
+        // A device that is online holds the sticky connectivity broadcast, which each new receiver of it hears
+        app.sendStickyBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION)
+                .putExtra(android.net.ConnectivityManager.EXTRA_NO_CONNECTIVITY, false));
     }
 
     /** Robolectric runs no service on bindService: the music service is created as BIND_AUTO_CREATE would, and its binder handed to the binders. */
@@ -87,6 +91,7 @@ final class Screens {
             }
         }
         current = Robolectric.buildActivity(type, intent).setup();
+        networkAvailable();
         idle(Duration.ofMillis(50));
         return current.get();
     }
@@ -201,6 +206,32 @@ final class Screens {
             for (int i = 0; i < group.getChildCount(); i++) {
                 list(group.getChildAt(i), depth + 1, views);
             }
+        }
+    }
+
+    private final java.util.Set<android.net.ConnectivityManager.NetworkCallback> served = new java.util.HashSet<>();
+
+    /** As the connectivity service does on a device that is online, each newly registered network callback hears onAvailable. */
+    void networkAvailable() {
+        android.net.ConnectivityManager manager = app.getSystemService(android.net.ConnectivityManager.class);
+        for (android.net.ConnectivityManager.NetworkCallback callback : new java.util.ArrayList<>(shadowOf(manager).getNetworkCallbacks())) {
+            if (served.add(callback) && manager.getActiveNetwork() != null) {
+                callback.onAvailable(manager.getActiveNetwork());
+            }
+        }
+    }
+
+    /** Android creates the manifest's content providers as the app starts; Robolectric only on a first query. */
+    private void installProviders() {
+        try {
+            android.content.pm.ProviderInfo[] providers = app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers;
+            for (android.content.pm.ProviderInfo info : providers == null ? new android.content.pm.ProviderInfo[0] : providers) {
+                Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(android.content.ContentProvider.class))
+                        .create(info);
+            }
+        } catch (ReflectiveOperationException | android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
         }
     }
 }
