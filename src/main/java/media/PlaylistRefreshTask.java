@@ -13,7 +13,7 @@ import app.music.dialog.MusicDetailDialog;
 import app.search.adapter.VideoListAdapter;
 import app.viewmodel.PlaylistViewModel;
 import callbacks.ConfirmListener;
-import menu.MenuListener;
+import app.dispatch3.MenuListener;
 import presenter.VideoListPresenter;
 import screen.VideoListScreen;
 import pvm.hd.video.player.dialog.video.DialogFragmentVideoPlaylist;

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import callbacks.AdResultListener;
-import actions.CancelAction;
+import app.tasks.CancelAction;
 import music.MusicCache;
 import app.ads3.TimeoutRunnable;
 

@@ -18,7 +18,7 @@ import pvm.hd.video.player.model.music.MusicPlaylist;
 
 import app.data.repo.SettingsHolder;
 
-import menu.MenuListener;
+import app.dispatch3.MenuListener;
 
 import app.media.task.MusicTask;
 import app.media.task.QueryTask;

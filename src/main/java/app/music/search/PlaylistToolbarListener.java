@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import pvm.hd.video.player.model.video.VideoPlaylist;
 
 import dialog.DialogBuilder;
-import menu.MenuListener;
+import app.dispatch3.MenuListener;
 import prefs.PreferenceStore;
 
 public final class PlaylistToolbarListener implements View.OnClickListener {

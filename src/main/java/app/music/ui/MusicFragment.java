@@ -25,7 +25,7 @@ import app.base.ui.UiTask;
 import app.music.presenter.SongListLoader;
 import app.base.presenter.BasePresenter;
 import pvm.hd.video.player.util.ThemeHelper;
-import menu.MenuListener;
+import app.dispatch3.MenuListener;
 import app.data.repo.SettingsHolder;
 import app.contract.playlist.PlaylistView;
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dialog.DialogBuilder;
 import prefs.PreferenceStore;
-import menu.MenuListener;
+import app.dispatch3.MenuListener;
 import pvm.hd.video.player.R;
 import pvm.hd.video.player.model.music.MusicPlaylist;
 

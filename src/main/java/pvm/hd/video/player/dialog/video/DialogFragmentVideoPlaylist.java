@@ -44,7 +44,7 @@ import connectivity.NetworkStateListener;
 import connectivity.NetworkStateReceiver;
 
 import media.PlaylistRefreshTask;
-import menu.MenuListener;
+import app.dispatch3.MenuListener;
 
 
 
