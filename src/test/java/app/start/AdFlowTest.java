@@ -2,6 +2,7 @@ package app.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,20 +13,34 @@ import android.content.pm.PackageManager;
 import android.os.Process;
 import android.view.View;
 
+import android.preference.PreferenceManager;
+import android.provider.MediaStore;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
 
 import java.time.Duration;
 
 import app.ads2.AdCallbackHelper;
+import config.AdConfig;
 import pvm.hd.video.player.activity.IntroActivity;
 import pvm.hd.video.player.activity.LanguageActivity;
 import pvm.hd.video.player.activity.PermissionActivity;
 import pvm.hd.video.player.activity.SplashActivity;
+import pvm.hd.video.player.activity.HomeActivity;
+import pvm.hd.video.player.activity.ThemesActivity;
+import pvm.hd.video.player.activity.VideoPlayerActivity;
+import standin.mediastore.MediaStoreProvider;
 
 /** Each screen that shows an ad goes on to its next step while every ad network answers with no fill. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +108,46 @@ public class AdFlowTest {
         prompt.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
         Screens.idle(Duration.ofMillis(300));
         screens.backToPrevious();
+        next("HomeActivity");
+    }
+    /** A later run: Home, a video played and left on the exit that shows the interstitial, then the themes gate. */
+    @Test
+    public void laterRunHomePlayerExitAndThemesGoOnAfterNoFill() throws Exception {
+        MediaStoreProvider.setRoot(new File("stubs/media").getAbsoluteFile());
+        Robolectric.buildContentProvider(MediaStoreProvider.class).create(MediaStore.AUTHORITY);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("grant_all_permissions", true).commit();
+        SplashActivity splash = (SplashActivity) screens.open(screens.launchIntent());
+        HomeActivity home = (HomeActivity) next("HomeActivity");
+        assertEquals(splash.openAd.ads.size(), splash.openAd.index);
+        VideoPlayerFlowTest.run(3000);
+        exhausted(home.interstitialAd);
+
+        // The video player: on the exit that the interval picks, the interstitial has nothing and the player closes
+        RecyclerView folders = home.findViewById(app.getResources().getIdentifier("video_recycler_view", "id", app.getPackageName()));
+        folders.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Screens.settle();
+        RecyclerView videos = ShadowDialog.getLatestDialog().findViewById(
+                app.getResources().getIdentifier("musicListView", "id", app.getPackageName()));
+        videos.findViewHolderForAdapterPosition(0).itemView.performClick();
+        VideoPlayerActivity player = (VideoPlayerActivity) next("VideoPlayerActivity");
+        VideoPlayerFlowTest.ready(player, player.player);
+        VideoPlayerFlowTest.run(3000);
+        exhausted(player.adManager);
+        AdConfig.clickCount = AdConfig.interstitialInterval - 1;
+        screens.click("btn_bk");
+        assertTrue(player.isFinishing());
+        assertTrue(screens.backToPrevious());
+
+        // Themes: the banner hides; no rewarded ad is left, so apply grants the theme, saves it and restarts Home
+        ThemesActivity themes = (ThemesActivity) screens.open(new Intent(home, ThemesActivity.class));
+        Screens.idle(Duration.ofSeconds(30));
+        assertEquals(View.GONE, visibility("themes_banner_container"));
+        assertEquals(themes.themesAd.ads.size(), themes.themesAd.index);
+        themes.pager.setCurrentItem(2, false);
+        screens.click("themes_apply");
+        assertEquals(ThemesActivity.THEME_STYLES[2],
+                PreferenceManager.getDefaultSharedPreferences(app).getInt("theme_res_id", 0));
+        assertTrue(themes.isFinishing());
         next("HomeActivity");
     }
 }
