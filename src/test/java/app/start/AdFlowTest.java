@@ -120,6 +120,7 @@ public class AdFlowTest {
         HomeActivity home = (HomeActivity) next("HomeActivity");
         assertEquals(splash.openAd.ads.size(), splash.openAd.index);
         VideoPlayerFlowTest.run(3000);
+        Screens.idle(Duration.ofSeconds(30));
         exhausted(home.interstitialAd);
 
         // The video player: on the exit that the interval picks, the interstitial has nothing and the player closes
@@ -131,7 +132,8 @@ public class AdFlowTest {
         videos.findViewHolderForAdapterPosition(0).itemView.performClick();
         VideoPlayerActivity player = (VideoPlayerActivity) next("VideoPlayerActivity");
         VideoPlayerFlowTest.ready(player, player.player);
-        VideoPlayerFlowTest.run(3000);
+        screens.click("exo_pause");
+        Screens.idle(Duration.ofSeconds(30));
         exhausted(player.adManager);
         AdConfig.clickCount = AdConfig.interstitialInterval - 1;
         screens.click("btn_bk");

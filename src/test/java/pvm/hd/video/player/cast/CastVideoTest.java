@@ -73,6 +73,7 @@ public class CastVideoTest {
         CastSession session = CastContext.getSharedInstance(activity).getSessionManager().getCurrentCastSession();
         RemoteMediaClient client = session.getRemoteMediaClient();
         String url = client.getMediaInfo().getContentId();
+        assertTrue(java.util.Arrays.asList(8081, 8082, 9090, 9091, 3000).contains(activity.localPort));
         assertEquals("http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + activity.localPort + "/" + file.getName(), url);
         assertEquals("video/mp4", client.getMediaInfo().getContentType());
         assertEquals(2000, client.getStreamDuration());
@@ -96,6 +97,13 @@ public class CastVideoTest {
         controls.seekBar.setProgress(1500);
         new SeekBarListener(controls).onStopTrackingTouch(controls.seekBar);
         assertEquals(1500, client.getApproximateStreamPosition());
+        // Playing again, the seek bar follows the device's position
+        controls.seekBar.setProgress(0);
+        controls.findViewById(R.id.iv_play_pause_bt).performClick();
+        assertTrue(client.isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertTrue(controls.seekBar.getProgress() > 1500);
+        assertEquals(client.getApproximateStreamPosition(), controls.seekBar.getProgress(), 1000);
         controls.findViewById(R.id.media_route_button).performClick();
         assertNull(client.getMediaInfo());
         assertTrue(controls.isFinishing());
