@@ -38,7 +38,11 @@ final class Screens {
     Screens(Application app, File out) {
         this.app = app;
         this.out = out;
+        installProviders();
         bindMusicService();
+        // A device that is online holds the sticky connectivity broadcast, which each new receiver of it hears
+        app.sendStickyBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION)
+                .putExtra(android.net.ConnectivityManager.EXTRA_NO_CONNECTIVITY, false));
     }
 
     /** Robolectric runs no service on bindService: the music service is created as BIND_AUTO_CREATE would, and its binder handed to the binders. */
@@ -87,6 +91,7 @@ final class Screens {
             }
         }
         current = Robolectric.buildActivity(type, intent).setup();
+        networkAvailable();
         idle(Duration.ofMillis(50));
         return current.get();
     }
@@ -204,6 +209,32 @@ final class Screens {
         }
     }
 
+    private final java.util.Set<android.net.ConnectivityManager.NetworkCallback> served = new java.util.HashSet<>();
+
+    /** As the connectivity service does on a device that is online, each newly registered network callback hears onAvailable. */
+    void networkAvailable() {
+        android.net.ConnectivityManager manager = app.getSystemService(android.net.ConnectivityManager.class);
+        for (android.net.ConnectivityManager.NetworkCallback callback : new java.util.ArrayList<>(shadowOf(manager).getNetworkCallbacks())) {
+            if (served.add(callback) && manager.getActiveNetwork() != null) {
+                callback.onAvailable(manager.getActiveNetwork());
+            }
+        }
+    }
+
+    /** Android creates the manifest's content providers as the app starts; Robolectric only on a first query. */
+    private void installProviders() {
+        try {
+            android.content.pm.ProviderInfo[] providers = app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers;
+            for (android.content.pm.ProviderInfo info : providers == null ? new android.content.pm.ProviderInfo[0] : providers) {
+                Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(android.content.ContentProvider.class))
+                        .create(info);
+            }
+        } catch (ReflectiveOperationException | android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Lets work that the screen started on background threads (its Rx loads) finish, and runs what they post. */
     static void settle() {
         for (int i = 0; i < 20; i++) {
@@ -215,5 +246,17 @@ final class Screens {
             }
             idle(Duration.ofMillis(100));
         }
+    }
+
+    /** The current screen finished with a result: the one below comes back and gets it before it resumes, as on a device. */
+    void backWithResult() {
+        Activity done = current.get();
+        org.robolectric.shadows.ShadowActivity shadow = shadowOf(done);
+        current.pause().stop().destroy();
+        current = below.pop();
+        current.restart();
+        shadowOf(current.get()).receiveResult(done.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+        current.resume();
+        idle(Duration.ofMillis(300));
     }
 }
