@@ -23,6 +23,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +67,12 @@ public class HomeSettingsFlowTest {
         }
         screens = new Screens(app, dir);
         prefs = PreferenceManager.getDefaultSharedPreferences(app);
+    }
+
+    @After
+    public void tearDown() {
+        // the app's statics outlive a test in this JVM: Settings' language mark would send a first run to Home
+        AppUtils.downloadDirPath = null;
     }
 
     private void shot(String name) throws Exception {
