@@ -310,8 +310,8 @@ class UiTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
                     val position = service.mediaPlayer?.currentPosition ?: 0
                     val duration = activity.musicService.mediaPlayer?.duration ?: 0
                     activity.musicService.refreshState()
-                    activity.progressSeekBar.progress = position
                     activity.progressSeekBar.max = duration
+                    activity.progressSeekBar.progress = position
                     activity.subtitleText.text = AppUtils.formatDuration(position.toLong())
                     activity.durationText.text = AppUtils.formatDuration(duration.toLong())
                     activity.handler.postDelayed(this, 500L)

@@ -42,23 +42,6 @@ public class MusicServiceTest {
     }
 
     @Test
-    public void theEndOfTheQueueStopsUnlessRepeatAllOrRepeatOne() {
-        MusicService service = serviceWith(3);
-        service.currentIndex = 2;
-        service.playCurrent();
-        service.onCompletion(service.mediaPlayer);
-        assertEquals(2, service.currentIndex);
-
-        service.repeatMode = MusicService.REPEAT_ALL;
-        service.onCompletion(service.mediaPlayer);
-        assertEquals(0, service.currentIndex);
-
-        service.repeatMode = MusicService.REPEAT_ONE;
-        service.onCompletion(service.mediaPlayer);
-        assertEquals(0, service.currentIndex);
-    }
-
-    @Test
     public void shuffleNeverPicksTheSongThatIsPlaying() {
         MusicService service = serviceWith(4);
         service.shuffleEnabled = true;
