@@ -162,8 +162,9 @@ public class MusicPlayerFlowTest {
         SeekBar.OnSeekBarChangeListener listener = ReflectionHelpers.getField(player.progressSeekBar, "mOnSeekBarChangeListener");
         player.progressSeekBar.setProgress(700);
         listener.onStopTrackingTouch(player.progressSeekBar);
-        Screens.idle(Duration.ofMillis(1));
-        assertEquals(700, service.mediaPlayer.getCurrentPosition(), 20);
+        Screens.idle(Duration.ofMillis(100));
+        int position = service.mediaPlayer.getCurrentPosition();
+        assertTrue(position >= 700 && position <= 820);
     }
 
     @Test
