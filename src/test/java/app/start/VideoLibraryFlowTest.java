@@ -46,6 +46,7 @@ import pvm.hd.video.player.fragment.video.VideoListFragment;
 import app.music.search.VideoHistoryFragment;
 import pvm.hd.video.player.activity.HomeActivity;
 import pvm.hd.video.player.activity.VideoPlayerActivity;
+import pvm.hd.video.player.model.music.MusicList;
 import pvm.hd.video.player.model.video.VideoFolder;
 import pvm.hd.video.player.model.video.VideoList;
 import pvm.hd.video.player.util.AppUtils;
@@ -129,7 +130,7 @@ public class VideoLibraryFlowTest {
     }
 
     @Test
-    public void homeSearchFindsAVideoByPartOfItsName() throws Exception {
+    public void homeSearchFindsAVideoAndASongByPartOfTheirName() throws Exception {
         Screens.settle();
         screens.click("menu_button");
         type("et_video_search", "PART");
@@ -137,6 +138,14 @@ public class VideoLibraryFlowTest {
         RecyclerView videos = screens.current.get().findViewById(id("rv_video_search"));
         assertEquals(1, videos.getAdapter().getItemCount());
         assertEquals("VID_20240102_party.mp4", title(videos, 0));
+        screens.current.get().onBackPressed();
+
+        ((HomeActivity) screens.current.get()).pager.setCurrentItem(1);
+        Screens.settle();
+        screens.click("menu_button");
+        type("et_music_search", "morn");
+        assertEquals(1, AppUtils.musicItems.size());
+        assertEquals("morning_tune.mp3", ((MusicList) AppUtils.musicItems.get(0)).getDisplayName());
     }
 
     @Test
