@@ -166,8 +166,8 @@ public final class VideoListAdapter extends RecyclerView.Adapter
 
     public final void removeVideo(int position) {
         AppUtils.videoItems.remove(position);
-        this.notifyItemRemoved(position);
-        this.notifyItemRangeChanged(position, this.getItemCount());
+        // the ad slots come and go with the count, so a row's removal is not one removed item
+        this.notifyDataSetChanged();
     }
 
     public final void setViewMode(int mode) {
@@ -180,8 +180,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter
 
     public final void removeItem(int position) {
         AppUtils.videoItems.remove(position);
-        this.notifyItemRemoved(position);
-        this.notifyItemRangeChanged(position, this.getItemCount());
+        this.notifyDataSetChanged();
     }
 
     public final void setVideos(List list) {

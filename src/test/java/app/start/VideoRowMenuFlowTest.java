@@ -1,0 +1,208 @@
+package app.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.IBinder;
+import android.preference.PreferenceManager;
+import android.provider.MediaStore;
+import android.provider.OpenableColumns;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.time.Duration;
+
+import app.search.adapter.VideoViewHolder;
+import binders.MusicBinder;
+import pvm.hd.video.player.R;
+import pvm.hd.video.player.fragment.video.VideoListFragment;
+import pvm.hd.video.player.model.video.VideoList;
+
+import pvm.hd.video.player.services.MusicService;
+import pvm.hd.video.player.util.AppUtils;
+import pvm.hd.video.player.util.MediaUtil;
+import standin.mediastore.MediaStoreProvider;
+
+/** The row menu of a video list, from Home: each item does its work on the file, the media store or the app's data. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class VideoRowMenuFlowTest {
+    private Application app;
+    private Screens screens;
+    private VideoListFragment list;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        Path media = Files.createTempDirectory("videos");
+        for (String name : new String[]{"Camera/VID_20240101_beach.mp4", "Camera/VID_20240102_party.mp4", "Movies/holiday_trip.mp4"}) {
+            Path to = media.resolve(name);
+            Files.createDirectories(to.getParent());
+            Files.copy(new File("stubs/media", name).toPath(), to, StandardCopyOption.REPLACE_EXISTING);
+        }
+        MediaStoreProvider.setRoot(media.toFile());
+        Robolectric.buildContentProvider(MediaStoreProvider.class).create(MediaStore.AUTHORITY);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("grant_all_permissions", true).commit();
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE");
+        screens = new Screens(app, null);
+        screens.open(screens.launchIntent());
+        FragmentActivity home = (FragmentActivity) screens.open(screens.waitForStart(Duration.ofSeconds(20)));
+        // The all-videos list, placed over Home as Home places its other screens
+        list = new VideoListFragment();
+        home.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, list).commitNow();
+        settle();
+    }
+
+    /** Background loads (Rx io threads) finish in real time; the main looper then runs their results. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            Screens.idle(Duration.ofMillis(100));
+        }
+    }
+
+    /** Opens the row menu of the first video and clicks one of its items. */
+    private VideoList clickMenuItem(String item) {
+        RecyclerView rows = list.recyclerView;
+        VideoViewHolder row = (VideoViewHolder) rows.findViewHolderForAdapterPosition(0);
+        VideoList video = (VideoList) AppUtils.videoItems.get(0);
+        row.checkIcon.performClick();
+        PopupWindow menu = shadowOf(app).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        menu.getContentView().findViewById(id(item)).performClick();
+        Screens.idle(Duration.ofMillis(300));
+        assertFalse(menu.isShowing());
+        return video;
+    }
+
+    private int id(String name) {
+        return app.getResources().getIdentifier(name, "id", app.getPackageName());
+    }
+
+    private Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return dialog;
+    }
+
+    @Test
+    public void renameGivesTheFileItsNewName() throws Exception {
+        VideoList video = clickMenuItem("menu_rename");
+        File before = new File(video.getPath());
+        ((EditText) dialog().findViewById(id("etInput"))).setText("renamed clip");
+        dialog().findViewById(id("tvStatus")).performClick();
+        settle();
+        assertFalse(before.exists());
+        assertTrue(new File(before.getParentFile(), "renamed clip.mp4").isFile());
+        assertEquals("renamed clip.mp4", video.getDisplayName());
+    }
+
+    @Test
+    public void deleteAfterItsConfirmRemovesTheFileAndTheRow() throws Exception {
+        int rows = AppUtils.videoItems.size();
+        VideoList video = clickMenuItem("menu_subtitle");
+        assertTrue(new File(video.getPath()).exists());
+        dialog().findViewById(id("tvStatus")).performClick();
+        settle();
+        assertFalse(new File(video.getPath()).exists());
+        assertEquals(rows - 1, AppUtils.videoItems.size());
+    }
+
+    @Test
+    public void shareHandsTheFileThroughTheFileProvider() throws Exception {
+        VideoList video = clickMenuItem("menu_option_3");
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("pvm.hd.video.player.provider", stream.getAuthority());
+        try (Cursor file = app.getContentResolver().query(stream, null, null, null, null)) {
+            file.moveToFirst();
+            assertEquals(new File(video.getPath()).getName(), file.getString(file.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+            assertEquals(new File(video.getPath()).length(), file.getLong(file.getColumnIndex(OpenableColumns.SIZE)));
+        }
+    }
+
+    @Test
+    public void propertiesShowTheVideosNameSizeAndFolder() {
+        VideoList video = clickMenuItem("menu_option_delete");
+        Dialog sheet = dialog();
+        assertEquals(video.getDisplayName(), ((TextView) sheet.findViewById(id("info_name"))).getText().toString());
+        assertEquals(AppUtils.formatFileSize(video.getSize()), ((TextView) sheet.findViewById(id("info_size"))).getText().toString());
+        assertEquals(new File(video.getPath()).getParent(), ((TextView) sheet.findViewById(id("info_location"))).getText().toString());
+    }
+
+    @Test
+    public void favouriteTogglesTheVideoInTheFavourites() {
+        VideoList video = clickMenuItem("menu_option_1");
+        assertTrue(MediaUtil.getFavoriteVideoIds().contains(video.getId()));
+        clickMenuItem("menu_option_1");
+        assertFalse(MediaUtil.getFavoriteVideoIds().contains(video.getId()));
+    }
+
+    @Test
+    public void convertWritesAnMp3OfTheVideosSound() throws Exception {
+        VideoList video = clickMenuItem("menu_share");
+        File mp3 = new File(AppUtils.musicDirPath, AppUtils.removeExtension(video.getDisplayName()) + ".mp3");
+        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog().isShowing(); i++) {
+            Thread.sleep(100);
+            Screens.idle(Duration.ofMillis(100));
+        }
+        assertTrue(mp3.length() > 0);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void playAsAudioQueuesTheVideoInTheMusicService() {
+        VideoList video = clickMenuItem("menu_video_info");
+        MusicService[] service = new MusicService[1];
+        app.bindService(new Intent(app, MusicService.class), new ServiceConnection() {
+            @Override
+            public void onServiceConnected(ComponentName name, IBinder binder) {
+                service[0] = ((MusicBinder) binder).service;
+            }
+
+            @Override
+            public void onServiceDisconnected(ComponentName name) {
+            }
+        }, 0);
+        Screens.idle(Duration.ofMillis(100));
+        assertEquals(video.getPath(), service[0].musicList.get(0).getPath());
+    }
+
+    @Test
+    public void moveToPrivateTakesTheFileIntoThePrivateFolder() throws Exception {
+        VideoList video = clickMenuItem("menu_select_files");
+        dialog().findViewById(id("tvStatus")).performClick();
+        settle();
+        assertFalse(new File(video.getPath()).exists());
+        assertTrue(new File(AppUtils.privateVideoDir, new File(video.getPath()).getName()).isFile());
+    }
+}
