@@ -17,6 +17,7 @@ import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.provider.OpenableColumns;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -37,9 +38,14 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
+import java.util.Arrays;
 
+import app.music.search.NativeAdFragment;
 import app.search.adapter.VideoViewHolder;
 import binders.MusicBinder;
+import dao.DatabaseDao;
+import pvm.hd.video.player.data.database.MyDatabase;
+import pvm.hd.video.player.model.video.VideoPlaylist;
 import pvm.hd.video.player.R;
 import pvm.hd.video.player.fragment.video.VideoListFragment;
 import pvm.hd.video.player.model.video.VideoList;
@@ -204,5 +210,60 @@ public class VideoRowMenuFlowTest {
         settle();
         assertFalse(new File(video.getPath()).exists());
         assertTrue(new File(AppUtils.privateVideoDir, new File(video.getPath()).getName()).isFile());
+    }
+
+    @Test
+    public void aPlaylistIsCreatedRenamedFilledPlayedAndDeleted() throws Exception {
+        FragmentActivity home = (FragmentActivity) screens.current.get();
+        NativeAdFragment playlists = new NativeAdFragment();
+        home.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, playlists).commitNow();
+        settle();
+        DatabaseDao table = MyDatabase.getInstance(app).videoPlaylistDao();
+
+        playlists.rootView.findViewById(id("playlists_add")).performClick();
+        answerNameDialog("Trips");
+        assertEquals("Trips", ((VideoPlaylist) table.getAllPlaylists().get(0)).getPlaylistName());
+
+        playlistMenu(playlists, "playlist_option_rename");
+        answerNameDialog("Road trips");
+        assertEquals("Road trips", ((VideoPlaylist) table.getAllPlaylists().get(0)).getPlaylistName());
+
+        VideoList video = clickMenuItem("menu_option_2");
+        ((ListView) dialog().findViewById(id("picker_list"))).performItemClick(null, 0, 0);
+        settle();
+        assertEquals(Arrays.asList(video.getId()), ((VideoPlaylist) table.getAllPlaylists().get(0)).getVideoIdList());
+
+        RecyclerView rows = playlists.rootView.findViewById(id("playlists_recycler_view"));
+        rows.findViewHolderForAdapterPosition(2).itemView.performClick();
+        settle();
+        RecyclerView videos = dialog().findViewById(id("musicListView"));
+        assertEquals(1, videos.getAdapter().getItemCount());
+        videos.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent started = null;
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            started = next;
+        }
+        assertEquals("pvm.hd.video.player.activity.VideoPlayerActivity", started.getComponent().getClassName());
+        assertEquals(video.getPath(), ((VideoList) AppUtils.videoItems.get(0)).getPath());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        playlistMenu(playlists, "playlist_option_delete");
+        dialog().findViewById(id("tvStatus")).performClick();
+        settle();
+        assertTrue(table.getAllPlaylists().isEmpty());
+    }
+
+    private void answerNameDialog(String name) throws InterruptedException {
+        ((EditText) dialog().findViewById(id("etInput"))).setText(name);
+        dialog().findViewById(id("tvStatus")).performClick();
+        settle();
+    }
+
+    /** The more button of the first saved playlist (after the recent and favourite rows), then one item of its menu. */
+    private void playlistMenu(NativeAdFragment playlists, String item) {
+        RecyclerView rows = playlists.rootView.findViewById(id("playlists_recycler_view"));
+        rows.findViewHolderForAdapterPosition(2).itemView.findViewById(id("playlist_more")).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(id(item)).performClick();
+        Screens.idle(Duration.ofMillis(300));
     }
 }
