@@ -10,6 +10,9 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
+import java.io.File;
 import java.util.Objects;
 
 import app.dialog.EqualizerController;
@@ -36,8 +39,10 @@ public final class VideoActionClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 VideoPlayerActivity current = VideoPlayerActivity.instance;
-                Uri parse = Uri.parse(((VideoList) AppUtils.videoItems.get(videoPlayerActivity.currentIndex)).getPath());
+                Uri parse = FileProvider.getUriForFile(videoPlayerActivity, videoPlayerActivity.getPackageName() + ".provider",
+                        new File(((VideoList) AppUtils.videoItems.get(videoPlayerActivity.currentIndex)).getPath()));
                 Intent intent = new Intent("android.intent.action.SEND");
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.setType("video/*");
                 intent.putExtra("android.intent.extra.STREAM", parse);
                 videoPlayerActivity.startActivity(Intent.createChooser(intent, "Share Video via"));

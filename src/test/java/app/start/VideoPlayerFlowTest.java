@@ -300,7 +300,11 @@ public class VideoPlayerFlowTest {
         Intent chooser = shadowOf(app).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals(video.getPath(), share.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertEquals(app.getPackageName() + ".provider", stream.getAuthority());
+        assertTrue(stream.getPath().endsWith(video.getPath()));
+        assertTrue((share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
 
         screens.click("btn_st");
         ((android.widget.TextView) activity.settingsPopup.seekBars).performClick();
