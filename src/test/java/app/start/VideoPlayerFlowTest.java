@@ -81,8 +81,12 @@ public class VideoPlayerFlowTest {
     /** A tap on the Camera folder of the video tab, then on a video of the folder's list. */
     private VideoPlayerActivity tapVideo(int position) throws Exception {
         RecyclerView folders = screens.current.get().findViewById(id("video_recycler_view"));
-        assertEquals("Camera", ((VideoFolder) VideoFolderFragment.adapter.items.get(0)).getFolderName());
-        folders.findViewHolderForAdapterPosition(1).itemView.performClick();
+        int camera = 0;
+        while (!"Camera".equals(((VideoFolder) VideoFolderFragment.adapter.items.get(camera)).getFolderName())) {
+            camera++;
+        }
+        // the recent tile stands before the folders
+        folders.findViewHolderForAdapterPosition(camera + 1).itemView.performClick();
         Screens.settle();
         RecyclerView videos = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id("musicListView"));
         videos.findViewHolderForAdapterPosition(position).itemView.performClick();
