@@ -152,4 +152,29 @@ public class AdFlowTest {
         assertTrue(themes.isFinishing());
         next("HomeActivity");
     }
+
+    /** A song tapped: the music player's banner hides; back on Home, the mini player's interstitial opens the player. */
+    @Test
+    public void musicPlayerBannerHidesAndTheMiniPlayerInterstitialGoesOn() throws Exception {
+        MediaStoreProvider.setRoot(new File("stubs/media").getAbsoluteFile());
+        Robolectric.buildContentProvider(MediaStoreProvider.class).create(MediaStore.AUTHORITY);
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_AUDIO);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("grant_all_permissions", true).commit();
+        HomeActivity home = (HomeActivity) screens.open(new Intent(app, HomeActivity.class));
+        ((androidx.viewpager2.widget.ViewPager2) home.findViewById(
+                app.getResources().getIdentifier("view_pager", "id", app.getPackageName()))).setCurrentItem(1, false);
+        VideoPlayerFlowTest.run(1500);
+        RecyclerView songs = home.findViewById(app.getResources().getIdentifier("recycler_view", "id", app.getPackageName()));
+        songs.findViewHolderForAdapterPosition(0).itemView.performClick();
+        next("MusicPlayerActivity");
+        Screens.idle(Duration.ofSeconds(30));
+        assertEquals(View.GONE, visibility("frmAds"));
+
+        screens.current.get().finish();
+        assertTrue(screens.backToPrevious());
+        Screens.idle(Duration.ofSeconds(30));
+        exhausted(home.interstitialAd);
+        screens.click("info_bar");
+        next("MusicPlayerActivity");
+    }
 }
