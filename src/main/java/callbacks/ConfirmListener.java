@@ -72,7 +72,8 @@ public final class ConfirmListener implements ChoiceCallback {
                 MusicFragment fragment = (MusicFragment) owner;
                 MusicHistory history = (MusicHistory) item;
                 MyDatabase.getInstance(fragment.context).getHistoryDao().deleteById(history.getId());
-                fragment.adapter.videoList.remove(history);
+                ((java.util.List) fragment.adapter.data).remove(history);
+                fragment.adapter.videoList.remove(Long.valueOf(history.getId()));
                 fragment.adapter.notifyDataSetChanged();
                 break;
             }

@@ -304,4 +304,65 @@ public class MusicLibraryFlowTest {
         settle();
         assertTrue(playlists().isEmpty());
     }
+
+    /** Opens History from the sections row over songs played in this order, and returns its view. */
+    private android.view.View history(Activity home, String... played) throws Exception {
+        dao.DatabaseDao table = pvm.hd.video.player.data.database.MyDatabase.getDatabase(app).musicHistoryDao();
+        for (int i = 0; i < played.length; i++) {
+            pvm.hd.video.player.model.music.MusicHistory row = new pvm.hd.video.player.model.music.MusicHistory();
+            row.setId(songId(played[i]));
+            row.setDateAdded(1000L * (i + 1));
+            table.insert(row);
+        }
+        screens.click("music_history");
+        settle();
+        return home.findViewById(id("fragment_container"));
+    }
+
+    private java.util.List<Long> historyIds() {
+        java.util.List<Long> ids = new java.util.ArrayList<>();
+        try (android.database.Cursor cursor = pvm.hd.video.player.data.database.MyDatabase.getDatabase(app).getOpenHelper()
+                .getReadableDatabase().query("SELECT _music_id FROM history_music_table ORDER BY _date_added DESC")) {
+            while (cursor.moveToNext()) {
+                ids.add(cursor.getLong(0));
+            }
+        }
+        return ids;
+    }
+
+    @Test
+    public void historyListsPlayedSongsNewestFirstAndATapPlaysFromIt() throws Exception {
+        Activity home = musicTab();
+        android.view.View screen = history(home, "evening_song.mp3", "talk_episode.mp3", "morning_tune.mp3");
+        screens.capture("history");
+        assertEquals("[morning_tune.mp3, talk_episode.mp3, evening_song.mp3]", titles(screen).toString());
+        assertEquals("History (3)", ((android.widget.TextView) screen.findViewById(id("text_count"))).getText().toString());
+
+        ((androidx.recyclerview.widget.RecyclerView) screen.findViewById(id("recycler_view"))).getChildAt(1).performClick();
+        pvm.hd.video.player.activity.MusicPlayerActivity player =
+                (pvm.hd.video.player.activity.MusicPlayerActivity) screens.open(screens.waitForStart(Duration.ofSeconds(2)));
+        assertEquals("talk_episode.mp3", player.playlist.get(player.currentIndex).getDisplayName());
+        assertEquals(3, player.playlist.size());
+    }
+
+    @Test
+    public void historyRemovesOneAfterItsConfirmAndClearsAll() throws Exception {
+        Activity home = musicTab();
+        android.view.View screen = history(home, "evening_song.mp3", "talk_episode.mp3", "morning_tune.mp3");
+        androidx.recyclerview.widget.RecyclerView rows = screen.findViewById(id("recycler_view"));
+        rows.getChildAt(1).findViewById(id("album_art")).performClick();
+        popupClick("popup_remove_history");
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id("tvStatus")).performClick();
+        settle();
+        assertEquals("[morning_tune.mp3, evening_song.mp3]", titles(screen).toString());
+        assertEquals(java.util.Arrays.asList(songId("morning_tune.mp3"), songId("evening_song.mp3")), historyIds());
+
+        screen.findViewById(id("btn_clear_history")).performClick();
+        settle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id("tvStatus")).performClick();
+        settle();
+        screens.capture("history-cleared");
+        assertTrue(titles(screen).isEmpty());
+        assertTrue(historyIds().isEmpty());
+    }
 }
