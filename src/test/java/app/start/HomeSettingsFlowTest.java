@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import android.app.Activity;
 import android.app.Application;
@@ -57,7 +56,6 @@ public class HomeSettingsFlowTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        assumeTrue("the start screens are not in the build yet", app.getClass().getName().endsWith(".AppClass"));
         MediaStoreProvider.setRoot(new File("stubs/media").getAbsoluteFile());
         Robolectric.buildContentProvider(MediaStoreProvider.class).create(MediaStore.AUTHORITY);
         String out = System.getProperty("screens.out");

@@ -2,7 +2,6 @@ package app.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -37,7 +36,6 @@ public class LaunchFlowTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        assumeTrue("the start screens are not in the build yet", app.getClass().getName().endsWith(".AppClass"));
         screens = new Screens(app, null);
     }
 
