@@ -97,7 +97,7 @@ public final class SongPositionActionListener implements View.OnClickListener, T
             if (intent != null) {
                 dialog.musicList = song;
                 dialog.selectedIndex = position;
-                dialog.primaryLauncher.launch(new IntentSenderRequest.Builder(intent.getIntentSender()).build());
+                dialog.secondaryLauncher.launch(new IntentSenderRequest.Builder(intent.getIntentSender()).build());
             }
         }
     }
@@ -117,7 +117,7 @@ public final class SongPositionActionListener implements View.OnClickListener, T
             if (intent != null) {
                 dialog.musicList = song;
                 dialog.selectedIndex = position;
-                dialog.secondaryLauncher.launch(new IntentSenderRequest.Builder(intent.getIntentSender()).build());
+                dialog.primaryLauncher.launch(new IntentSenderRequest.Builder(intent.getIntentSender()).build());
             }
         }
     }

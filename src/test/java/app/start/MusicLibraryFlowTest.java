@@ -50,6 +50,8 @@ public class MusicLibraryFlowTest {
             }
         }
         MediaStoreProvider.setRoot(media);
+        // the database of an earlier test's run: each test starts with empty tables
+        pvm.hd.video.player.data.database.MyDatabase.INSTANCE = null;
         Robolectric.buildContentProvider(MediaStoreProvider.class).create(MediaStore.AUTHORITY);
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -303,6 +305,86 @@ public class MusicLibraryFlowTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id("tvStatus")).performClick();
         settle();
         assertTrue(playlists().isEmpty());
+    }
+
+    /** Opens Playlists from the sections row over a playlist "Mix" of these songs, and returns its list. */
+    private androidx.recyclerview.widget.RecyclerView playlistsWith(Activity home, String... songs) throws Exception {
+        pvm.hd.video.player.model.music.MusicPlaylist mix = new pvm.hd.video.player.model.music.MusicPlaylist();
+        mix.setPlaylistName("Mix");
+        mix.setDateAdded(System.currentTimeMillis());
+        for (String song : songs) {
+            mix.getMusicIdList().add(songId(song));
+        }
+        pvm.hd.video.player.data.database.MyDatabase.getDatabase(app).musicPlaylistDao().insert(mix);
+        screens.click("music_playlists");
+        settle();
+        return home.findViewById(id("fragment_container")).findViewById(id("recycler_view"));
+    }
+
+    @Test
+    public void playlistsToggleBetweenListAndGridAndKeepItWhenReopened() throws Exception {
+        Activity home = musicTab();
+        androidx.recyclerview.widget.RecyclerView rows = playlistsWith(home, "talk_episode.mp3");
+        assertEquals(1, ((androidx.recyclerview.widget.GridLayoutManager) rows.getLayoutManager()).getSpanCount());
+        home.findViewById(id("fragment_container")).findViewById(id("btn_view_mode")).performClick();
+        settle();
+        screens.capture("playlists-grid");
+        assertEquals(3, ((androidx.recyclerview.widget.GridLayoutManager) rows.getLayoutManager()).getSpanCount());
+        assertEquals(2, rows.getAdapter().getItemViewType(1));
+        assertEquals(2, PreferenceManager.getDefaultSharedPreferences(app).getInt("music_playlist_view_mode", 0));
+
+        home.onBackPressed();
+        settle();
+        screens.click("music_playlists");
+        settle();
+        rows = home.findViewById(id("fragment_container")).findViewById(id("recycler_view"));
+        assertEquals(3, ((androidx.recyclerview.widget.GridLayoutManager) rows.getLayoutManager()).getSpanCount());
+    }
+
+    @Test
+    public void favouritesComeFirstAndAPlaylistOpensItsSongsAndPlaysThem() throws Exception {
+        Activity home = musicTab();
+        pvm.hd.video.player.util.MediaUtil.setMusicFavorite(songId("morning_tune.mp3"), true);
+        androidx.recyclerview.widget.RecyclerView rows = playlistsWith(home, "evening_song.mp3", "talk_episode.mp3");
+        assertEquals("Favourite songs", ((android.widget.TextView) rows.getChildAt(0).findViewById(id("textView"))).getText().toString());
+        rows.getChildAt(0).performClick();
+        settle();
+        screens.capture("favourites");
+        assertEquals("[morning_tune.mp3]", songNames(dialogRoot()).toString());
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        settle();
+
+        rows.getChildAt(1).performClick();
+        settle();
+        screens.capture("playlist-songs");
+        java.util.List<String> names = songNames(dialogRoot());
+        assertEquals(2, names.size());
+        assertTrue(names.containsAll(java.util.Arrays.asList("evening_song.mp3", "talk_episode.mp3")));
+        androidx.recyclerview.widget.RecyclerView songs = dialogRoot().findViewById(id("musicListView"));
+        songs.getChildAt(1).findViewById(id("container")).performClick();
+        pvm.hd.video.player.activity.MusicPlayerActivity player =
+                (pvm.hd.video.player.activity.MusicPlayerActivity) screens.open(screens.waitForStart(Duration.ofSeconds(2)));
+        assertEquals(2, player.playlist.size());
+        assertEquals(names.get(1), player.playlist.get(player.currentIndex).getDisplayName());
+    }
+
+    @Test
+    public void aSongDeletedInsideAPlaylistGoesFromDiskAndList() throws Exception {
+        Activity home = musicTab();
+        playlistsWith(home, "evening_song.mp3", "talk_episode.mp3").getChildAt(1).performClick();
+        settle();
+        android.view.View dialog = dialogRoot();
+        androidx.recyclerview.widget.RecyclerView songs = dialog.findViewById(id("musicListView"));
+        for (int i = 0; i < songs.getChildCount(); i++) {
+            if ("evening_song.mp3".equals(((android.widget.TextView) songs.getChildAt(i).findViewById(id("title"))).getText().toString())) {
+                songs.getChildAt(i).findViewById(id("album_art")).performClick();
+            }
+        }
+        popupClick("menu_details");
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id("tvStatus")).performClick();
+        settle();
+        assertTrue(!new File(media, "Music/evening_song.mp3").exists());
+        assertEquals("[talk_episode.mp3]", songNames(dialog).toString());
     }
 
     /** Opens History from the sections row over songs played in this order, and returns its view. */
