@@ -105,6 +105,11 @@ public class VideoLibraryFlowTest {
 
     @Test
     public void sortOrderAndViewModeAreKeptAcrossARestart() throws Exception {
+        Screens.settle();
+        assertEquals(1, folderSpans());
+        screens.click("change_recycler_view_style");
+        assertEquals(3, folderSpans());
+        assertEquals(2, PreferenceManager.getDefaultSharedPreferences(app).getInt("video_folder_view_mode", 0));
         RecyclerView videos = openFolder("Camera");
         Dialog folder = ShadowDialog.getLatestDialog();
         assertEquals("VID_20240102_party.mp4", title(videos, 0));
@@ -122,6 +127,12 @@ public class VideoLibraryFlowTest {
         videos = openFolder("Camera");
         assertEquals("VID_20240101_beach.mp4", title(videos, 0));
         assertEquals(2, ((GridLayoutManager) videos.getLayoutManager()).getSpanCount());
+        assertEquals(3, folderSpans());
+    }
+
+    private int folderSpans() {
+        RecyclerView folders = screens.current.get().findViewById(id("video_recycler_view"));
+        return ((GridLayoutManager) folders.getLayoutManager()).getSpanCount();
     }
 
     @After
@@ -152,11 +163,9 @@ public class VideoLibraryFlowTest {
     public void aPlayedVideoIsInTheHistoryAndCanBeRemovedOrCleared() throws Exception {
         play("Movies", 0);
         play("Camera", 0);
-        // nothing in the app opens the history screen: it is shown where Home shows its search
-        HomeActivity home = (HomeActivity) screens.current.get();
-        VideoHistoryFragment history = new VideoHistoryFragment();
-        home.getSupportFragmentManager().beginTransaction().add(id("fragment_container"), history).commitNow();
+        screens.click("video_history");
         Screens.settle();
+        VideoHistoryFragment history = (VideoHistoryFragment) section();
         screens.capture("history");
         assertEquals("History (2)", history.countText.getText().toString());
         assertEquals(2, rows(history));
@@ -207,11 +216,10 @@ public class VideoLibraryFlowTest {
         resume.put("video_time", 1000L);
         resume.put("video_duration", 2000L);
         new VideoResumeDbHelper(app).getWritableDatabase().insert("VideoResumeTable", null, resume);
-        // nothing in the app opens the all-videos screen: it is shown where Home shows its search
-        HomeActivity home = (HomeActivity) screens.current.get();
-        VideoListFragment all = new VideoListFragment();
-        home.getSupportFragmentManager().beginTransaction().add(id("fragment_container"), all).commitNow();
         Screens.settle();
+        screens.click("video_all");
+        Screens.settle();
+        VideoListFragment all = (VideoListFragment) section();
         assertEquals("Videos (3)", all.titleText.getText().toString().replace(" video", ""));
 
         screens.click("playlistDoneButton");
@@ -228,6 +236,15 @@ public class VideoLibraryFlowTest {
         ProgressBar progress = all.recyclerView.findViewHolderForAdapterPosition(row < 2 ? row : row + 1).itemView.findViewById(id("video_progress"));
         assertEquals(View.VISIBLE, progress.getVisibility());
         assertEquals(1000, progress.getProgress());
+
+        screens.current.get().onBackPressed();
+        Screens.idle(Duration.ofMillis(100));
+        assertEquals(null, section());
+    }
+
+    /** The screen that the folders' sections row opened over Home. */
+    private androidx.fragment.app.Fragment section() {
+        return ((HomeActivity) screens.current.get()).getSupportFragmentManager().findFragmentById(id("fragment_container"));
     }
 
     /** Opens the folder tile at this position, taps the video row, and lets the player start it. */

@@ -80,9 +80,9 @@ public class VideoRowMenuFlowTest {
         screens = new Screens(app, null);
         screens.open(screens.launchIntent());
         FragmentActivity home = (FragmentActivity) screens.open(screens.waitForStart(Duration.ofSeconds(20)));
-        // The all-videos list, placed over Home as Home places its other screens
-        list = new VideoListFragment();
-        home.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, list).commitNow();
+        settle();
+        screens.click("video_all");
+        list = (VideoListFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         settle();
     }
 
@@ -215,8 +215,8 @@ public class VideoRowMenuFlowTest {
     @Test
     public void aPlaylistIsCreatedRenamedFilledPlayedAndDeleted() throws Exception {
         FragmentActivity home = (FragmentActivity) screens.current.get();
-        NativeAdFragment playlists = new NativeAdFragment();
-        home.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, playlists).commitNow();
+        screens.click("video_playlists");
+        NativeAdFragment playlists = (NativeAdFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         settle();
         DatabaseDao table = MyDatabase.getInstance(app).videoPlaylistDao();
 

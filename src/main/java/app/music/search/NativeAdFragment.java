@@ -55,6 +55,7 @@ public class NativeAdFragment extends Fragment {
         VideoPlaylist.viewMode = PreferenceStore.preferences.getInt("video_playlist_view_mode", 1);
         viewModeIcon = rootView.findViewById(R.id.playlists_view_mode);
         viewModeIcon.setImageResource(VideoPlaylist.viewMode == 1 ? R.drawable.ic_view_list : R.drawable.ic_view_grid);
+        themeHelper.setTextColorNormal(rootView.findViewById(R.id.playlists_title));
         themeHelper.tintImagePrimary(viewModeIcon);
         themeHelper.tintImagePrimary(rootView.findViewById(R.id.playlists_add));
         viewModeIcon.setOnClickListener(new PlaylistToolbarListener(this, 0));

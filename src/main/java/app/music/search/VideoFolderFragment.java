@@ -124,6 +124,10 @@ public class VideoFolderFragment extends PresenterFragment<VideoFolderPresenter>
         viewModeButton = rootView.findViewById(R.id.change_recycler_view_style);
         viewModeButton.setOnClickListener(new ClickListener(this, 4));
         uiHelper.tintImagePrimary(viewModeButton);
+        // The video tab's other screens open over Home, as its search does
+        rootView.findViewById(R.id.video_all).setOnClickListener(v -> openSection(new pvm.hd.video.player.fragment.video.VideoListFragment()));
+        rootView.findViewById(R.id.video_history).setOnClickListener(v -> openSection(new VideoHistoryFragment()));
+        rootView.findViewById(R.id.video_playlists).setOnClickListener(v -> openSection(new NativeAdFragment()));
         uiHelper.setTextColorNormal(emptyView);
         uiHelper.tintProgressBar(progressBar);
         gridLayoutManager = new GridLayoutManager(appContext, 1);
@@ -146,6 +150,17 @@ public class VideoFolderFragment extends PresenterFragment<VideoFolderPresenter>
             ((VideoFolderPresenter) presenter).loadFolders();
         }
         return rootView;
+    }
+
+    public final void openSection(androidx.fragment.app.Fragment section) {
+        FragmentManager manager = requireActivity().getSupportFragmentManager();
+        manager.beginTransaction().add(R.id.fragment_container, section).addToBackStack(null).commit();
+        manager.executePendingTransactions();
+        View view = section.getView();
+        if (view != null) {
+            view.setBackgroundColor(uiHelper.primaryColor);
+            view.setClickable(true);
+        }
     }
 
     @Override

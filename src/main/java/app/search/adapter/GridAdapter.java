@@ -36,8 +36,14 @@ public final class GridAdapter extends RecyclerView.Adapter<VideoFolderHolder> {
     public ThemeHelper themeHelper;
 
     @Override
+    public int getItemViewType(int position) {
+        return viewMode;
+    }
+
+    @Override
     public VideoFolderHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new VideoFolderHolder(LayoutInflater.from(context).inflate(R.layout.item_video_folder, parent, false));
+        int layout = viewType == 2 ? R.layout.item_video_folder_grid : R.layout.item_video_folder;
+        return new VideoFolderHolder(LayoutInflater.from(context).inflate(layout, parent, false));
     }
 
     @Override
