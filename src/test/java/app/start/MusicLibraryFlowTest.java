@@ -199,6 +199,33 @@ public class MusicLibraryFlowTest {
     }
 
     @Test
+    public void anAlbumSongsMenuFavouritesSharesAndShowsDetails() throws Exception {
+        Activity home = musicTab();
+        screens.click("music_albums");
+        settle();
+        clickRow(home, "artist_recycler", 0);
+        androidx.recyclerview.widget.RecyclerView rows = dialogRoot().findViewById(id("musicListView"));
+        android.view.View row = rows.getChildAt(0);
+        String name = ((android.widget.TextView) row.findViewById(id("title"))).getText().toString();
+        long song = songId(name);
+
+        row.findViewById(id("album_art")).performClick();
+        screens.capture("album-song-menu");
+        popupClick("menu_option_1");
+        assertTrue(pvm.hd.video.player.util.MediaUtil.isMusicFavorite(song));
+
+        row.findViewById(id("album_art")).performClick();
+        popupClick("menu_option_3");
+        Intent shared = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, ((Intent) shared.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+
+        row.findViewById(id("album_art")).performClick();
+        popupClick("menu_option_delete");
+        android.view.View details = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id("name"));
+        assertEquals(name, ((android.widget.TextView) details).getText().toString());
+    }
+
+    @Test
     public void searchFindsASongByName() throws Exception {
         Activity home = musicTab();
         screens.click("menu_button");
