@@ -161,6 +161,10 @@ public final class ActionClickListener implements View.OnClickListener {
             // clicks.
             case 4: {
                 VideoListFragment fragment = VideoListFragment.instance;
+                // A row of another list (a folder's, a playlist's, the search's) is acted on through that list's adapter
+                if (fragment == null || fragment.adapter != holder) {
+                    fragment = VideoListFragment.of((VideoListAdapter) holder);
+                }
                 Context activity = ((VideoListAdapter) holder)._context;
                 VideoViewHolder videoViewHolder = (VideoViewHolder) host;
                 ImageView anchor = videoViewHolder.checkIcon;

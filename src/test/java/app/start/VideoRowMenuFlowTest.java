@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,13 +42,16 @@ import java.time.Duration;
 import java.util.Arrays;
 
 import app.music.search.NativeAdFragment;
+import app.music.search.VideoFolderFragment;
 import app.search.adapter.VideoViewHolder;
 import binders.MusicBinder;
 import dao.DatabaseDao;
 import pvm.hd.video.player.data.database.MyDatabase;
 import pvm.hd.video.player.model.video.VideoPlaylist;
+import presenter.VideoListPresenter;
 import pvm.hd.video.player.R;
 import pvm.hd.video.player.fragment.video.VideoListFragment;
+import pvm.hd.video.player.model.video.VideoFolder;
 import pvm.hd.video.player.model.video.VideoList;
 
 import pvm.hd.video.player.services.MusicService;
@@ -265,5 +269,115 @@ public class VideoRowMenuFlowTest {
         rows.findViewHolderForAdapterPosition(2).itemView.findViewById(id("playlist_more")).performClick();
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(id(item)).performClick();
         Screens.idle(Duration.ofMillis(300));
+    }
+
+    /** The database instance is static: the next test opens its own. */
+    @After
+    public void forgetTheDatabase() {
+        MyDatabase.INSTANCE = null;
+    }
+
+    // The row menu of a folder's list (DialogFragmentVideoPlaylist), after the all-videos list was left
+
+    /** Leaves the all-videos list (its static instance stays behind) and opens a folder tile's list. */
+    private RecyclerView openFolder(String name) throws InterruptedException {
+        FragmentActivity home = (FragmentActivity) screens.current.get();
+        home.getSupportFragmentManager().beginTransaction().remove(list).commitNow();
+        RecyclerView folders = home.findViewById(id("video_recycler_view"));
+        for (int i = 0; i < VideoFolderFragment.adapter.items.size(); i++) {
+            if (name.equals(((VideoFolder) VideoFolderFragment.adapter.items.get(i)).getFolderName())) {
+                folders.findViewHolderForAdapterPosition(i + 1).itemView.performClick();
+            }
+        }
+        settle();
+        return dialog().findViewById(id("musicListView"));
+    }
+
+    /** Opens the row menu of the row at an adapter position and clicks one of its items. */
+    private void rowMenu(RecyclerView rows, int position, String item) {
+        ((VideoViewHolder) rows.findViewHolderForAdapterPosition(position)).checkIcon.performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(id(item)).performClick();
+        Screens.idle(Duration.ofMillis(300));
+    }
+
+    private static java.util.List<String> titles(RecyclerView rows) {
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (rows.getChildViewHolder(rows.getChildAt(i)) instanceof VideoViewHolder) {
+                titles.add(((VideoViewHolder) rows.getChildViewHolder(rows.getChildAt(i))).titleView.getText().toString());
+            }
+        }
+        java.util.Collections.sort(titles);
+        return titles;
+    }
+
+    private String title(RecyclerView rows, int position) {
+        return ((VideoViewHolder) rows.findViewHolderForAdapterPosition(position)).titleView.getText().toString();
+    }
+
+    @Test
+    public void aFolderRowIsRenamedThenDeletedInItsDialog() throws Exception {
+        RecyclerView rows = openFolder("Camera");
+        VideoList video = (VideoList) AppUtils.videoItems.get(0);
+        File before = new File(video.getPath());
+        rowMenu(rows, 0, "menu_rename");
+        answerNameDialog("renamed clip");
+        assertTrue(new File(before.getParentFile(), "renamed clip.mp4").isFile());
+        assertFalse(before.exists());
+        assertEquals("renamed clip.mp4", title(rows, 0));
+
+        rowMenu(rows, 0, "menu_subtitle");
+        dialog().findViewById(id("tvStatus")).performClick();
+        settle();
+        assertFalse(new File(before.getParentFile(), "renamed clip.mp4").exists());
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertTrue(new File(((VideoList) AppUtils.videoItems.get(0)).getPath()).isFile());
+    }
+
+    @Test
+    public void aFolderRowGoesIntoAPlaylistThenToPrivate() throws Exception {
+        DatabaseDao table = MyDatabase.getInstance(app).videoPlaylistDao();
+        VideoPlaylist trips = new VideoPlaylist();
+        trips.setPlaylistName("Trips");
+        table.insert(trips);
+        RecyclerView rows = openFolder("Movies");
+        VideoList video = (VideoList) AppUtils.videoItems.get(0);
+        rowMenu(rows, 0, "menu_option_2");
+        ((ListView) dialog().findViewById(id("picker_list"))).performItemClick(null, 0, 0);
+        settle();
+        assertEquals(Arrays.asList(video.getId()), ((VideoPlaylist) table.getAllPlaylists().get(0)).getVideoIdList());
+
+        rowMenu(rows, 0, "menu_select_files");
+        dialog().findViewById(id("tvStatus")).performClick();
+        settle();
+        assertTrue(new File(AppUtils.privateVideoDir, "holiday_trip.mp4").isFile());
+        assertTrue(AppUtils.videoItems.isEmpty());
+    }
+
+    @Test
+    public void rowsAfterTheAdSlotRenameAndDeleteTheirOwnVideo() throws Exception {
+        File camera = new File(((VideoList) AppUtils.videoItems.get(0)).getPath()).getParentFile();
+        for (String name : new String[]{"VID_20240103_a.mp4", "VID_20240104_b.mp4"}) {
+            Files.copy(new File("stubs/media/Camera/VID_20240101_beach.mp4").toPath(), new File(camera, name).toPath());
+        }
+        app.getContentResolver().notifyChange(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null);
+        settle();
+        RecyclerView rows = openFolder("Camera");
+        // rows 0 and 1, the ad slot at 2, then the videos 2 and 3 of the list
+        assertEquals(5, rows.getAdapter().getItemCount());
+        VideoList third = (VideoList) AppUtils.videoItems.get(2);
+        VideoList fourth = (VideoList) AppUtils.videoItems.get(3);
+        rowMenu(rows, 4, "menu_rename");
+        answerNameDialog("renamed clip");
+        assertEquals("renamed clip.mp4", fourth.getDisplayName());
+        assertEquals("renamed clip.mp4", title(rows, 4));
+
+        java.util.List<String> left = titles(rows);
+        left.remove(third.getDisplayName());
+        rowMenu(rows, 3, "menu_subtitle");
+        dialog().findViewById(id("tvStatus")).performClick();
+        settle();
+        assertFalse(new File(third.getPath()).exists());
+        assertEquals(left, titles(rows));
     }
 }

@@ -78,7 +78,7 @@ public final class PlaylistPickClickListener implements View.OnClickListener {
                 Context context2 = this.context;
                 ArrayList playlistList2 = MyDatabase.getInstance(context2).videoPlaylistDao().getAllPlaylists();
                 if (playlistList2.isEmpty()) {
-                    Toast.makeText(context2, videoListFragment.getResources().getString(2131886631), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context2, context2.getResources().getString(2131886631), Toast.LENGTH_SHORT).show();
                 } else {
                     PlaylistPickerDialog pickerDialog = new PlaylistPickerDialog(context2, ((VideoList) this.item).getId(), playlistList2, null);
                     Dialog mydialog = (Dialog) pickerDialog.dialog;

@@ -165,7 +165,8 @@ public final class VideoListAdapter extends RecyclerView.Adapter
     }
 
     public final void removeVideo(int position) {
-        AppUtils.videoItems.remove(position);
+        // the row's adapter position: the rows after the ad slots (2 and 13) stand that many places after their video
+        AppUtils.videoItems.remove(position - (position > 2 ? 1 : 0) - (position > 13 ? 1 : 0));
         // the ad slots come and go with the count, so a row's removal is not one removed item
         this.notifyDataSetChanged();
     }
@@ -179,7 +180,8 @@ public final class VideoListAdapter extends RecyclerView.Adapter
     }
 
     public final void removeItem(int position) {
-        AppUtils.videoItems.remove(position);
+        // the row's adapter position: the rows after the ad slots (2 and 13) stand that many places after their video
+        AppUtils.videoItems.remove(position - (position > 2 ? 1 : 0) - (position > 13 ? 1 : 0));
         this.notifyDataSetChanged();
     }
 

@@ -273,4 +273,13 @@ public class VideoListFragment extends PresenterFragment<VideoListPresenter> imp
     }
 
     public final UiTask reloadRunnable = new UiTask(this, 8);
+
+    /** The row menu's hold on a list that another screen shows: its actions update that list's adapter. */
+    public static VideoListFragment of(VideoListAdapter adapter) {
+        VideoListFragment rows = new VideoListFragment();
+        rows.context = adapter._context;
+        rows.adapter = adapter;
+        rows.resumeStore = new ResumeStore(adapter._context);
+        return rows;
+    }
 }
