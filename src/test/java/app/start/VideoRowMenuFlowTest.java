@@ -279,10 +279,10 @@ public class VideoRowMenuFlowTest {
 
     // The row menu of a folder's list (DialogFragmentVideoPlaylist), after the all-videos list was left
 
-    /** Leaves the all-videos list (its static instance stays behind) and opens a folder tile's list. */
+    /** Goes back from the all-videos list (its static instance stays behind) and opens a folder tile's list. */
     private RecyclerView openFolder(String name) throws InterruptedException {
         FragmentActivity home = (FragmentActivity) screens.current.get();
-        home.getSupportFragmentManager().beginTransaction().remove(list).commitNow();
+        home.getSupportFragmentManager().popBackStackImmediate();
         RecyclerView folders = home.findViewById(id("video_recycler_view"));
         for (int i = 0; i < VideoFolderFragment.adapter.items.size(); i++) {
             if (name.equals(((VideoFolder) VideoFolderFragment.adapter.items.get(i)).getFolderName())) {
@@ -341,6 +341,8 @@ public class VideoRowMenuFlowTest {
         trips.setPlaylistName("Trips");
         table.insert(trips);
         RecyclerView rows = openFolder("Movies");
+        // as in a run in which the all-videos list was never opened
+        VideoListFragment.instance = null;
         VideoList video = (VideoList) AppUtils.videoItems.get(0);
         rowMenu(rows, 0, "menu_option_2");
         ((ListView) dialog().findViewById(id("picker_list"))).performItemClick(null, 0, 0);
@@ -351,7 +353,7 @@ public class VideoRowMenuFlowTest {
         dialog().findViewById(id("tvStatus")).performClick();
         settle();
         assertTrue(new File(AppUtils.privateVideoDir, "holiday_trip.mp4").isFile());
-        assertTrue(AppUtils.videoItems.isEmpty());
+        assertTrue(titles(rows).isEmpty());
     }
 
     @Test
