@@ -1,6 +1,8 @@
 package app.dispatch2;
 
+import android.content.ContentValues;
 import android.content.Context;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,17 +18,15 @@ import app.music.ui.PlaylistFragment;
 import app.music.ui.PlaylistOptionsListener;
 import app.music.ui.SongListFragment;
 import base.BaseListAdapter;
-import cache.MusicCache;
 import pvm.hd.video.player.R;
 import pvm.hd.video.player.model.music.MusicList;
 import pvm.hd.video.player.model.music.MusicPlaylist;
 import pvm.hd.video.player.model.video.VideoPlaylist;
 import pvm.hd.video.player.util.AppUtils;
-import pvm.hd.video.player.util.MediaUtil;
 
 /**
- * Callbacks of the playlist screens; the kind picks the role. 2: the songs list's delete request was answered (the
- * song goes once it is allowed); 3: the more button of a music playlist row (rename / delete menu); 5: the more button
+ * Callbacks of the playlist screens; the kind picks the role. 2: the songs list's write request was answered (the
+ * rename is made once it is allowed); 3: the more button of a music playlist row (rename / delete menu); 5: the more button
  * of a video playlist row (rename / delete menu).
  */
 public final class MultiRoleCallback implements BaseListAdapter.OnItemChildClickListener, ActivityResultCallback<ActivityResult> {
@@ -62,16 +62,15 @@ public final class MultiRoleCallback implements BaseListAdapter.OnItemChildClick
     @Override
     public void onActivityResult(ActivityResult result) {
         SongListFragment fragment = (SongListFragment) target;
-        MusicList song = fragment.pendingMusic;
-        if (result.getResultCode() != -1 || song == null) {
+        if (result.getResultCode() != -1) {
             return;
         }
+        // The song already holds the typed name; with write access granted the update is made again.
         int position = fragment.pendingPosition;
-        AppUtils.musicItems.remove(position);
-        fragment.adapter.notifyItemRemoved(position);
-        fragment.adapter.notifyItemRangeChanged(position, fragment.adapter.getItemCount());
-        MusicCache.getInstance().delete(song.getId());
-        MediaUtil.setMusicFavorite(song.getId(), false);
-        fragment.pendingMusic = null;
+        MusicList song = AppUtils.musicItems.get(position);
+        ContentValues values = new ContentValues();
+        values.put("_display_name", song.getDisplayName());
+        fragment.context.getContentResolver().update(Uri.parse(song.getUri()), values, null);
+        fragment.adapter.notifyItemChanged(position);
     }
 }

@@ -306,8 +306,8 @@ class MultiRoleHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
                 val adapter = fragment.adapter
                 val pos = fragment.pendingPosition
                 AppUtils.musicItems.removeAt(pos)
-                adapter.notifyItemRemoved(pos)
-                adapter.notifyItemRangeChanged(pos, adapter.itemCount)
+                // The ad row goes with the song when the list gets short, so the rows are rebound as a whole
+                adapter.notifyDataSetChanged()
             }
             if (fragment.pendingMusic != null) {
                 MusicCache.getInstance().remove(fragment.pendingMusic!!.id)

@@ -304,4 +304,70 @@ public class MusicLibraryFlowTest {
         settle();
         assertTrue(playlists().isEmpty());
     }
+
+    /** A media provider that refuses the first update and the first delete, as one does for a song the app doesn't own. */
+    private void refuseFirstWrites() {
+        boolean[] refused = new boolean[2];
+        org.robolectric.android.controller.ContentProviderController.of(new MediaStoreProvider() {
+            private SecurityException refusal() {
+                android.app.PendingIntent ask = android.app.PendingIntent.getActivity(app, 0, new Intent("consent"),
+                        android.app.PendingIntent.FLAG_IMMUTABLE);
+                return new android.app.RecoverableSecurityException(new SecurityException("not the owner"), "Allow?",
+                        new android.app.RemoteAction(android.graphics.drawable.Icon.createWithResource(app,
+                                android.R.drawable.ic_delete), "Allow", "Allow", ask));
+            }
+
+            @Override
+            public int update(android.net.Uri uri, android.content.ContentValues values, String where, String[] args) {
+                if (!refused[0]) {
+                    refused[0] = true;
+                    throw refusal();
+                }
+                return super.update(uri, values, where, args);
+            }
+
+            @Override
+            public int delete(android.net.Uri uri, String where, String[] args) {
+                if (!refused[1]) {
+                    refused[1] = true;
+                    throw refusal();
+                }
+                return super.delete(uri, where, args);
+            }
+
+            @Override
+            public android.os.Bundle call(String method, String arg, android.os.Bundle extras) {
+                android.os.Bundle answer = new android.os.Bundle();
+                answer.putParcelable("result", android.app.PendingIntent.getActivity(app, 0, new Intent(method),
+                        android.app.PendingIntent.FLAG_IMMUTABLE));
+                return answer;
+            }
+        }).create(MediaStore.AUTHORITY);
+    }
+
+    /** The person allows the write or delete request that the app launched last. */
+    private void approveRequest(Activity home) throws Exception {
+        shadowOf(home).callOnActivityResult(shadowOf(home).getLastIntentSenderRequest().requestCode, Activity.RESULT_OK, null);
+        settle();
+    }
+
+    @Test
+    public void approvedWriteAndDeleteRequestsRenameAndDelete() throws Exception {
+        Activity home = musicTab();
+        refuseFirstWrites();
+        songMenu(home, "morning_tune.mp3", "popup_details");
+        typeName("dawn_tune");
+        assertTrue(new File(media, "Music/morning_tune.mp3").isFile());
+        approveRequest(home);
+        assertTrue(new File(media, "Music/dawn_tune.mp3").isFile());
+        assertTrue(!new File(media, "Music/morning_tune.mp3").exists());
+        assertTrue(titles(home.getWindow().getDecorView()).contains("dawn_tune.mp3"));
+
+        songMenu(home, "evening_song.mp3", "popup_more");
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id("tvStatus")).performClick();
+        settle();
+        assertTrue(titles(home.getWindow().getDecorView()).contains("evening_song.mp3"));
+        approveRequest(home);
+        assertTrue(!titles(home.getWindow().getDecorView()).contains("evening_song.mp3"));
+    }
 }

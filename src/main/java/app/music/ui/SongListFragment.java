@@ -51,8 +51,8 @@ public class SongListFragment extends PresenterFragment<VideoListLoader> impleme
 
     public final UiTask loadingTimeout = new UiTask(this, 4);
 
-    public final ActivityResultLauncher renameLauncher = this.registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new MultiRoleHandler(this, 2));
-    public final ActivityResultLauncher deleteLauncher = this.registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new MultiRoleCallback(this, 2));
+    public final ActivityResultLauncher renameLauncher = this.registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new MultiRoleCallback(this, 2));
+    public final ActivityResultLauncher deleteLauncher = this.registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new MultiRoleHandler(this, 2));
     public MusicList pendingMusic = null;
     public int pendingPosition;
     public static SongListFragment instance;
