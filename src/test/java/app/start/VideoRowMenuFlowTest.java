@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -336,14 +337,16 @@ public class VideoRowMenuFlowTest {
 
     @Test
     public void aFolderRowGoesIntoAPlaylistThenToPrivate() throws Exception {
-        DatabaseDao table = MyDatabase.getInstance(app).videoPlaylistDao();
-        VideoPlaylist trips = new VideoPlaylist();
-        trips.setPlaylistName("Trips");
-        table.insert(trips);
         RecyclerView rows = openFolder("Movies");
         // as in a run in which the all-videos list was never opened
         VideoListFragment.instance = null;
         VideoList video = (VideoList) AppUtils.videoItems.get(0);
+        rowMenu(rows, 0, "menu_option_2");
+        assertEquals(app.getString(2131886631), ShadowToast.getTextOfLatestToast());
+        DatabaseDao table = MyDatabase.getInstance(app).videoPlaylistDao();
+        VideoPlaylist trips = new VideoPlaylist();
+        trips.setPlaylistName("Trips");
+        table.insert(trips);
         rowMenu(rows, 0, "menu_option_2");
         ((ListView) dialog().findViewById(id("picker_list"))).performItemClick(null, 0, 0);
         settle();
@@ -362,6 +365,7 @@ public class VideoRowMenuFlowTest {
         for (String name : new String[]{"VID_20240103_a.mp4", "VID_20240104_b.mp4"}) {
             Files.copy(new File("stubs/media/Camera/VID_20240101_beach.mp4").toPath(), new File(camera, name).toPath());
         }
+        // the media scanner tells of the new files
         app.getContentResolver().notifyChange(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null);
         settle();
         RecyclerView rows = openFolder("Camera");
@@ -381,5 +385,31 @@ public class VideoRowMenuFlowTest {
         settle();
         assertFalse(new File(third.getPath()).exists());
         assertEquals(left, titles(rows));
+    }
+
+    // The favourites (DialogFragmentVideoPlaylist mode 3, opened from the playlists screen) and recent (mode 4) lists
+
+    @Test
+    public void aFavouriteIsInTheFavouritesListAndTheRecentTileListsEveryVideo() throws Exception {
+        VideoList video = clickMenuItem("menu_option_1");
+        FragmentActivity home = (FragmentActivity) screens.current.get();
+        home.getSupportFragmentManager().popBackStackImmediate();
+        screens.click("video_playlists");
+        settle();
+        NativeAdFragment playlists = (NativeAdFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        RecyclerView rows = playlists.rootView.findViewById(id("playlists_recycler_view"));
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        settle();
+        assertEquals(app.getString(2131886345), ((TextView) dialog().findViewById(id("titleView"))).getText().toString());
+        assertEquals(Arrays.asList(video.getDisplayName()), titles(dialog().findViewById(id("musicListView"))));
+        dialog().dismiss();
+
+        home.getSupportFragmentManager().popBackStackImmediate();
+        RecyclerView folders = home.findViewById(id("video_recycler_view"));
+        folders.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle();
+        assertEquals(app.getString(2131886583), ((TextView) dialog().findViewById(id("titleView"))).getText().toString());
+        assertEquals(Arrays.asList("VID_20240101_beach.mp4", "VID_20240102_party.mp4", "holiday_trip.mp4"),
+                titles(dialog().findViewById(id("musicListView"))));
     }
 }
