@@ -513,4 +513,66 @@ public class MusicLibraryFlowTest {
         approveRequest(home);
         assertTrue(!titles(home.getWindow().getDecorView()).contains("evening_song.mp3"));
     }
+
+    /** The texts of the dialog's views named, in order. */
+    private String texts(android.app.Dialog dialog, String... names) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        for (String name : names) {
+            texts.add(((android.widget.TextView) dialog.findViewById(id(name))).getText().toString());
+        }
+        return texts.toString();
+    }
+
+    @Test
+    public void detailsSheetsShowTheSongsTitleArtistAlbumDurationSizeAndPath() throws Exception {
+        Activity home = musicTab();
+        String folder = new File(media, "Music").getAbsolutePath();
+        String expected = "[morning_tune.mp3, Test Band, First Album, 8.33 KB, 00:02, " + folder + "]";
+        songMenu(home, "morning_tune.mp3", "popup_rename");
+        screens.capture("song-details");
+        assertEquals(expected, texts(org.robolectric.shadows.ShadowDialog.getLatestDialog(), "name", "info_artist", "extension", "album", "duration", "path"));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+
+        android.view.View screen = history(home, "morning_tune.mp3");
+        ((androidx.recyclerview.widget.RecyclerView) screen.findViewById(id("recycler_view"))).getChildAt(0)
+                .findViewById(id("album_art")).performClick();
+        popupClick("popup_rename");
+        screens.capture("history-details");
+        assertEquals(expected, texts(org.robolectric.shadows.ShadowDialog.getLatestDialog(), "info_name", "details_value_2", "details_value_4", "info_size", "info_duration", "info_location"));
+    }
+
+    /** Opens the group row (of the list shown) whose dialog holds two songs, and types into the dialog's search box. */
+    private java.util.List<String> searchGroupOfTwo(Activity home, String text) throws Exception {
+        for (int row = 0; songNames(dialogRoot(row, home)).size() != 2; row++) {
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+            settle();
+        }
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.findViewById(id("searchIcon")).performClick();
+        ((android.widget.EditText) dialog.findViewById(id("searchInput"))).setText(text);
+        settle();
+        return songNames(dialog.getWindow().getDecorView());
+    }
+
+    private android.view.View dialogRoot(int row, Activity home) throws Exception {
+        clickRow(home, "artist_recycler", row);
+        return dialogRoot();
+    }
+
+    @Test
+    public void albumAndArtistDialogSearchesFilterTheirSongs() throws Exception {
+        Activity home = musicTab();
+        screens.click("music_albums");
+        settle();
+        assertEquals("[evening_song.mp3]", searchGroupOfTwo(home, "EVEN").toString());
+        screens.capture("album-search");
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        home.onBackPressed();
+        settle();
+
+        screens.click("music_artists");
+        settle();
+        assertEquals("[morning_tune.mp3]", searchGroupOfTwo(home, "morn").toString());
+        screens.capture("artist-search");
+    }
 }
