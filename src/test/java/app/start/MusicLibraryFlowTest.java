@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -16,7 +15,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -24,7 +22,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.time.Duration;
 
 import standin.mediastore.MediaStoreProvider;
@@ -41,21 +38,7 @@ public class MusicLibraryFlowTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        media = Files.createTempDirectory("music").toFile();
-        for (String folder : new String[]{"Music", "Podcasts"}) {
-            File to = new File(media, folder);
-            to.mkdirs();
-            for (File file : new File("stubs/media", folder).listFiles()) {
-                Files.copy(file.toPath(), new File(to, file.getName()).toPath());
-            }
-        }
-        MediaStoreProvider.setRoot(media);
-        // the database of an earlier test's run: each test starts with empty tables
-        pvm.hd.video.player.data.database.MyDatabase.INSTANCE = null;
-        Robolectric.buildContentProvider(MediaStoreProvider.class).create(MediaStore.AUTHORITY);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("grant_all_permissions", true).commit();
+        media = Screens.media(app, "Music", "Podcasts");
         File out = new File("target/music-flow");
         out.mkdirs();
         screens = new Screens(app, out);

@@ -12,7 +12,6 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Environment;
 import android.preference.PreferenceManager;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -21,11 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -36,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 
 import app.music.dialog.PopupHolder;
@@ -48,7 +43,6 @@ import pvm.hd.video.player.activity.PrivateVideoActivity;
 import pvm.hd.video.player.activity.PrivateVideoLockerActivity;
 import pvm.hd.video.player.model.video.VideoFolder;
 import pvm.hd.video.player.util.AppUtils;
-import standin.mediastore.MediaStoreProvider;
 
 /** Private videos from Home: the PIN set in Settings and then asked for, a video moved in from its folder, played, moved back. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,25 +54,10 @@ public class PrivateVideoFlowTest {
     private Screens screens;
     private File media;
 
-    @Rule
-    public final TemporaryFolder temp = new TemporaryFolder();
-
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        // a copy of the sample media: moves must not touch stubs/media
-        media = temp.newFolder("media");
-        for (String folder : new String[] {"Camera", "Movies"}) {
-            new File(media, folder).mkdirs();
-            for (File file : new File("stubs/media", folder).listFiles()) {
-                Files.copy(file.toPath(), new File(media, folder + "/" + file.getName()).toPath());
-            }
-        }
-        MediaStoreProvider.setRoot(media);
-        Robolectric.buildContentProvider(MediaStoreProvider.class).create(MediaStore.AUTHORITY);
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("grant_all_permissions", true).commit();
-        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_EXTERNAL_STORAGE",
-                "android.permission.WRITE_EXTERNAL_STORAGE");
+        media = Screens.media(app, "Camera", "Movies");
         File out = new File("target/flow/private");
         out.mkdirs();
         screens = new Screens(app, out);

@@ -259,4 +259,25 @@ final class Screens {
         current.resume();
         idle(Duration.ofMillis(300));
     }
+
+    /**
+     * The media stand-in answers from a fresh copy of these stubs/media folders (deletes, renames and moves must not
+     * touch stubs/media); the app's tables start empty and its permissions are given, as after a first run.
+     */
+    static File media(Application app, String... folders) throws IOException {
+        File media = java.nio.file.Files.createTempDirectory("media").toFile();
+        for (String folder : folders) {
+            new File(media, folder).mkdirs();
+            for (File file : new File("stubs/media", folder).listFiles()) {
+                java.nio.file.Files.copy(file.toPath(), new File(media, folder + "/" + file.getName()).toPath());
+            }
+        }
+        standin.mediastore.MediaStoreProvider.setRoot(media);
+        Robolectric.buildContentProvider(standin.mediastore.MediaStoreProvider.class).create(android.provider.MediaStore.AUTHORITY);
+        pvm.hd.video.player.data.database.MyDatabase.INSTANCE = null;
+        android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("grant_all_permissions", true).commit();
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        return media;
+    }
 }

@@ -9,7 +9,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.preference.PreferenceManager;
-import android.provider.MediaStore;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -24,11 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
-import org.junit.rules.TemporaryFolder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -36,7 +32,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 
 import app.db.VideoResumeDbHelper;
@@ -60,25 +55,10 @@ public class VideoLibraryFlowTest {
     private Application app;
     private Screens screens;
 
-    @Rule
-    public final TemporaryFolder temp = new TemporaryFolder();
-
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        // a copy of the sample media: deletes must not touch stubs/media
-        File media = temp.newFolder("media");
-        for (String folder : new String[] {"Camera", "Movies", "Music"}) {
-            new File(media, folder).mkdirs();
-            for (File file : new File("stubs/media", folder).listFiles()) {
-                Files.copy(file.toPath(), new File(media, folder + "/" + file.getName()).toPath());
-            }
-        }
-        MediaStoreProvider.setRoot(media);
-        Robolectric.buildContentProvider(MediaStoreProvider.class).create(MediaStore.AUTHORITY);
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("grant_all_permissions", true).commit();
-        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO",
-                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        Screens.media(app, "Camera", "Movies", "Music");
         File out = new File("target/flow/video");
         out.mkdirs();
         screens = new Screens(app, out);

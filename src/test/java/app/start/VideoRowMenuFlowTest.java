@@ -13,7 +13,6 @@ import android.content.ServiceConnection;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.IBinder;
-import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.provider.OpenableColumns;
 import android.widget.EditText;
@@ -24,11 +23,9 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -37,8 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -58,7 +53,6 @@ import pvm.hd.video.player.model.video.VideoList;
 import pvm.hd.video.player.services.MusicService;
 import pvm.hd.video.player.util.AppUtils;
 import pvm.hd.video.player.util.MediaUtil;
-import standin.mediastore.MediaStoreProvider;
 
 /** The row menu of a video list, from Home: each item does its work on the file, the media store or the app's data. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,17 +65,7 @@ public class VideoRowMenuFlowTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        Path media = Files.createTempDirectory("videos");
-        for (String name : new String[]{"Camera/VID_20240101_beach.mp4", "Camera/VID_20240102_party.mp4", "Movies/holiday_trip.mp4"}) {
-            Path to = media.resolve(name);
-            Files.createDirectories(to.getParent());
-            Files.copy(new File("stubs/media", name).toPath(), to, StandardCopyOption.REPLACE_EXISTING);
-        }
-        MediaStoreProvider.setRoot(media.toFile());
-        Robolectric.buildContentProvider(MediaStoreProvider.class).create(MediaStore.AUTHORITY);
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("grant_all_permissions", true).commit();
-        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_EXTERNAL_STORAGE",
-                "android.permission.WRITE_EXTERNAL_STORAGE");
+        Screens.media(app, "Camera", "Movies");
         screens = new Screens(app, null);
         screens.open(screens.launchIntent());
         FragmentActivity home = (FragmentActivity) screens.open(screens.waitForStart(Duration.ofSeconds(20)));
@@ -270,12 +254,6 @@ public class VideoRowMenuFlowTest {
         rows.findViewHolderForAdapterPosition(2).itemView.findViewById(id("playlist_more")).performClick();
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(id(item)).performClick();
         Screens.idle(Duration.ofMillis(300));
-    }
-
-    /** The database instance is static: the next test opens its own. */
-    @After
-    public void forgetTheDatabase() {
-        MyDatabase.INSTANCE = null;
     }
 
     // The row menu of a folder's list (DialogFragmentVideoPlaylist), after the all-videos list was left
