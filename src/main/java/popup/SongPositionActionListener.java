@@ -95,6 +95,8 @@ public final class SongPositionActionListener implements View.OnClickListener, T
         } catch (SecurityException e) {
             PendingIntent intent = consent(e, uri, true);
             if (intent != null) {
+                // the result makes the update again with the song's name
+                song.setDisplayName(newName);
                 dialog.musicList = song;
                 dialog.selectedIndex = position;
                 dialog.secondaryLauncher.launch(new IntentSenderRequest.Builder(intent.getIntentSender()).build());
