@@ -59,11 +59,7 @@ public class HomeSettingsFlowTest {
         MediaStoreProvider.setRoot(new File("stubs/media").getAbsoluteFile());
         Robolectric.buildContentProvider(MediaStoreProvider.class).create(MediaStore.AUTHORITY);
         String out = System.getProperty("screens.out");
-        File dir = out == null ? null : new File(out);
-        if (dir != null) {
-            dir.mkdirs();
-        }
-        screens = new Screens(app, dir);
+        screens = new Screens(app, out == null ? null : new File(out));
         prefs = PreferenceManager.getDefaultSharedPreferences(app);
     }
 

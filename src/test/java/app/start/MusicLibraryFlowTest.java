@@ -39,9 +39,7 @@ public class MusicLibraryFlowTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         media = Screens.media(app, "Music", "Podcasts");
-        File out = new File("target/music-flow");
-        out.mkdirs();
-        screens = new Screens(app, out);
+        screens = new Screens(app, new File("target/music-flow"));
     }
 
     private Activity musicTab() throws Exception {

@@ -91,7 +91,6 @@ public class MusicPlayerFlowTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         screens = new Screens(app, new File("target/music-flow"));
-        screens.out.mkdirs();
         screens.open(screens.launchIntent());
         Activity home = screens.open(screens.waitForStart(Duration.ofSeconds(20)));
         ((ViewPager2) home.findViewById(id("view_pager"))).setCurrentItem(1, false);

@@ -58,9 +58,7 @@ public class PrivateVideoFlowTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         media = Screens.media(app, "Camera", "Movies");
-        File out = new File("target/flow/private");
-        out.mkdirs();
-        screens = new Screens(app, out);
+        screens = new Screens(app, new File("target/flow/private"));
         screens.open(screens.launchIntent());
         screens.open(screens.waitForStart(Duration.ofSeconds(20)));
         Screens.settle();

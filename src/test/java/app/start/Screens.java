@@ -38,6 +38,9 @@ final class Screens {
     Screens(Application app, File out) {
         this.app = app;
         this.out = out;
+        if (out != null) {
+            out.mkdirs();
+        }
         installProviders();
         bindMusicService();
         // A device that is online holds the sticky connectivity broadcast, which each new receiver of it hears

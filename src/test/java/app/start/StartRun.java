@@ -56,7 +56,6 @@ public class StartRun {
         boolean walk = Boolean.getBoolean("start.walk");
         File out = new File("target/start");
         deleteTree(out.toPath());
-        out.mkdirs();
         File state = new File("target/start-state", data.getPath().replaceAll("[^A-Za-z0-9]+", "_"));
         // Where the app's files live in this run: the app is made only after the kept state is back in place
         Path dataDir = RuntimeEnvironment.getTempDirectory().createIfNotExists(PACKAGE + "-dataDir");

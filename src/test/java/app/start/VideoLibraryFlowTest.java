@@ -59,9 +59,7 @@ public class VideoLibraryFlowTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         Screens.media(app, "Camera", "Movies", "Music");
-        File out = new File("target/flow/video");
-        out.mkdirs();
-        screens = new Screens(app, out);
+        screens = new Screens(app, new File("target/flow/video"));
         screens.open(screens.launchIntent());
         screens.open(screens.waitForStart(Duration.ofSeconds(20)));
     }

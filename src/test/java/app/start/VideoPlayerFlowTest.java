@@ -52,9 +52,7 @@ public class VideoPlayerFlowTest {
         MediaStoreProvider.setRoot(new File("stubs/media").getAbsoluteFile());
         Robolectric.buildContentProvider(MediaStoreProvider.class).create(MediaStore.AUTHORITY);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("grant_all_permissions", true).commit();
-        File out = new File("target/flow-video");
-        out.mkdirs();
-        screens = new Screens(app, out);
+        screens = new Screens(app, new File("target/flow-video"));
         screens.open(screens.launchIntent());
         screens.open(screens.waitForStart(Duration.ofSeconds(20)));
         for (int i = 0; i < 50 && (VideoFolderFragment.adapter == null || VideoFolderFragment.adapter.items.isEmpty()); i++) {
