@@ -14,14 +14,12 @@ import android.os.Process;
 import android.view.View;
 
 import android.preference.PreferenceManager;
-import android.provider.MediaStore;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -40,7 +38,6 @@ import pvm.hd.video.player.activity.SplashActivity;
 import pvm.hd.video.player.activity.HomeActivity;
 import pvm.hd.video.player.activity.ThemesActivity;
 import pvm.hd.video.player.activity.VideoPlayerActivity;
-import standin.mediastore.MediaStoreProvider;
 
 /** Each screen that shows an ad goes on to its next step while every ad network answers with no fill. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,8 +110,7 @@ public class AdFlowTest {
     /** A later run: Home, a video played and left on the exit that shows the interstitial, then the themes gate. */
     @Test
     public void laterRunHomePlayerExitAndThemesGoOnAfterNoFill() throws Exception {
-        MediaStoreProvider.setRoot(new File("stubs/media").getAbsoluteFile());
-        Robolectric.buildContentProvider(MediaStoreProvider.class).create(MediaStore.AUTHORITY);
+        Screens.serveMedia(new File("stubs/media").getAbsoluteFile());
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("grant_all_permissions", true).commit();
         SplashActivity splash = (SplashActivity) screens.open(screens.launchIntent());
         HomeActivity home = (HomeActivity) next("HomeActivity");
@@ -156,8 +152,7 @@ public class AdFlowTest {
     /** A song tapped: the music player's banner hides; back on Home, the mini player's interstitial opens the player. */
     @Test
     public void musicPlayerBannerHidesAndTheMiniPlayerInterstitialGoesOn() throws Exception {
-        MediaStoreProvider.setRoot(new File("stubs/media").getAbsoluteFile());
-        Robolectric.buildContentProvider(MediaStoreProvider.class).create(MediaStore.AUTHORITY);
+        Screens.serveMedia(new File("stubs/media").getAbsoluteFile());
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_AUDIO);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("grant_all_permissions", true).commit();
         HomeActivity home = (HomeActivity) screens.open(new Intent(app, HomeActivity.class));

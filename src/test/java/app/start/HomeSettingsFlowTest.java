@@ -26,7 +26,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -39,7 +38,6 @@ import java.time.Duration;
 import pvm.hd.video.player.activity.HomeActivity;
 import pvm.hd.video.player.model.music.MusicList;
 import pvm.hd.video.player.util.AppUtils;
-import standin.mediastore.MediaStoreProvider;
 
 /**
  * Home, Settings and Themes from the launcher, as a person uses them. With -Dscreens.out=DIR (and
@@ -56,8 +54,7 @@ public class HomeSettingsFlowTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        MediaStoreProvider.setRoot(new File("stubs/media").getAbsoluteFile());
-        Robolectric.buildContentProvider(MediaStoreProvider.class).create(MediaStore.AUTHORITY);
+        Screens.serveMedia(new File("stubs/media").getAbsoluteFile());
         String out = System.getProperty("screens.out");
         screens = new Screens(app, out == null ? null : new File(out));
         prefs = PreferenceManager.getDefaultSharedPreferences(app);

@@ -22,7 +22,6 @@ import android.media.audiofx.Equalizer;
 import android.net.Uri;
 import android.widget.SeekBar;
 import android.preference.PreferenceManager;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -62,7 +61,6 @@ import pvm.hd.video.player.util.AppUtils;
 import pvm.hd.video.player.util.MediaUtil;
 import pvm.hd.video.player.view.AnalogController;
 import standin.AudioDecoderStandIn;
-import standin.mediastore.MediaStoreProvider;
 
 /** The music player from the start: a song tapped in Home's music tab plays in MusicPlayerActivity over MusicService. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,8 +82,7 @@ public class MusicPlayerFlowTest {
         EqualizerState.equalizer = null;
         EqualizerState.bassBoost = null;
         EqualizerState.virtualizer = null;
-        MediaStoreProvider.setRoot(new File("stubs/media").getAbsoluteFile());
-        Robolectric.buildContentProvider(MediaStoreProvider.class).create(MediaStore.AUTHORITY);
+        Screens.serveMedia(new File("stubs/media").getAbsoluteFile());
         AudioDecoderStandIn.registerLibrary(app);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("grant_all_permissions", true).commit();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO,

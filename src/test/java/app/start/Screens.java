@@ -275,12 +275,17 @@ final class Screens {
                 java.nio.file.Files.copy(file.toPath(), new File(media, folder + "/" + file.getName()).toPath());
             }
         }
-        standin.mediastore.MediaStoreProvider.setRoot(media);
-        Robolectric.buildContentProvider(standin.mediastore.MediaStoreProvider.class).create(android.provider.MediaStore.AUTHORITY);
+        serveMedia(media);
         pvm.hd.video.player.data.database.MyDatabase.INSTANCE = null;
         android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("grant_all_permissions", true).commit();
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO",
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         return media;
+    }
+
+    /** The media stand-in answers the app's MediaStore queries from this folder. */
+    static void serveMedia(File root) {
+        standin.mediastore.MediaStoreProvider.setRoot(root);
+        Robolectric.buildContentProvider(standin.mediastore.MediaStoreProvider.class).create(android.provider.MediaStore.AUTHORITY);
     }
 }

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.preference.PreferenceManager;
-import android.provider.MediaStore;
 import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +20,6 @@ import com.google.android.exoplayer2.Player;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -36,7 +34,6 @@ import pvm.hd.video.player.activity.DirectPlayerActivity;
 import pvm.hd.video.player.activity.VideoPlayerActivity;
 import pvm.hd.video.player.model.video.VideoFolder;
 import pvm.hd.video.player.model.video.VideoList;
-import standin.mediastore.MediaStoreProvider;
 
 /** The player as a person reaches it: from the launcher to Home's video folders, a folder, a tap on one of its videos. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,8 +46,7 @@ public class VideoPlayerFlowTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        MediaStoreProvider.setRoot(new File("stubs/media").getAbsoluteFile());
-        Robolectric.buildContentProvider(MediaStoreProvider.class).create(MediaStore.AUTHORITY);
+        Screens.serveMedia(new File("stubs/media").getAbsoluteFile());
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("grant_all_permissions", true).commit();
         screens = new Screens(app, new File("target/flow-video"));
         screens.open(screens.launchIntent());
