@@ -152,17 +152,6 @@ public class VideoFolderFragment extends PresenterFragment<VideoFolderPresenter>
         return rootView;
     }
 
-    public final void openSection(androidx.fragment.app.Fragment section) {
-        FragmentManager manager = requireActivity().getSupportFragmentManager();
-        manager.beginTransaction().add(R.id.fragment_container, section).addToBackStack(null).commit();
-        manager.executePendingTransactions();
-        View view = section.getView();
-        if (view != null) {
-            view.setBackgroundColor(uiHelper.primaryColor);
-            view.setClickable(true);
-        }
-    }
-
     @Override
     public final void onPause() {
         super.onPause();

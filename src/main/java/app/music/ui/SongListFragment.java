@@ -130,17 +130,6 @@ public class SongListFragment extends PresenterFragment<VideoListLoader> impleme
         return this.rootView;
     }
 
-    public final void openSection(androidx.fragment.app.Fragment section) {
-        androidx.fragment.app.FragmentManager manager = this.requireActivity().getSupportFragmentManager();
-        manager.beginTransaction().add(R.id.fragment_container, section).addToBackStack(null).commit();
-        manager.executePendingTransactions();
-        View view = section.getView();
-        if (view != null) {
-            view.setBackgroundColor(this.themeHelper.primaryColor);
-            view.setClickable(true);
-        }
-    }
-
     @Override
     public final void onResume() {
         super.onResume();

@@ -165,8 +165,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter
     }
 
     public final void removeVideo(int position) {
-        // the row's adapter position: the rows after the ad slots (2 and 13) stand that many places after their video
-        AppUtils.videoItems.remove(position - (position > 2 ? 1 : 0) - (position > 13 ? 1 : 0));
+        AppUtils.videoItems.remove(videoIndex(position));
         // the ad slots come and go with the count, so a row's removal is not one removed item
         this.notifyDataSetChanged();
     }
@@ -179,9 +178,13 @@ public final class VideoListAdapter extends RecyclerView.Adapter
 
     }
 
+    /** The list index of the video at a row: the rows after the ad slots (2 and 13) stand that many places after it. */
+    private static int videoIndex(int position) {
+        return position - (position > 2 ? 1 : 0) - (position > 13 ? 1 : 0);
+    }
+
     public final void removeItem(int position) {
-        // the row's adapter position: the rows after the ad slots (2 and 13) stand that many places after their video
-        AppUtils.videoItems.remove(position - (position > 2 ? 1 : 0) - (position > 13 ? 1 : 0));
+        AppUtils.videoItems.remove(videoIndex(position));
         this.notifyDataSetChanged();
     }
 
