@@ -134,6 +134,16 @@ public class MusicPlayerFlowTest {
         assertEquals(AppUtils.formatDuration(service.mediaPlayer.getDuration()), text("tv_duration"));
         assertEquals(View.GONE, player.findViewById(id("frmAds")).getVisibility());
         screens.capture("MusicPlayer");
+
+        // Once another song has played, a tap on the first song in Home plays that one.
+        screens.click("btn_next");
+        screens.click("btn_back");
+        screens.backToPrevious();
+        row(screens.current.get().findViewById(id("recycler_view")), 0).performClick();
+        player = (MusicPlayerActivity) screens.open(screens.waitForStart(Duration.ofSeconds(2)));
+        assertEquals(AppUtils.musicItems.get(0).getId(), service.currentSong.getId());
+        assertTrue(service.mediaPlayer.isPlaying());
+        assertEquals(service.currentSong.getDisplayName(), text("tv_title"));
     }
 
     @Test
@@ -193,6 +203,17 @@ public class MusicPlayerFlowTest {
         Screens.idle(Duration.ofMillis(service.mediaPlayer.getDuration() + 100));
         assertNotEquals(2, service.currentIndex);
         assertTrue(service.mediaPlayer.isPlaying());
+
+        // With "auto play next" turned off in Settings, a song's end stops it there.
+        screens.click("btn_back");
+        screens.backToPrevious();
+        ((ViewPager2) screens.current.get().findViewById(id("view_pager"))).setCurrentItem(2, false);
+        Screens.idle(Duration.ofMillis(300));
+        screens.click("autoPlayNextLayout");
+        int index = service.currentIndex;
+        Screens.idle(Duration.ofMillis(service.mediaPlayer.getDuration() + 100));
+        assertEquals(index, service.currentIndex);
+        assertFalse(service.mediaPlayer.isPlaying());
     }
 
     @Test

@@ -23,6 +23,7 @@ import java.util.Random;
 
 import app.music.dialog.EqualizerState;
 import binders.MusicBinder;
+import prefs.PreferenceStore;
 import pvm.hd.video.player.R;
 import pvm.hd.video.player.activity.MusicPlayerActivity;
 import pvm.hd.video.player.data.database.MyDatabase;
@@ -192,10 +193,9 @@ public class MusicService extends Service implements MediaPlayer.OnCompletionLis
         playPrevious();
     }
 
-    /** Pushes the current song and the play state to the player screen. */
+    /** Pushes the play state to the player screen; the screen's chosen song stays its own. */
     public void updateState() {
         if (playerActivity != null && currentSong != null) {
-            playerActivity.currentIndex = currentIndex;
             playerActivity.updatePlayState(mediaPlayer.isPlaying());
         }
     }
@@ -209,14 +209,17 @@ public class MusicService extends Service implements MediaPlayer.OnCompletionLis
         if (musicList.isEmpty()) {
             return;
         }
+        // Settings' "auto play next" (on unless turned off) lets a song's end go on to another
+        new PreferenceStore(this, 1);
+        boolean autoPlayNext = PreferenceStore.preferences.getBoolean("is_auto_play_next_music", true);
         if (repeatMode == REPEAT_ONE) {
             playCurrent();
-        } else if (shuffleEnabled && musicList.size() > 1) {
+        } else if (autoPlayNext && shuffleEnabled && musicList.size() > 1) {
             playNext();
-        } else if (currentIndex + 1 < musicList.size() || repeatMode == REPEAT_ALL) {
+        } else if (autoPlayNext && (currentIndex + 1 < musicList.size() || repeatMode == REPEAT_ALL)) {
             playNext();
         } else {
-            // end of the queue: stay on the last song, stopped
+            // end of the queue, or no auto play next: stay on this song, stopped
             if (playerActivity != null) {
                 playerActivity.updatePlayState(false);
             }
