@@ -42,6 +42,8 @@ public final class LoadVideoTask {
         String path = video.getPath();
         Uri uri = path.startsWith("content://") || path.startsWith("file:") ? Uri.parse(path) : Uri.fromFile(new File(path));
         player.setMediaItem(MediaItem.fromUri(uri));
+        // the seek bar leaves the last video's place, which a shorter video's length would cut to its end
+        activity.seekBar.setProgress(0);
         player.prepare();
         long resume = resumePosition(path);
         if (resume > 0) {

@@ -189,9 +189,15 @@ public class VideoPlayerFlowTest {
         screens.click("btn_pl");
         RecyclerView queue = dialog().findViewById(id("rv_pl"));
         assertEquals(2, queue.getAdapter().getItemCount());
+        // Picked at 1.5 s of the 2 s video, the 1 s video starts the seek bar again (its length would cut the old
+        // place to its end, which goes on to the next video), and plays.
+        activity.player.setPlayWhenReady(false);
+        activity.player.seekTo(1500);
+        activity.seekBar.setProgress(1500);
         queue.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals(0, activity.currentIndex);
+        assertEquals(0, activity.seekBar.getProgress());
         ready(activity, activity.player);
+        assertEquals(0, activity.currentIndex);
 
         // Played to its end, a video gives way to the next; past the last the player closes.
         for (int i = 0; i < 30 && activity.currentIndex == 0; i++) {
@@ -228,7 +234,17 @@ public class VideoPlayerFlowTest {
 
     @Test
     public void controlIconsRotatePickASpeedAndToggleTracks() throws Exception {
+        // The orientation picked in Settings is the one a video opens in; the rotate icon turns it from there.
+        com.google.android.material.tabs.TabLayout tabs = screens.current.get().findViewById(id("tab_layout"));
+        tabs.getTabAt(2).select();
+        Screens.idle(Duration.ofMillis(300));
+        screens.click("selectModeLayout");
+        screens.click("landscapeRadio");
+        screens.click("yesTextView");
+        tabs.getTabAt(0).select();
+        Screens.idle(Duration.ofMillis(300));
         VideoPlayerActivity activity = tapVideo(0);
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
         icon(activity, 1);
         assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
         assertTrue(activity.list.get(1).selected);
@@ -353,6 +369,14 @@ public class VideoPlayerFlowTest {
         event.recycle();
     }
 
+    private static void doubleTap(android.view.View view, float x, float y) {
+        for (int i = 0; i < 2; i++) {
+            touch(view, android.view.MotionEvent.ACTION_DOWN, x, y);
+            touch(view, android.view.MotionEvent.ACTION_UP, x, y);
+            Screens.idle(Duration.ofMillis(100));
+        }
+    }
+
     /** Two fingers at the given x positions, on the middle line. */
     private static void pinch(android.view.View view, int action, float x1, float x2) {
         android.view.MotionEvent.PointerProperties[] props = new android.view.MotionEvent.PointerProperties[2];
@@ -427,14 +451,13 @@ public class VideoPlayerFlowTest {
         touch(view, up, w * 0.2f, h * 0.5f);
         Screens.idle(Duration.ofMillis(500));
 
-        // A double tap on the right side seeks forward.
+        // A double tap in the middle third is the app's play/pause alone; on the right third it seeks forward.
         activity.player.seekTo(0);
         Screens.idle(Duration.ofMillis(500));
-        touch(view, down, w * 0.9f, h * 0.5f);
-        touch(view, up, w * 0.9f, h * 0.5f);
-        Screens.idle(Duration.ofMillis(100));
-        touch(view, down, w * 0.9f, h * 0.5f);
-        touch(view, up, w * 0.9f, h * 0.5f);
+        doubleTap(view, w * 0.5f, h * 0.5f);
+        assertEquals(0, activity.player.getCurrentPosition());
+        Screens.idle(Duration.ofMillis(1000));
+        doubleTap(view, w * 0.9f, h * 0.5f);
         assertTrue(activity.player.getCurrentPosition() > 0);
         Screens.idle(Duration.ofMillis(1000));
 

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the DoubleTapPlayerView library's YouTubeOverlay (JitPack only, not to be had here): a small
- * working replacement with only the members the app calls. A double tap on the left half of the player seeks
- * back, on the right half forward, by ten seconds; the perform listener is told when the overlay shows and
- * hides again.
+ * working replacement with only the members the app calls. A double tap on the left third of the player seeks
+ * back, on the right third forward, by ten seconds (the middle third is left to the app); the perform listener
+ * is told when the overlay shows and hides again.
  */
 package com.github.vkay94.dtpv.youtube;
 
@@ -53,11 +53,12 @@ public class YouTubeOverlay extends FrameLayout {
 
     /** A double tap at x on a player view of the given width. */
     public void onDoubleTap(float x, int width) {
-        if (player == null) {
+        // the middle third is the app's own (its double tap there plays or pauses)
+        if (player == null || (x >= width / 3f && x <= width * 2 / 3f)) {
             return;
         }
         long step = SEEK_SECONDS * 1000L;
-        long target = x < width / 2f ? player.getCurrentPosition() - step : player.getCurrentPosition() + step;
+        long target = x < width / 3f ? player.getCurrentPosition() - step : player.getCurrentPosition() + step;
         long duration = player.getDuration();
         if (target < 0) {
             target = 0;

@@ -27,6 +27,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.SharedPreferences
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.graphics.drawable.ColorDrawable
@@ -91,6 +92,7 @@ import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.SeekParameters
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import prefs.PreferenceStore
 import pvm.hd.video.player.R
 import pvm.hd.video.player.cast.WebService
 import pvm.hd.video.player.gradient.GradientSeekBar
@@ -592,6 +594,13 @@ class VideoPlayerActivity : BaseLanguageActivity(), View.OnClickListener {
         this.castContext!!.sessionManager.addSessionManagerListener(this.sessionListener!!, CastSession::class.java)
 
         updateTimerText(timerPrefs!!.getLong("timerMilliseconds", 0))
+
+        // The video orientation chosen in Settings; the rotate icon turns the screen from there
+        requestedOrientation = when (PreferenceStore.preferences.getString("selected_video_mode", "Sensor")) {
+            "Landscape" -> ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+            "Portrait" -> ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            else -> ActivityInfo.SCREEN_ORIENTATION_SENSOR
+        }
 
         // Start loading the current video
         LoadVideoTask(this, this, AppUtils.videoItems[currentIndex]).execute()
