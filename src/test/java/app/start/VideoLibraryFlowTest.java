@@ -149,14 +149,21 @@ public class VideoLibraryFlowTest {
         assertEquals(2, rows(history));
         assertEquals("VID_20240102_party.mp4", title(history.recyclerView, 0));
 
-        history.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(id("video_more")).performClick();
-        ShadowDialog.getLatestDialog().findViewById(id("tvStatus")).performClick();
+        remove(history, 1);
         assertEquals(1, rows(history));
+        assertEquals("History (1)", history.countText.getText().toString());
 
         history.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("VID_20240102_party.mp4", ((VideoList) AppUtils.videoItems.get(AppUtils.selectedCount)).getDisplayName());
         assertEquals(VideoPlayerActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
+        // The last row removed, the screen shows its empty state; a video played later is back in it, and clear-all empties it.
+        remove(history, 0);
+        assertEquals("History (0)", history.countText.getText().toString());
+        assertEquals(View.VISIBLE, history.emptyText.getVisibility());
+        assertEquals(View.GONE, history.recyclerView.getVisibility());
+        play("Movies", 0);
+        assertEquals("History (1)", history.countText.getText().toString());
         history.getView().findViewById(id("delete_all_button")).performClick();
         assertEquals(0, rows(history));
         assertEquals("History (0)", history.countText.getText().toString());
@@ -231,6 +238,12 @@ public class VideoLibraryFlowTest {
         screens.open(shadowOf(app).getNextStartedActivity());
         screens.current.get().finish();
         screens.backToPrevious();
+    }
+
+    /** The remove item of a history row's menu, confirmed. */
+    private void remove(VideoHistoryFragment history, int row) {
+        history.recyclerView.findViewHolderForAdapterPosition(row).itemView.findViewById(id("video_more")).performClick();
+        ShadowDialog.getLatestDialog().findViewById(id("tvStatus")).performClick();
     }
 
     private int rows(VideoHistoryFragment history) throws Exception {
