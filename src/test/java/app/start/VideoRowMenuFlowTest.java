@@ -235,11 +235,14 @@ public class VideoRowMenuFlowTest {
         assertEquals("pvm.hd.video.player.activity.VideoPlayerActivity", started.getComponent().getClassName());
         assertEquals(video.getPath(), ((VideoList) AppUtils.videoItems.get(0)).getPath());
         ShadowDialog.getLatestDialog().dismiss();
+        // the list that its closing reloads
+        settle();
 
         playlistMenu(playlists, "playlist_option_delete");
         dialog().findViewById(id("tvStatus")).performClick();
         settle();
         assertTrue(table.getAllPlaylists().isEmpty());
+        assertEquals(2, rows.getAdapter().getItemCount());
     }
 
     private void answerNameDialog(String name) throws InterruptedException {

@@ -85,6 +85,7 @@ public final class PlaylistEditCallback implements TextSubmitListener, ChoiceCal
         NativeAdFragment holder = this.holder;
         BaseListAdapter adapter = holder.adapter;
         if (adapter != null) {
+            adapter.getData().remove(playlist);
             adapter.notifyItemRemoved(position);
         }
         DatabaseDao dao = (DatabaseDao) ((PlaylistViewModel) holder.viewModel).repository.dao;
