@@ -77,6 +77,10 @@ public class MusicLibraryFlowTest {
 
     private void sort(String type, String order) throws Exception {
         screens.click("btn_play_all");
+        // As wide as the app's other dialogs: its labels keep to one line and OK is a finger wide
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(1, ((android.widget.TextView) dialog.findViewById(id("rb_sort_duration"))).getLineCount());
+        assertTrue(dialog.findViewById(id("btn_sort_ok")).getWidth() >= 48 * app.getResources().getDisplayMetrics().density);
         screens.click(type);
         screens.click(order);
         screens.click("btn_sort_ok");
@@ -217,18 +221,23 @@ public class MusicLibraryFlowTest {
         assertEquals("[morning_tune.mp3]", songNames(home.findViewById(id("rv_music_search"))).toString());
     }
 
-    /** Opens the song row's menu (its more button) and clicks one of its options. */
-    private void songMenu(Activity home, String title, String option) throws Exception {
+    /** Opens the song row's menu (its more button) and clicks the option with this label. */
+    private void songMenu(Activity home, String title, String label) throws Exception {
         androidx.recyclerview.widget.RecyclerView rows = home.findViewById(id("recycler_view"));
         for (int i = 0; i < rows.getChildCount(); i++) {
             android.widget.TextView text = rows.getChildAt(i).findViewById(id("title"));
             if (text != null && title.equals(text.getText().toString())) {
                 rows.getChildAt(i).findViewById(id("album_art")).performClick();
-                popupClick(option);
+                popupLabel(label);
                 return;
             }
         }
         throw new AssertionError("no row " + title);
+    }
+
+    private void popupLabel(String label) throws Exception {
+        Screens.clickText(shadowOf(app).getLatestPopupWindow().getContentView(), label);
+        settle();
     }
 
     private void popupClick(String option) throws Exception {
@@ -263,7 +272,7 @@ public class MusicLibraryFlowTest {
         Activity home = musicTab();
         long morning = songId("morning_tune.mp3");
 
-        songMenu(home, "morning_tune.mp3", "popup_add_to_favourite");
+        songMenu(home, "morning_tune.mp3", "Add to favourites");
         assertTrue(pvm.hd.video.player.util.MediaUtil.isMusicFavorite(morning));
 
         screens.click("music_playlists");
@@ -280,26 +289,26 @@ public class MusicLibraryFlowTest {
         home.onBackPressed();
         settle();
 
-        songMenu(home, "morning_tune.mp3", "popup_play_list");
+        songMenu(home, "morning_tune.mp3", "Add to playlist");
         android.widget.ListView picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id("picker_list"));
         picker.performItemClick(picker.getChildAt(0), 0, 0);
         settle();
         assertEquals(java.util.Collections.singletonList(morning), playlists().get(0).getMusicIdList());
 
-        songMenu(home, "morning_tune.mp3", "popup_details");
+        songMenu(home, "morning_tune.mp3", "Rename");
         typeName("dawn_tune");
         screens.capture("renamed");
         assertTrue(new File(media, "Music/dawn_tune.mp3").isFile());
         assertTrue(!new File(media, "Music/morning_tune.mp3").exists());
         assertTrue(titles(home.getWindow().getDecorView()).contains("dawn_tune.mp3"));
 
-        songMenu(home, "evening_song.mp3", "popup_delete");
+        songMenu(home, "evening_song.mp3", "Share");
         Intent shared = shadowOf(app).getNextStartedActivity();
         Intent send = shared.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(String.valueOf(send.getExtras()), send.getParcelableExtra(Intent.EXTRA_STREAM) != null);
 
-        songMenu(home, "evening_song.mp3", "popup_more");
+        songMenu(home, "evening_song.mp3", "Delete");
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id("tvStatus")).performClick();
         settle();
         assertTrue(!new File(media, "Music/evening_song.mp3").exists());
@@ -506,7 +515,7 @@ public class MusicLibraryFlowTest {
     public void approvedWriteAndDeleteRequestsRenameAndDelete() throws Exception {
         Activity home = musicTab();
         refuseFirstWrites();
-        songMenu(home, "morning_tune.mp3", "popup_details");
+        songMenu(home, "morning_tune.mp3", "Rename");
         typeName("dawn_tune");
         assertTrue(new File(media, "Music/morning_tune.mp3").isFile());
         approveRequest(home);
@@ -514,7 +523,7 @@ public class MusicLibraryFlowTest {
         assertTrue(!new File(media, "Music/morning_tune.mp3").exists());
         assertTrue(titles(home.getWindow().getDecorView()).contains("dawn_tune.mp3"));
 
-        songMenu(home, "evening_song.mp3", "popup_more");
+        songMenu(home, "evening_song.mp3", "Delete");
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id("tvStatus")).performClick();
         settle();
         assertTrue(titles(home.getWindow().getDecorView()).contains("evening_song.mp3"));
@@ -536,7 +545,7 @@ public class MusicLibraryFlowTest {
         Activity home = musicTab();
         String folder = new File(media, "Music").getAbsolutePath();
         String expected = "[morning_tune.mp3, Test Band, First Album, 8.33 KB, 00:02, " + folder + "]";
-        songMenu(home, "morning_tune.mp3", "popup_rename");
+        songMenu(home, "morning_tune.mp3", "Details");
         screens.capture("song-details");
         assertEquals(expected, texts(org.robolectric.shadows.ShadowDialog.getLatestDialog(), "name", "info_artist", "extension", "album", "duration", "path"));
         org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
@@ -544,7 +553,7 @@ public class MusicLibraryFlowTest {
         android.view.View screen = history(home, "morning_tune.mp3");
         ((androidx.recyclerview.widget.RecyclerView) screen.findViewById(id("recycler_view"))).getChildAt(0)
                 .findViewById(id("album_art")).performClick();
-        popupClick("popup_rename");
+        popupLabel("Properties");
         screens.capture("history-details");
         assertEquals(expected, texts(org.robolectric.shadows.ShadowDialog.getLatestDialog(), "info_name", "details_value_2", "details_value_4", "info_size", "info_duration", "info_location"));
     }

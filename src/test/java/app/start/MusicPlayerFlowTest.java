@@ -307,10 +307,9 @@ public class MusicPlayerFlowTest {
         screens.capture("Equalizer");
 
         SeekBar band = dialog.findViewById(id("band_3"));
-        SeekBar.OnSeekBarChangeListener listener = ReflectionHelpers.getField(band, "mOnSeekBarChangeListener");
-        listener.onStartTrackingTouch(band);
-        band.setProgress(100);
-        listener.onProgressChanged(band, 100, true);
+        // a band's track spans most of the dialog, and a finger drags it to its top level
+        assertTrue(band.getWidth() - band.getPaddingLeft() - band.getPaddingRight() > band.getRootView().getWidth() / 2);
+        Screens.drag(band, 0.5f, 1);
         assertEquals(equalizer.getBandLevelRange()[1], equalizer.getBandLevel((short) 2));
 
         RecyclerView presets = dialog.findViewById(id("custom_RV"));

@@ -126,6 +126,34 @@ final class Screens {
         idle(Duration.ofMillis(300));
     }
 
+    /** Clicks the view under root that shows exactly this text, as a person picks a menu row by its label. */
+    static void clickText(View root, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(view -> !text.equals(((TextView) view).getText().toString()));
+        if (found.isEmpty()) {
+            throw new AssertionError("no \"" + text + "\" shown");
+        }
+        found.get(0).performClick();
+    }
+
+    /** A finger put on the bar's track at the fraction from and moved to the fraction to, through the bar's window. */
+    static void drag(android.widget.SeekBar bar, float from, float to) {
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        float track = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
+        float[] xs = {from, to, to};
+        int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
+        for (int i = 0; i < 3; i++) {
+            long now = android.os.SystemClock.uptimeMillis();
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, actions[i],
+                    at[0] + bar.getPaddingLeft() + xs[i] * track, at[1] + bar.getHeight() / 2f, 0);
+            bar.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        idle(Duration.ofMillis(100));
+    }
+
     static void idle(Duration duration) {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
     }

@@ -257,7 +257,7 @@ public class VideoPlayerFlowTest {
         icon(activity, 4);
         android.app.Dialog timer = dialog();
         SeekBar minutes = timer.findViewById(id("timer_minutes"));
-        minutes.setProgress(2);
+        Screens.drag(minutes, 0, 2 / 120f);
         timer.findViewById(id("timer_ok")).performClick();
         assertTrue(activity.timerRunning);
         run(1100);
@@ -294,7 +294,7 @@ public class VideoPlayerFlowTest {
         VideoPlayerActivity activity = tapVideo(0);
         VideoList video = pvm.hd.video.player.util.AppUtils.videoItems.get(0);
         screens.click("btn_st");
-        ((android.widget.TextView) activity.settingsPopup.dialog).performClick();
+        Screens.clickText(activity.settingsPopup.contentView, "Share");
         Intent chooser = shadowOf(app).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
@@ -305,7 +305,7 @@ public class VideoPlayerFlowTest {
         assertTrue((share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
 
         screens.click("btn_st");
-        ((android.widget.TextView) activity.settingsPopup.seekBars).performClick();
+        Screens.clickText(activity.settingsPopup.contentView, "Info");
         android.widget.TextView name = dialog().findViewById(2131362937);
         assertEquals(video.getDisplayName(), name.getText().toString());
     }
