@@ -62,7 +62,7 @@ public final class EqualizerController {
         Color.parseColor(store.backgroundColor());
         String tint = PreferenceStore.preferences.getString("app_icon_tint_color", store.colorFromResource(R.color.material_default_tint_color));
         Color.parseColor(PreferenceStore.isValidColor(tint) ? tint : store.colorFromResource(R.color.material_default_tint_color));
-        int textA = Color.parseColor(store.primaryTextColor());
+        int textA = Color.parseColor(store.textNormalColor());
         int textB = Color.parseColor(store.secondaryTextColor()) & 0xFFFFFF | 0x80000000;
         Color.parseColor(store.tertiaryTextColor());
         Color.parseColor(store.primaryBorderColor());
@@ -109,7 +109,7 @@ public final class EqualizerController {
         Color.parseColor(store.backgroundColor());
         String tint = PreferenceStore.preferences.getString("app_icon_tint_color", store.colorFromResource(R.color.material_default_tint_color));
         int tintColor = Color.parseColor(PreferenceStore.isValidColor(tint) ? tint : store.colorFromResource(R.color.material_default_tint_color));
-        int textA = Color.parseColor(store.primaryTextColor());
+        int textA = Color.parseColor(store.textNormalColor());
         int textB = Color.parseColor(store.secondaryTextColor()) & 0xFFFFFF | 0x80000000;
         Color.parseColor(store.tertiaryTextColor());
         Color.parseColor(store.primaryBorderColor());

@@ -42,7 +42,7 @@ public class VolumeDialogFragment extends DialogFragment {
         Color.parseColor(store.backgroundColor());
         String tintColor = PreferenceStore.preferences.getString("app_icon_tint_color", store.colorFromResource(R.color.material_default_tint_color));
         int tint = Color.parseColor(PreferenceStore.isValidColor(tintColor) ? tintColor : store.colorFromResource(R.color.material_default_tint_color));
-        int textA = Color.parseColor(store.primaryTextColor());
+        int textA = Color.parseColor(store.textNormalColor());
         Color.parseColor(store.secondaryTextColor());
         Color.parseColor(store.tertiaryTextColor());
         Color.parseColor(store.primaryBorderColor());

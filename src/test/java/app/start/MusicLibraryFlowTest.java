@@ -224,7 +224,9 @@ public class MusicLibraryFlowTest {
             android.widget.TextView text = rows.getChildAt(i).findViewById(id("title"));
             if (text != null && title.equals(text.getText().toString())) {
                 rows.getChildAt(i).findViewById(id("album_art")).performClick();
-                popupClick(option);
+                if (option != null) {
+                    popupClick(option);
+                }
                 return;
             }
         }
@@ -433,6 +435,21 @@ public class MusicLibraryFlowTest {
                 (pvm.hd.video.player.activity.MusicPlayerActivity) screens.open(screens.waitForStart(Duration.ofSeconds(2)));
         assertEquals("talk_episode.mp3", player.playlist.get(player.currentIndex).getDisplayName());
         assertEquals(3, player.playlist.size());
+    }
+
+    private int popupTextColor(String option) {
+        return ((android.widget.TextView) shadowOf(app).getLatestPopupWindow().getContentView().findViewById(id(option))).getCurrentTextColor();
+    }
+
+    @Test
+    public void songAndHistoryRowMenusDrawTheirTextInTheThemesNormalColour() throws Exception {
+        Activity home = musicTab();
+        int normal = new pvm.hd.video.player.util.ThemeHelper(home).normalColor;
+        songMenu(home, "morning_tune.mp3", null);
+        assertEquals(normal, popupTextColor("popup_rename"));
+        android.view.View screen = history(home, "talk_episode.mp3");
+        ((androidx.recyclerview.widget.RecyclerView) screen.findViewById(id("recycler_view"))).getChildAt(0).findViewById(id("album_art")).performClick();
+        assertEquals(normal, popupTextColor("popup_rename"));
     }
 
     @Test

@@ -323,6 +323,19 @@ public class MusicPlayerFlowTest {
         assertEquals(300, EqualizerState.virtualizer.getRoundedStrength());
     }
 
+    @Test
+    public void queueSheetAndEqualizerReadTheThemesColoursInTheirOrder() throws Exception {
+        pvm.hd.video.player.util.ThemeHelper theme = new pvm.hd.video.player.util.ThemeHelper(player);
+        screens.click("btn_queue");
+        assertEquals(theme.normalColor, ((TextView) ShadowDialog.getLatestDialog().findViewById(id("musicControl"))).getCurrentTextColor());
+        ShadowDialog.getLatestDialog().dismiss();
+        screens.click("btn_equalizer");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(theme.normalColor, ((TextView) ((android.view.ViewGroup) dialog.findViewById(id("iv_equalizer")).getParent()).getChildAt(1)).getCurrentTextColor());
+        assertEquals(theme.strokeColor, ((TextView) dialog.findViewById(id("bandOneLabel"))).getCurrentTextColor());
+        assertEquals(theme.highlightColor, ((AnalogController) dialog.findViewById(id("bass"))).arcPaint.getColor());
+    }
+
     /** Robolectric's equalizer answers no unset band level; a device's effect answers a short. */
     @Implements(Equalizer.class)
     public static class DeviceEqualizer extends ShadowEqualizer {

@@ -174,6 +174,8 @@ public class VideoLibraryFlowTest {
         Dialog info = ShadowDialog.getLatestDialog();
         assertEquals("Movies", ((TextView) info.findViewById(id("info_name"))).getText().toString());
         assertEquals("1 video", ((TextView) info.findViewById(id("dialog_address"))).getText().toString());
+        // the sheet reads the theme's colours in their order: its values take the third, the normal colour
+        assertEquals(new pvm.hd.video.player.util.ThemeHelper(app).normalColor, ((TextView) info.findViewById(id("info_name"))).getCurrentTextColor());
         info.dismiss();
 
         more.performClick();

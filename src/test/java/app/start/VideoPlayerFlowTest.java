@@ -294,6 +294,8 @@ public class VideoPlayerFlowTest {
         VideoPlayerActivity activity = tapVideo(0);
         VideoList video = pvm.hd.video.player.util.AppUtils.videoItems.get(0);
         screens.click("btn_st");
+        // the popup reads the theme's colours in their order: its labels take the third, the normal colour
+        assertEquals(activity.themeHelper.normalColor, ((android.widget.TextView) activity.settingsPopup.dialog).getCurrentTextColor());
         ((android.widget.TextView) activity.settingsPopup.dialog).performClick();
         Intent chooser = shadowOf(app).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

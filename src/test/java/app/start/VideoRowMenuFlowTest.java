@@ -166,6 +166,8 @@ public class VideoRowMenuFlowTest {
     public void convertWritesAnMp3OfTheVideosSound() throws Exception {
         VideoList video = clickMenuItem("menu_share");
         File mp3 = new File(AppUtils.musicDirPath, AppUtils.removeExtension(video.getDisplayName()) + ".mp3");
+        // the progress dialog reads the theme's colours in their order: its text takes the third, the normal colour
+        assertEquals(new pvm.hd.video.player.util.ThemeHelper(app).normalColor, ((TextView) dialog().findViewById(id("info_title"))).getCurrentTextColor());
         for (int i = 0; i < 100 && ShadowDialog.getLatestDialog().isShowing(); i++) {
             Thread.sleep(100);
             Screens.idle(Duration.ofMillis(100));
@@ -212,6 +214,9 @@ public class VideoRowMenuFlowTest {
         playlists.rootView.findViewById(id("playlists_add")).performClick();
         answerNameDialog("Trips");
         assertEquals("Trips", ((VideoPlaylist) table.getAllPlaylists().get(0)).getPlaylistName());
+        // the rows read the theme's colours in their order: the title takes the third, the normal colour
+        assertEquals(new pvm.hd.video.player.util.ThemeHelper(app).normalColor, ((TextView) ((RecyclerView) playlists.rootView
+                .findViewById(id("playlists_recycler_view"))).findViewHolderForAdapterPosition(2).itemView.findViewById(id("titleView"))).getCurrentTextColor());
 
         playlistMenu(playlists, "playlist_option_rename");
         answerNameDialog("Road trips");

@@ -59,8 +59,8 @@ public final class PopupClickListener implements View.OnClickListener {
                 Color.parseColor(pref.getBackgroundColor());
                 String appIconTint = PreferenceStore.sharedPrefs.getString("app_icon_tint_color", pref.getDefaultColor(R.color.app_icon_color));
                 Color.parseColor(!PreferenceStore.isValid(appIconTint) ? pref.getDefaultColor(R.color.app_icon_color) : appIconTint);
-                int normalColor = Color.parseColor(pref.getPrimaryColor());
-                int strokeColor = (Color.parseColor(pref.getHighlightColor()) & 0xFFFFFF) | 0x80000000;
+                int normalColor = Color.parseColor(pref.getNormalColor());
+                int strokeColor = (Color.parseColor(pref.getStrokeColor()) & 0xFFFFFF) | 0x80000000;
                 Color.parseColor(pref.getSecondaryColor());
                 Color.parseColor(pref.getAccentColor());
                 Color.parseColor(pref.getTextColor());
@@ -99,8 +99,8 @@ public final class PopupClickListener implements View.OnClickListener {
                 Color.parseColor(pref.getBackgroundColor());
                 String appIconTint = PreferenceStore.sharedPrefs.getString("app_icon_tint_color", pref.getDefaultColor(R.color.app_icon_color));
                 Color.parseColor(!PreferenceStore.isValid(appIconTint) ? pref.getDefaultColor(R.color.app_icon_color) : appIconTint);
-                int normalColor = Color.parseColor(pref.getPrimaryColor());
-                int strokeColor = (Color.parseColor(pref.getHighlightColor()) & 0xFFFFFF) | 0x80000000;
+                int normalColor = Color.parseColor(pref.getNormalColor());
+                int strokeColor = (Color.parseColor(pref.getStrokeColor()) & 0xFFFFFF) | 0x80000000;
                 Color.parseColor(pref.getSecondaryColor());
                 Color.parseColor(pref.getAccentColor());
                 Color.parseColor(pref.getTextColor());

@@ -130,7 +130,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
         Color.parseColor(preferenceStore.getAccentColor());
         String appIconTint = PreferenceStore.prefs.getString("app_icon_tint_color", preferenceStore.getColorString(2131099762));
         var appIconTintColor = Color.parseColor(!PreferenceStore.isValidColor(appIconTint) ? preferenceStore.getColorString(2131099762) : appIconTint);
-        var primaryTextColor = Color.parseColor(preferenceStore.getPrimaryTextColor());
+        var primaryTextColor = Color.parseColor(preferenceStore.getNormalColor());
         // Secondary text at half opacity
         var secondaryTextColor = Color.parseColor(preferenceStore.getSecondaryTextColor()) & 0x00FFFFFF | 0x80000000;
         Color.parseColor(preferenceStore.getOptionBgColor());

@@ -96,7 +96,7 @@ public final class VideoActionListener implements View.OnClickListener {
                 Color.parseColor(themeStore.primaryColor());
                 String iconTint = PreferenceStore.prefs.getString("app_icon_tint_color", themeStore.colorHex(2131099762));
                 Color.parseColor(!PreferenceStore.isValidColor(iconTint) ? themeStore.colorHex(2131099762) : iconTint);
-                int textColor = Color.parseColor(themeStore.textColor());
+                int textColor = Color.parseColor(themeStore.textNormalColor());
                 Color.parseColor(themeStore.subTextColor());
                 Color.parseColor(themeStore.accentColor());
                 Color.parseColor(themeStore.dividerColor());

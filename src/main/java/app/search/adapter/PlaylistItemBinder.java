@@ -33,7 +33,7 @@ public final class PlaylistItemBinder extends BaseListAdapter {
         }
 
         int iconTintColor = Color.parseColor(iconTint);
-        int titleColor = Color.parseColor(store.getPrimaryTextColor());
+        int titleColor = Color.parseColor(store.getNormalColor());
         // secondary text color at half opacity
         int countColor = Color.parseColor(store.getSecondaryTextColor()) & 16777215 | Integer.MIN_VALUE;
         Color.parseColor(store.getCardColor());

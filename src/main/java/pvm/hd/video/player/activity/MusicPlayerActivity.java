@@ -339,7 +339,7 @@ public class MusicPlayerActivity extends BaseLanguageActivity implements View.On
 
                 appIconTintColor = !PreferenceStore.isValidColor(appIconTintColor) ? preferenceStore.getColorString(R.color.app_icon_tint_color) : appIconTintColor;
                 @ColorInt int backgroundTintColor = android.graphics.Color.parseColor(appIconTintColor);
-                String mainTextColor = preferenceStore.getMainTextColor();
+                String mainTextColor = preferenceStore.getNormalColor();
                 @ColorInt int mainTextColorInt = Color.parseColor(mainTextColor);
 
                 String mainBackgroundColor = preferenceStore.getMainBackgroundColor();
@@ -465,7 +465,7 @@ public class MusicPlayerActivity extends BaseLanguageActivity implements View.On
             @ColorInt int mainTextColorInt = Color.parseColor(mainTextColor);
 
 
-            String mainBackgroundColor = preferenceStore.getMainBackgroundColor();
+            String mainBackgroundColor = preferenceStore.getStrokeColor();
             @ColorInt int mainBackgroundColorInt = Color.parseColor(mainBackgroundColor);
 
             String subtextColor = preferenceStore.getSubtextColor();
@@ -474,7 +474,7 @@ public class MusicPlayerActivity extends BaseLanguageActivity implements View.On
             String buttonBackgroundColor = preferenceStore.getButtonBackgroundColor();
             @ColorInt int buttonBackgroundColorInt = Color.parseColor(buttonBackgroundColor);
 
-            String buttonTextColor = preferenceStore.getButtonTextColor();
+            String buttonTextColor = preferenceStore.getHighlightColor();
             @ColorInt int buttonTextColorInt = Color.parseColor(buttonTextColor);
 
             String cardColor = preferenceStore.getCardColor();
@@ -485,7 +485,7 @@ public class MusicPlayerActivity extends BaseLanguageActivity implements View.On
             String appAdsBg = PreferenceStore.prefs.getString("ads_bg_color", preferenceStore.getColorString(R.color.hd_ads_bg_color));
             appAdsBg = !PreferenceStore.isValidColor(appAdsBg) ? preferenceStore.getColorString(R.color.hd_ads_bg_color) : appAdsBg;
             @ColorInt int appAdsBgInt = android.graphics.Color.parseColor(appAdsBg);
-            // Main background color at half opacity
+            // The stroke colour at half opacity
             int lowerColor = (mainBackgroundColorInt & 0x00FFFFFF) | 0x80000000;
 
             st.bassController = dlg.findViewById(R.id.bass);

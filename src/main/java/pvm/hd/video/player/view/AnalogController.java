@@ -47,7 +47,7 @@ public class AnalogController extends View {
         roundPaint.setColor(Color.DKGRAY);
         borderPaint.setStyle(Paint.Style.STROKE);
         borderPaint.setColor(Color.GRAY);
-        labelPaint.setColor(Color.WHITE);
+        labelPaint.setColor(Color.GRAY);
         labelPaint.setTextAlign(Paint.Align.CENTER);
     }
 
