@@ -453,6 +453,21 @@ public class MusicLibraryFlowTest {
     }
 
     @Test
+    public void anEmptyHistoryAndThePlaylistsHeadingDrawTheirTextInTheThemesNormalColour() throws Exception {
+        Activity home = musicTab();
+        int normal = new pvm.hd.video.player.util.ThemeHelper(home).normalColor;
+        android.view.View screen = history(home);
+        screens.capture("history-empty");
+        assertEquals(normal, ((android.widget.TextView) screen.findViewById(id("no_item_text"))).getCurrentTextColor());
+        home.onBackPressed();
+        settle();
+        screens.click("music_playlists");
+        settle();
+        screens.capture("playlists-heading");
+        assertEquals(normal, ((android.widget.TextView) home.findViewById(id("text_playlists"))).getCurrentTextColor());
+    }
+
+    @Test
     public void historyRemovesOneAfterItsConfirmAndClearsAll() throws Exception {
         Activity home = musicTab();
         android.view.View screen = history(home, "evening_song.mp3", "talk_episode.mp3", "morning_tune.mp3");

@@ -148,6 +148,9 @@ public class PrivateVideoFlowTest {
 
         list.listView.findViewHolderForAdapterPosition(0).itemView.findViewById(id("album_art")).performClick();
         Screens.idle(Duration.ofMillis(300));
+        // the menu's text takes the theme's normal colour, as the library's row menu draws it
+        assertEquals(list.themeHelper.normalColor, ((android.widget.TextView) shadowOf(app).getLatestPopupWindow().getContentView()
+                .findViewById(id("private_option_unhide"))).getCurrentTextColor());
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(id("private_option_unhide")).performClick();
         Screens.idle(Duration.ofMillis(300));
         ShadowDialog.getLatestDialog().findViewById(id("tvStatus")).performClick();

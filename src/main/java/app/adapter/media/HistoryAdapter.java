@@ -145,6 +145,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                     viewHolder = adView;
                 } else if (viewType == emptyViewType) {
                     viewHolder = new EmptyViewHolder(LayoutInflater.from(context).inflate(R.layout.no_item_found, viewGroup, false));
+                    styler.setTextColorNormal(viewHolder.itemView.findViewById(R.id.no_item_text));
                 } else {
                     MusicItemViewHolder holder = new MusicItemViewHolder(LayoutInflater.from(context).inflate(R.layout.list_music_item, viewGroup, false));
                     holder.thumbnail = holder.itemView.findViewById(R.id.thumbnail);
@@ -166,6 +167,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                     viewHolder = adView;
                 } else if (viewType == emptyViewType) {
                     viewHolder = new EmptyViewHolder(LayoutInflater.from(activity).inflate(R.layout.no_item_found, viewGroup, false));
+                    styler.setTextColorNormal(viewHolder.itemView.findViewById(R.id.no_item_text));
                 } else {
                     SearchVideoViewHolder holder = new SearchVideoViewHolder(LayoutInflater.from(activity).inflate(R.layout.list_item_simple, viewGroup, false));
                     holder.thumbnail = holder.itemView.findViewById(R.id.thumbnail);

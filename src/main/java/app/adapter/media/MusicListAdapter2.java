@@ -157,6 +157,7 @@ public final class MusicListAdapter2 extends RecyclerView.Adapter {
             holder = adHolder;
         } else if (viewType == emptyViewType) {
             View view = LayoutInflater.from(context).inflate(R.layout.no_item_found, parent, false);
+            styler.setTextColorNormal(view.findViewById(R.id.no_item_text));
             holder = new EmptyViewHolder(view);
         } else {
             View view = LayoutInflater.from(context).inflate(R.layout.list_music_item, parent, false);

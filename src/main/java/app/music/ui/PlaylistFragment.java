@@ -158,6 +158,7 @@ public class PlaylistFragment extends PresenterFragment<FolderListLoader> implem
 
         this.themeHelper.tintProgressBar(this.progressBar);
         this.themeHelper.setTextColorNormal(this.emptyText);
+        this.themeHelper.setTextColorNormal(this.titleText);
         this.themeHelper.tintImagePrimary(this.rootView.findViewById(R.id.btn_add_playlist));
         this.themeHelper.tintImagePrimary(this.viewModeIcon);
 

@@ -36,6 +36,10 @@ public final class SearchVideoClickListener implements View.OnClickListener {
         MenuPopup menuPopup = new MenuPopup();
         menuPopup.window = popup;
         holder.popupWindow = popup;
+        activity.themeHelper.setSurfaceBackground(menu.findViewById(R.id.popup_main_container));
+        activity.themeHelper.setTextColorNormal(menu.findViewById(R.id.private_option_unhide));
+        activity.themeHelper.setTextColorNormal(menu.findViewById(R.id.private_option_info));
+        activity.themeHelper.setTextColorNormal(menu.findViewById(R.id.private_option_delete));
         menu.findViewById(R.id.private_option_unhide).setOnClickListener(new PlaylistMenuListener(activity, video, position, menuPopup, 2));
         menu.findViewById(R.id.private_option_info).setOnClickListener(new VideoInfoClickListener(activity, video, holder, 1));
         menu.findViewById(R.id.private_option_delete).setOnClickListener(new VideoInfoClickListener(activity, video, holder, 0));
