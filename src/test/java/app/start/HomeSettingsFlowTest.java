@@ -251,6 +251,22 @@ public class HomeSettingsFlowTest {
         assertNotEquals(before, after);
         assertEquals(after, android.graphics.Color.parseColor(prefs.getString("app_bg_color", null)));
         shot("Home-themed");
+
+        // the gradient buttons take the theme's button text colour, white on Light's dark grey gradient, whether
+        // their text is coloured after the gradient (Rate) or before it (Language's Done)
+        int buttonText = android.graphics.Color.parseColor(prefs.getString("app_btn_text_color", null));
+        assertEquals(0xFFFFFFFF, buttonText);
+        ((TabLayout) view(again, "tab_layout")).getTabAt(2).select();
+        Screens.idle(Duration.ofMillis(300));
+        screens.click("rateUsLayout");
+        shot("Settings-rate-dialog-light");
+        int rate = app.getResources().getIdentifier("rateTextView", "id", app.getPackageName());
+        assertEquals(buttonText, ((TextView) ShadowDialog.getLatestDialog().findViewById(rate)).getCurrentTextColor());
+        ShadowDialog.getLatestDialog().dismiss();
+        screens.click("selectLanguageLayout");
+        Activity language = follow("LanguageActivity");
+        shot("Language-light");
+        assertEquals(buttonText, ((TextView) view(language, "btn_done")).getCurrentTextColor());
     }
 
     @Test

@@ -42,6 +42,8 @@ public final class ThemeHelper {
     public final int adsBackgroundColor;
     public final int surfaceColor;
     public final int overlayColor;
+    // app_btn_text_color: the text on the gradient buttons
+    public final int buttonTextColor;
     // The home tab icons' colours (GradientImageView): gradient start and end, and the plain tint.
     public final int iconStartColor;
     public final int iconEndColor;
@@ -75,6 +77,7 @@ public final class ThemeHelper {
         this.highlightColor = Color.parseColor(prefs.getHighlightColor());
         this.surfaceColor = Color.parseColor(prefs.getSurfaceColor());
         this.overlayColor = Color.parseColor(prefs.getOverlayColor()) & 0xC0FFFFFF;
+        this.buttonTextColor = Color.parseColor(prefs.getButtonTextColor());
         this.iconStartColor = gradientStartColor;
         this.iconEndColor = highlightColor;
         this.iconNormalColor = iconTintColor;
@@ -193,7 +196,8 @@ public final class ThemeHelper {
     }
 
     public final void setTextColorFromTheme(TextView textView) {
-        textView.setTextColor(textColor);
+        // on a gradient button (setGradientBackground) the theme's button text colour
+        textView.setTextColor(textView.getBackground() instanceof GradientDrawable && ((GradientDrawable) textView.getBackground()).getColors() != null ? buttonTextColor : textColor);
     }
 
     public final void setPrimaryBackground(View view) {
@@ -215,6 +219,7 @@ public final class ThemeHelper {
         );
         gradientDrawable.setCornerRadius(context.getResources().getDimensionPixelOffset(R.dimen.small_corner_radius));
         view.setBackground(gradientDrawable);
+        if (view instanceof TextView) ((TextView) view).setTextColor(buttonTextColor);
     }
 
     public final void setOvalBackground(View view) {
