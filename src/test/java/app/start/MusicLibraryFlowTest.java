@@ -228,7 +228,9 @@ public class MusicLibraryFlowTest {
             android.widget.TextView text = rows.getChildAt(i).findViewById(id("title"));
             if (text != null && title.equals(text.getText().toString())) {
                 rows.getChildAt(i).findViewById(id("album_art")).performClick();
-                popupLabel(label);
+                if (label != null) {
+                    popupLabel(label);
+                }
                 return;
             }
         }
@@ -442,6 +444,36 @@ public class MusicLibraryFlowTest {
                 (pvm.hd.video.player.activity.MusicPlayerActivity) screens.open(screens.waitForStart(Duration.ofSeconds(2)));
         assertEquals("talk_episode.mp3", player.playlist.get(player.currentIndex).getDisplayName());
         assertEquals(3, player.playlist.size());
+    }
+
+    private int popupTextColor(String option) {
+        return ((android.widget.TextView) shadowOf(app).getLatestPopupWindow().getContentView().findViewById(id(option))).getCurrentTextColor();
+    }
+
+    @Test
+    public void songAndHistoryRowMenusDrawTheirTextInTheThemesNormalColour() throws Exception {
+        Activity home = musicTab();
+        int normal = new pvm.hd.video.player.util.ThemeHelper(home).normalColor;
+        songMenu(home, "morning_tune.mp3", null);
+        assertEquals(normal, popupTextColor("popup_rename"));
+        android.view.View screen = history(home, "talk_episode.mp3");
+        ((androidx.recyclerview.widget.RecyclerView) screen.findViewById(id("recycler_view"))).getChildAt(0).findViewById(id("album_art")).performClick();
+        assertEquals(normal, popupTextColor("popup_rename"));
+    }
+
+    @Test
+    public void anEmptyHistoryAndThePlaylistsHeadingDrawTheirTextInTheThemesNormalColour() throws Exception {
+        Activity home = musicTab();
+        int normal = new pvm.hd.video.player.util.ThemeHelper(home).normalColor;
+        android.view.View screen = history(home);
+        screens.capture("history-empty");
+        assertEquals(normal, ((android.widget.TextView) screen.findViewById(id("no_item_text"))).getCurrentTextColor());
+        home.onBackPressed();
+        settle();
+        screens.click("music_playlists");
+        settle();
+        screens.capture("playlists-heading");
+        assertEquals(normal, ((android.widget.TextView) home.findViewById(id("text_playlists"))).getCurrentTextColor());
     }
 
     @Test
