@@ -140,8 +140,10 @@ public class MusicPlayerFlowTest {
     public void playPauseNextAndPreviousDriveTheService() {
         screens.click("btn_play_pause");
         assertFalse(service.mediaPlayer.isPlaying());
+        assertTrue(Screens.shows(player.playPauseButton, pvm.hd.video.player.R.drawable.ic_play));
         screens.click("btn_play_pause");
         assertTrue(service.mediaPlayer.isPlaying());
+        assertTrue(Screens.shows(player.playPauseButton, pvm.hd.video.player.R.drawable.ic_pause));
         screens.click("btn_next");
         assertEquals(1, service.currentIndex);
         assertEquals(1, AppUtils.selectedIndex);
@@ -173,6 +175,7 @@ public class MusicPlayerFlowTest {
 
         screens.click("btn_repeat");
         assertEquals(MusicService.REPEAT_ALL, service.repeatMode);
+        android.graphics.Bitmap all = Screens.shape(player.repeatButton.getDrawable());
         service.currentIndex = 2;
         service.playCurrent();
         Screens.idle(Duration.ofMillis(service.mediaPlayer.getDuration() + 100));
@@ -180,6 +183,7 @@ public class MusicPlayerFlowTest {
 
         screens.click("btn_repeat");
         assertEquals(MusicService.REPEAT_OFF, service.repeatMode);
+        assertFalse(all.sameAs(Screens.shape(player.repeatButton.getDrawable())));
         service.currentIndex = 2;
         service.playCurrent();
         Screens.idle(Duration.ofMillis(service.mediaPlayer.getDuration() + 100));

@@ -283,6 +283,16 @@ final class Screens {
         return media;
     }
 
+    /** The shape of an image, whatever its colour. */
+    static Bitmap shape(android.graphics.drawable.Drawable image) {
+        return ((android.graphics.drawable.BitmapDrawable) image).getBitmap().extractAlpha();
+    }
+
+    /** The image view shows this drawable. */
+    static boolean shows(android.widget.ImageView view, int drawable) {
+        return shape(view.getDrawable()).sameAs(shape(view.getContext().getDrawable(drawable)));
+    }
+
     /** The media stand-in answers the app's MediaStore queries from this folder. */
     static void serveMedia(File root) {
         standin.mediastore.MediaStoreProvider.setRoot(root);

@@ -146,6 +146,7 @@ public class VideoPlayerFlowTest {
         screens.capture("DirectPlayerActivity");
 
         // The repeat button counts the repeats and shows them; the end of the video then plays it again.
+        assertTrue(Screens.shows(direct.fullscreenButton, pvm.hd.video.player.R.drawable.ic_repeat_off));
         screens.click("btn_pl");
         assertEquals("1", direct.speedText.getText().toString());
         direct.skipVideo(true);

@@ -148,6 +148,7 @@ public class DirectPlayerActivity extends BaseLanguageActivity implements View.O
         timerText = findViewById(R.id.tv_tm);
         unlockButton = findViewById(R.id.iv_al);
         fullscreenButton = findViewById(R.id.btn_pl);
+        fullscreenButton.setImageResource(R.drawable.ic_repeat_off);
         speedText = findViewById(R.id.player_speed_text);
         speedText.setVisibility(View.VISIBLE);
         countText = speedText;

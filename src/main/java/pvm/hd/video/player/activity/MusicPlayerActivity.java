@@ -398,7 +398,7 @@ public class MusicPlayerActivity extends BaseLanguageActivity implements View.On
 
             } else {
                 repeatMode = 0;
-                Drawable icon = themeHelper.getTintedDrawable(R.drawable.ic_repeat_queue);
+                Drawable icon = themeHelper.getTintedDrawable(R.drawable.ic_repeat_off);
                 repeatButton.setImageDrawable(icon);
             }
             if (musicService != null) {
@@ -642,10 +642,10 @@ public class MusicPlayerActivity extends BaseLanguageActivity implements View.On
 
     public final void updatePlayState(boolean isPlaying) {
         if (isPlaying) {
-            playPauseButton.setImageResource(R.drawable.ic_play);
+            playPauseButton.setImageResource(R.drawable.ic_pause);
             rotationAnimator.resume();
         } else {
-            playPauseButton.setImageResource(R.drawable.ic_pause);
+            playPauseButton.setImageResource(R.drawable.ic_play);
             rotationAnimator.pause();
         }
     }
@@ -658,7 +658,7 @@ public class MusicPlayerActivity extends BaseLanguageActivity implements View.On
         Glide.with(this).load(MediaUtil.loadAlbumArt(this, Uri.parse(musicList.getUri()), 280)).placeholder(R.drawable.art_fallback_music).circleCrop().into(albumArt);
         boolean isFav = MediaUtil.isMusicFavorite(musicList.getId());
         favoriteButton.setActivated(isFav);
-        playPauseButton.setImageResource(R.drawable.ic_play);
+        playPauseButton.setImageResource(R.drawable.ic_pause);
         rotationAnimator.start();
     }
 
@@ -720,14 +720,14 @@ public class MusicPlayerActivity extends BaseLanguageActivity implements View.On
             } else if (repeatMode == 2) {
                 repeatButton.setImageDrawable(themeHelper.getHighlightDrawable(R.drawable.ic_repeat_queue));
             } else {
-                repeatButton.setImageDrawable(themeHelper.getTintedDrawable(R.drawable.ic_repeat_queue));
+                repeatButton.setImageDrawable(themeHelper.getTintedDrawable(R.drawable.ic_repeat_off));
             }
             if (musicService.mediaPlayer.isPlaying()) {
                 rotationAnimator.resume();
-                playPauseButton.setImageResource(R.drawable.ic_play);
+                playPauseButton.setImageResource(R.drawable.ic_pause);
             } else {
                 rotationAnimator.pause();
-                playPauseButton.setImageResource(R.drawable.ic_pause);
+                playPauseButton.setImageResource(R.drawable.ic_play);
             }
         }
     }
