@@ -25,7 +25,6 @@ import app.music.ui.PlaylistFragment;
 import app.viewmodel.PlaylistViewModel;
 import cache.ConnectionHolder;
 import callback.ChoiceCallback;
-import pvm.hd.video.player.R;
 import pvm.hd.video.player.activity.PrivateVideoActivity;
 import pvm.hd.video.player.data.database.MyDatabase;
 import pvm.hd.video.player.fragment.video.VideoListFragment;
@@ -94,13 +93,7 @@ public final class ConfirmListener implements ChoiceCallback {
                 videos.remove(position);
                 fragment.adapter.notifyItemRemoved(position);
                 fragment.adapter.notifyItemRangeChanged(position, fragment.adapter.getItemCount());
-                // the heading's count and, once none is left, the empty state, as the screen shows them on opening
-                fragment.countText.setText(fragment.getString(R.string.menu_history) + " " + fragment.getString(R.string.lib_videoCount, videos.size()));
-                if (videos.isEmpty()) {
-                    fragment.recyclerView.setVisibility(android.view.View.GONE);
-                    fragment.emptyLayout.setVisibility(android.view.View.GONE);
-                    fragment.emptyText.setVisibility(android.view.View.VISIBLE);
-                }
+                fragment.showHistoryState(videos);
                 break;
             }
             case 4: {

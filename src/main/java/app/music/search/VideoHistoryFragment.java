@@ -25,6 +25,7 @@ import app.db.VideoHistoryDbHelper;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 
 import pvm.hd.video.player.R;
 import pvm.hd.video.player.model.video.VideoList;
@@ -145,6 +146,13 @@ public class VideoHistoryFragment extends NetworkStateFragment {
         historyAdapter.videos = items;
         historyAdapter.notifyDataSetChanged();
 
+        showHistoryState(items);
+        adapter.notifyDataSetChanged();
+
+    }
+
+    /** The heading's count and the list or its empty state, for these videos. */
+    public final void showHistoryState(List items) {
         String countLabel = this.getString(R.string.menu_history) + " " + this.getString(R.string.lib_videoCount, items.size());
         countText.setText(countLabel);
         new PreferenceStore(this.requireContext(), 1);
@@ -165,8 +173,5 @@ public class VideoHistoryFragment extends NetworkStateFragment {
             emptyText.setVisibility(View.VISIBLE);
             emptyText.setText(this.getResources().getString(R.string.empty_view_go_to_settings));
         }
-
-        adapter.notifyDataSetChanged();
-
     }
 }
