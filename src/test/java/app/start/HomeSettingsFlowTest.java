@@ -251,6 +251,14 @@ public class HomeSettingsFlowTest {
         assertNotEquals(before, after);
         assertEquals(after, android.graphics.Color.parseColor(prefs.getString("app_bg_color", null)));
         shot("Home-themed");
+        // what the theme colours dark stands on the theme's own panels: the video tab's labels and view-mode button
+        pvm.hd.video.player.util.ThemeHelper theme = new pvm.hd.video.player.util.ThemeHelper(again);
+        assertEquals(theme.textColor, ((TextView) view(again, "video_all")).getCurrentTextColor());
+        assertEquals(theme.surfaceColor, ((android.graphics.drawable.GradientDrawable) view(again, "change_recycler_view_style")
+                .getBackground()).getColor().getDefaultColor());
+        // an icon on a gradient circle takes the button text colour, tinted after the circle (Home's mini player)
+        // or before it (Intro's Next, as the music player's Play/Pause)
+        assertEquals(theme.buttonTextColor, ((android.widget.ImageView) view(again, "play_pause_btn")).getImageTintList().getDefaultColor());
 
         // the gradient buttons take the theme's button text colour, white on Light's dark grey gradient, whether
         // their text is coloured after the gradient (Rate) or before it (Language's Done)
@@ -267,6 +275,8 @@ public class HomeSettingsFlowTest {
         Activity language = follow("LanguageActivity");
         shot("Language-light");
         assertEquals(buttonText, ((TextView) view(language, "btn_done")).getCurrentTextColor());
+        Activity intro = screens.open(new Intent(app, pvm.hd.video.player.activity.IntroActivity.class));
+        assertEquals(theme.buttonTextColor, ((android.widget.ImageView) view(intro, "next_button")).getImageTintList().getDefaultColor());
     }
 
     @Test

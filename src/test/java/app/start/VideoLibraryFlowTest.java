@@ -74,6 +74,9 @@ public class VideoLibraryFlowTest {
         Screens.settle();
         screens.capture("folder-camera");
         RecyclerView videos = ShadowDialog.getLatestDialog().findViewById(id("musicListView"));
+        // the list stands on the theme's background, behind its theme-coloured title and icons
+        assertEquals(new pvm.hd.video.player.util.ThemeHelper(app).primaryColor, ((android.graphics.drawable.ColorDrawable)
+                ((View) ShadowDialog.getLatestDialog().findViewById(id("navBarColor")).getParent()).getBackground()).getColor());
         assertEquals(2, videos.getAdapter().getItemCount());
 
         clickRow(videos, 0);

@@ -192,7 +192,8 @@ public final class ThemeHelper {
     }
 
     public final void tintImageWithTextColor(ImageView imageView) {
-        imageView.setImageTintList(ColorStateList.valueOf(textColor));
+        // on a gradient circle (setOvalBackground) the theme's button text colour
+        imageView.setImageTintList(ColorStateList.valueOf(imageView.getBackground() instanceof GradientDrawable && ((GradientDrawable) imageView.getBackground()).getColors() != null ? buttonTextColor : textColor));
     }
 
     public final void setTextColorFromTheme(TextView textView) {
@@ -229,6 +230,7 @@ public final class ThemeHelper {
         );
         gradientDrawable.setShape(1); // GradientDrawable.OVAL
         view.setBackground(gradientDrawable);
+        if (view instanceof ImageView) ((ImageView) view).setImageTintList(ColorStateList.valueOf(buttonTextColor));
     }
 
     public final void setStrokeBackground(View view) {
