@@ -193,12 +193,16 @@ public final class ThemeHelper {
 
     public final void tintImageWithTextColor(ImageView imageView) {
         // on a gradient circle (setOvalBackground) the theme's button text colour
-        imageView.setImageTintList(ColorStateList.valueOf(imageView.getBackground() instanceof GradientDrawable && ((GradientDrawable) imageView.getBackground()).getColors() != null ? buttonTextColor : textColor));
+        imageView.setImageTintList(ColorStateList.valueOf(onGradient(imageView) ? buttonTextColor : textColor));
     }
 
     public final void setTextColorFromTheme(TextView textView) {
         // on a gradient button (setGradientBackground) the theme's button text colour
-        textView.setTextColor(textView.getBackground() instanceof GradientDrawable && ((GradientDrawable) textView.getBackground()).getColors() != null ? buttonTextColor : textColor);
+        textView.setTextColor(onGradient(textView) ? buttonTextColor : textColor);
+    }
+
+    private static boolean onGradient(View view) {
+        return view.getBackground() instanceof GradientDrawable && ((GradientDrawable) view.getBackground()).getColors() != null;
     }
 
     public final void setPrimaryBackground(View view) {
