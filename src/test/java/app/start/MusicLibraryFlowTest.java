@@ -438,6 +438,8 @@ public class MusicLibraryFlowTest {
         screens.capture("history");
         assertEquals("[morning_tune.mp3, talk_episode.mp3, evening_song.mp3]", titles(screen).toString());
         assertEquals("History (3)", ((android.widget.TextView) screen.findViewById(id("text_count"))).getText().toString());
+        android.view.View first = ((androidx.recyclerview.widget.RecyclerView) screen.findViewById(id("recycler_view"))).getChildAt(0);
+        assertTrue(((android.widget.TextView) first.findViewById(id("duration"))).getText().toString().matches("\\d+:\\d\\d"));
 
         ((androidx.recyclerview.widget.RecyclerView) screen.findViewById(id("recycler_view"))).getChildAt(1).performClick();
         pvm.hd.video.player.activity.MusicPlayerActivity player =

@@ -150,8 +150,8 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                     MusicItemViewHolder holder = new MusicItemViewHolder(LayoutInflater.from(context).inflate(R.layout.list_music_item, viewGroup, false));
                     holder.thumbnail = holder.itemView.findViewById(R.id.thumbnail);
                     holder.titleText = holder.itemView.findViewById(R.id.title);
-                    holder.artistText = holder.itemView.findViewById(R.id.duration);
-                    holder.durationText = holder.itemView.findViewById(R.id.artist);
+                    holder.artistText = holder.itemView.findViewById(R.id.artist);
+                    holder.durationText = holder.itemView.findViewById(R.id.duration);
                     holder.albumArt = holder.itemView.findViewById(R.id.album_art);
                     holder.moreButton = holder.itemView.findViewById(R.id.more_button);
                     holder.container = holder.itemView.findViewById(R.id.container);
