@@ -27,8 +27,8 @@ public final class ListItemViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         thumbnail = itemView.findViewById(R.id.thumbnail);
         titleText = itemView.findViewById(R.id.title);
-        artistText = itemView.findViewById(R.id.duration);
-        durationText = itemView.findViewById(R.id.artist);
+        artistText = itemView.findViewById(R.id.artist);
+        durationText = itemView.findViewById(R.id.duration);
         moreButton = itemView.findViewById(R.id.album_art);
         ImageView favIcon = itemView.findViewById(R.id.album_art2);
         playIcon = itemView.findViewById(R.id.more_button);
