@@ -107,11 +107,12 @@ public final class AdCallbackHelper {
     }
 
     /**
-     * The listener is stored even when nothing shows. Because failed is never reset here, onFailed
-     * fires at most once per helper.
+     * The listener is stored even when nothing shows. Because failed is reset on each call, the
+     * finish callback fires at most once per call.
      */
     public final void showAd(AdCallback listener) {
         this.listener = listener;
+        failed = false;
         if (index < ads.size() && AdConfig.adsEnabled) {
             final InterstitialAdapter ad = (InterstitialAdapter) ads.get(index);
             // The caller's listener goes to the adapter before the loaded check, so it sees later

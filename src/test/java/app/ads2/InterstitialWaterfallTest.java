@@ -56,5 +56,9 @@ public class InterstitialWaterfallTest {
         boolean[] wentOn = {false};
         helper.showAd(() -> wentOn[0] = true);
         assertTrue(wentOn[0]);
+        // a second tap with still nothing to show goes on as well
+        boolean[] wentOnAgain = {false};
+        helper.showAd(() -> wentOnAgain[0] = true);
+        assertTrue(wentOnAgain[0]);
     }
 }
