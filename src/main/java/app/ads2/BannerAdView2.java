@@ -41,10 +41,12 @@ public final class BannerAdView2 {
         adNetworks = adConfig.adNetworks;
 
         // The holders are kept only if building them throws no NullPointerException; otherwise
-        // adList stays null.
+        // adList is left empty.
         try {
             adList = createAdList(activity);
         } catch (NullPointerException e) {
+            Log.e("MyBannerAds", "createAdList failed", e);
+            adList = new ArrayList();
         }
     }
 
