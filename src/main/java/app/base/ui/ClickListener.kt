@@ -125,7 +125,6 @@ class ClickListener(
             11 -> (target as WebDialog).cancel()
             12 -> {
                 (target as m).m()
-                throw NullPointerException()
             }
             13 -> ((target as DialogBuilder).dialog as Dialog).dismiss()
             14 -> ((target as AlertDialogBuilder).dialog as Dialog).dismiss()
