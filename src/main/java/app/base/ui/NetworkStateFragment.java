@@ -1,6 +1,5 @@
 package app.base.ui;
 
-import android.content.Context;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
@@ -58,7 +57,6 @@ public class NetworkStateFragment extends Fragment implements NetworkStateListen
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Context context = requireContext();
         NetworkStateReceiver receiver = new NetworkStateReceiver(0);
         networkReceiver = receiver;
         Log.i(receiver.tag,
@@ -73,6 +71,5 @@ public class NetworkStateFragment extends Fragment implements NetworkStateListen
                 onNetworkUnavailable();
             }
         }
-        context.registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 }
