@@ -245,6 +245,7 @@ class UiTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
                         }
                     } catch (e: InterruptedException) {
                         Thread.currentThread().interrupt()
+                        return
                     }
                 }
             }
@@ -364,6 +365,8 @@ class UiTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
                             video.setDuration(duration)
                         } catch (e: Exception) {
                             video.setDuration(0L)
+                        } finally {
+                            retriever.release()
                         }
                         if (duration == 0L) {
                             Log.d("VideoLoader", "Skipping Empty Video: $name")
