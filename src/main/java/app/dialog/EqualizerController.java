@@ -201,7 +201,7 @@ public final class EqualizerController {
             ((SeekBar[]) seekBars)[i] = seekBar;
             seekBar.setOnSeekBarChangeListener(new EqualizerBandListener(this, i, min, max, 1));
         }
-        for (short i = 0; i < 5; i++) {
+        for (short i = 0; i < 5 && i < equalizer.getNumberOfBands(); i++) {
             short level = (short) ((equalizer.getBandLevel(i) - min) * 100.0f / (max - min));
             bandLevels[i] = (int) level;
             savedBandLevels[i] = (int) level;
