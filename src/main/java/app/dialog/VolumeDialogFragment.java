@@ -68,6 +68,15 @@ public class VolumeDialogFragment extends DialogFragment {
         text.setText("" + (int) Math.ceil(((double) current / max) * 15.0d));
         seekBar.setOnSeekBarChangeListener(new MultiSeekBarListener(5, manager, text));
         dialog.findViewById(R.id.decVolume).setOnClickListener(new DismissClickListener(dialog, 3));
+        dialog.findViewById(R.id.incVolume).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                manager.adjustStreamVolume(3, AudioManager.ADJUST_RAISE, 0);
+                int volume = manager.getStreamVolume(3);
+                seekBar.setProgress(volume);
+                text.setText("" + (int) Math.ceil(((double) volume / max) * 15.0d));
+            }
+        });
         return dialog;
     }
 }
