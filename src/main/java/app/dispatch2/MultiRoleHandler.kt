@@ -645,7 +645,7 @@ class MultiRoleHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
                     val frag = fragment as VideoFolderFragment
                     frag.progressBar.setVisibility(View.GONE)
                     frag.recyclerView.setVisibility(View.VISIBLE)
-                    frag.emptyView.text = frag.getString(2131886120) + " " + frag.getString(2131886796, songs.size + 1)
+                    frag.emptyView.text = frag.getString(2131886120) + " " + frag.getString(2131886796, songs.size)
                     val adapter = VideoFolderFragment.adapter
                     if (adapter != null) {
                         adapter.items.clear()

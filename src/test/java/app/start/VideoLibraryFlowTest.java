@@ -69,6 +69,9 @@ public class VideoLibraryFlowTest {
         Screens.settle();
         screens.capture("folders");
         assertEquals(3, VideoFolderFragment.adapter.getItemCount());
+        // the heading counts the folders that the list holds
+        assertTrue(((android.widget.TextView) screens.current.get().findViewById(id("empty_view"))).getText().toString()
+                .endsWith(" (" + VideoFolderFragment.adapter.items.size() + ")"));
 
         clickRow(screens.current.get().findViewById(id("video_recycler_view")), folderPosition("Camera"));
         Screens.settle();
