@@ -232,7 +232,7 @@ class AlertDialogBuilder : PAGNativeAdInteractionListener, DisplayMonitor, OnApp
 
     override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
         val callback = (target as Toolbar).O
-        return false
+        return callback != null && callback.onMenuItemSelected(menu, item)
     }
 
     override fun registerHandler(handler: BreadcrumbSink) {
@@ -634,13 +634,9 @@ class AlertDialogBuilder : PAGNativeAdInteractionListener, DisplayMonitor, OnApp
                             if (flush) {
                                 synchronized(preloader.lock) {
                                     val output = preloader.output
-                                    val offset = java.lang.Long.valueOf(writePos).toInt()
                                     preloader.tracker.Sn()
-                                    try {
-                                        output.seek(offset.toLong())
-                                        output.write(buffer, 0, filled)
-                                    } catch (e: Throwable) {
-                                    }
+                                    output.seek(writePos)
+                                    output.write(buffer, 0, filled)
                                     // The write position advances by the flushed amount and the
                                     // buffer restarts at index 0. This keeps file offsets
                                     // contiguous from startOffset.
