@@ -71,6 +71,7 @@ public final class PlayerTouchListener implements View.OnTouchListener {
 
                             if (!playerActivity.autoHide || Math.abs(dx) != 0 || Math.abs(dy) != 0) {
                                 if ((!playerActivity.sliding && playerActivity.autoShow && Math.abs(dx) < Math.abs(dy)) || playerActivity.repeatMode == 1) {
+                                    boolean firstMove = playerActivity.repeatMode == 0;
                                     if (playerActivity.repeatMode == 0) {
                                         playerActivity.repeatMode = 1;
                                         playerActivity.autoHide = false;
@@ -117,7 +118,7 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                                                 }
                                             }
                                         }
-                                    } else {
+                                    } else if (firstMove) {
                                         Toast.makeText(playerActivity.getApplicationContext(), playerActivity.getResources().getString(R.string.write_settings), Toast.LENGTH_SHORT).show();
                                         Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS);
                                         intent.setData(Uri.parse("package:" + playerActivity.getPackageName()));
@@ -236,6 +237,7 @@ public final class PlayerTouchListener implements View.OnTouchListener {
 
                             if (!playerActivity.isControllerVisible || Math.abs(dx) != 0 || Math.abs(dy) != 0) {
                                 if ((!playerActivity.isLoading && playerActivity.isAutoPlay && Math.abs(dx) < Math.abs(dy)) || playerActivity.rotationMode == 1) {
+                                    boolean firstMove = playerActivity.rotationMode == 0;
                                     if (playerActivity.rotationMode == 0) {
                                         playerActivity.rotationMode = 1;
                                         playerActivity.isControllerVisible = false;
@@ -282,7 +284,7 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                                                 }
                                             }
                                         }
-                                    } else {
+                                    } else if (firstMove) {
                                         Toast.makeText(playerActivity.getApplicationContext(), playerActivity.getResources().getString(R.string.write_settings), Toast.LENGTH_SHORT).show();
                                         Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS);
                                         intent.setData(Uri.parse("package:" + playerActivity.getPackageName()));

@@ -473,4 +473,23 @@ public class VideoPlayerFlowTest {
         touch(view, up, w * 0.5f, h * 0.5f);
         assertEquals(1f, activity.player.getPlaybackParameters().speed, 0f);
     }
+
+    @Test
+    public void aVolumeSwipeWithoutTheSettingsPermissionAsksForItOncePerSwipe() throws Exception {
+        shadowOf(app.getSystemService(android.app.AppOpsManager.class)).setMode(android.app.AppOpsManager.OPSTR_WRITE_SETTINGS,
+                android.os.Process.myUid(), app.getPackageName(), android.app.AppOpsManager.MODE_ERRORED);
+        VideoPlayerActivity activity = tapVideo(0);
+        android.view.View view = activity.playerView;
+        int w = view.getWidth();
+        int h = view.getHeight();
+        int volume = activity.audioManager.getStreamVolume(android.media.AudioManager.STREAM_MUSIC);
+        touch(view, android.view.MotionEvent.ACTION_DOWN, w * 0.75f, h * 0.55f);
+        for (float y : new float[] {0.5f, 0.45f, 0.4f}) {
+            touch(view, android.view.MotionEvent.ACTION_MOVE, w * 0.75f, h * y);
+        }
+        touch(view, android.view.MotionEvent.ACTION_UP, w * 0.75f, h * 0.4f);
+        assertEquals(volume, activity.audioManager.getStreamVolume(android.media.AudioManager.STREAM_MUSIC));
+        assertEquals(android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+    }
 }
