@@ -91,9 +91,18 @@ public final class VideoActionClickListener implements View.OnClickListener {
                 String formatTime = AppUtils.formatTime((long) Double.parseDouble(String.valueOf(((VideoList) AppUtils.videoItems.get(videoPlayerActivity.currentIndex)).getDuration())));
                 String substring = displayName.substring(displayName.lastIndexOf(".") + 1);
                 MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-                mediaMetadataRetriever.setDataSource(path);
-                String extractMetadata = mediaMetadataRetriever.extractMetadata(19);
-                String extractMetadata2 = mediaMetadataRetriever.extractMetadata(18);
+                String extractMetadata;
+                String extractMetadata2;
+                try {
+                    mediaMetadataRetriever.setDataSource(path);
+                    extractMetadata = mediaMetadataRetriever.extractMetadata(19);
+                    extractMetadata2 = mediaMetadataRetriever.extractMetadata(18);
+                } finally {
+                    try {
+                        mediaMetadataRetriever.release();
+                    } catch (Exception ignored) {
+                    }
+                }
                 textView.setText(displayName);
                 textView2.setText(path.substring(0, lastIndexOf));
                 textView3.setText(formatFileSize);
