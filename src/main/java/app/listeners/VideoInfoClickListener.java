@@ -242,18 +242,27 @@ public final class VideoInfoClickListener implements View.OnClickListener {
                         );
 
                 if (mInputPFD != null) {
-                    FileDescriptor fileDescriptor = mInputPFD.getFileDescriptor();
-                    mediaMetadataRetriever.setDataSource(fileDescriptor);
-                    String fileDuration = mediaMetadataRetriever.extractMetadata(12);
-                    String videoHeight = mediaMetadataRetriever.extractMetadata(19);
-                    String stringBuilder2 =
-                            mediaMetadataRetriever.extractMetadata(18) +
-                                    " x " +
-                                    videoHeight;
-                    videoFormat.setText(fileDuration);
-                    videoResolution.setText(stringBuilder2);
+                    try {
+                        FileDescriptor fileDescriptor = mInputPFD.getFileDescriptor();
+                        mediaMetadataRetriever.setDataSource(fileDescriptor);
+                        String fileDuration = mediaMetadataRetriever.extractMetadata(12);
+                        String videoHeight = mediaMetadataRetriever.extractMetadata(19);
+                        String stringBuilder2 =
+                                mediaMetadataRetriever.extractMetadata(18) +
+                                        " x " +
+                                        videoHeight;
+                        videoFormat.setText(fileDuration);
+                        videoResolution.setText(stringBuilder2);
+                    } finally {
+                        mInputPFD.close();
+                    }
                 }
             } catch (Exception ignored) {
+            } finally {
+                try {
+                    mediaMetadataRetriever.release();
+                } catch (Exception ignored) {
+                }
             }
 
             videoName.setText(
@@ -282,7 +291,7 @@ public final class VideoInfoClickListener implements View.OnClickListener {
 
                     AppUtils.formatDate(
                             mVideoModel.getDate(),
-                            "yyyy-MM-dd hh:mm:ss"
+                            "yyyy-MM-dd HH:mm:ss"
                     )
             );
 
