@@ -145,7 +145,8 @@ public final class MusicTask implements Callable {
                             longSparseArray.put(music2.getId(), music2);
                         }
                     } catch (Throwable th) {
-                        throw null;
+                        query.close();
+                        throw th;
                     }
                 }
                 if (query != null) {
@@ -164,6 +165,7 @@ public final class MusicTask implements Callable {
                         int columnIndexOrThrow13 = query2.getColumnIndexOrThrow("date_added");
                         int columnIndexOrThrow14 = query2.getColumnIndexOrThrow("_size");
                         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+                        try {
                         while (query2.moveToNext()) {
                             String string = query2.getString(columnIndexOrThrow12);
                             MusicList music3 = new MusicList();
@@ -181,9 +183,12 @@ public final class MusicTask implements Callable {
                             }
                             fileSet.add(music3);
                         }
-                        mediaMetadataRetriever.release();
+                        } finally {
+                            mediaMetadataRetriever.release();
+                        }
                     } catch (Throwable th) {
-                        th.addSuppressed(th);
+                        query2.close();
+                        throw new RuntimeException(th);
                     }
                 }
 
