@@ -1,7 +1,7 @@
 package app.media.task;
 
 import java.util.ArrayList;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.concurrent.Callable;
 
 import android.util.LongSparseArray;
@@ -49,7 +49,7 @@ public final class VideoPlaylistTask implements Callable {
             case 1:
                 PlaylistStore store = (PlaylistStore) manager.shared;
                 ArrayList videoList = new ArrayList();
-                for (Long l : new HashSet<>(MyDatabase.getDatabase(store.context).videoPlaylistDao().getById(playlist.getDateAdded()).getVideoIdList())) {
+                for (Long l : new LinkedHashSet<>(MyDatabase.getDatabase(store.context).videoPlaylistDao().getById(playlist.getDateAdded()).getVideoIdList())) {
                     VideoList videoList2 = (VideoList) ((LongSparseArray) ConnectionHolder.getInstance().videoById).get(l.longValue());
                     if (videoList2 != null) {
                         videoList.add(videoList2);

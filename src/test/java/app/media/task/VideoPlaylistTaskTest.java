@@ -31,15 +31,19 @@ public class VideoPlaylistTaskTest {
         VideoPlaylist playlist = new VideoPlaylist();
         playlist.setPlaylistName("Mix");
         playlist.setDateAdded(99L);
-        playlist.setVideoIdList(Arrays.asList(1L, 2L));
+        playlist.setVideoIdList(Arrays.asList(30L, 1L, 2L));
         MyDatabase.getInstance(context).videoPlaylistDao().insert(playlist);
         VideoList kept = new VideoList();
         kept.setId(2L);
         ((LongSparseArray<VideoList>) ConnectionHolder.getInstance().videoById).put(2L, kept);
+        VideoList first = new VideoList();
+        first.setId(30L);
+        ((LongSparseArray<VideoList>) ConnectionHolder.getInstance().videoById).put(30L, first);
 
         Single<List<VideoList>> result = (Single<List<VideoList>>) new VideoPlaylistTask(new MusicCache(context, 26), playlist, 1).call();
 
-        assertEquals(Arrays.asList(kept), result.blockingGet());
+        // in the playlist's order
+        assertEquals(Arrays.asList(first, kept), result.blockingGet());
         MyDatabase.INSTANCE = null;
     }
 }
