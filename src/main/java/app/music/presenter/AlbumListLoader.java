@@ -12,9 +12,11 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
+import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 
 import pvm.hd.video.player.model.music.MusicAlbum;
 
@@ -43,7 +45,7 @@ public final class AlbumListLoader extends BasePresenter {
 
     public final void loadAlbums() {
         MusicRepository repository = (MusicRepository) this.dataSource.secondary;
-        HashSet<MusicAlbum> hashSet = new HashSet();
+        HashSet<MusicAlbum> hashSet = new LinkedHashSet<>();
         Uri contentUri = Build.VERSION.SDK_INT >= 29 ? MediaStore.Audio.Albums.getContentUri("external") : MediaStore.Audio.Albums.EXTERNAL_CONTENT_URI;
         String[] strArr = new String[]{"_id", "album", "artist", "numsongs", "maxyear"};
         Context context = repository.context;
@@ -65,7 +67,7 @@ public final class AlbumListLoader extends BasePresenter {
                     hashSet.add(musicAlbum);
                 }
             } catch (Throwable th) {
-                th.addSuppressed(th);
+                Log.e("AlbumListLoader", "Failed to read albums", th);
             }
             if (query != null) {
                 query.close();
