@@ -13,6 +13,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.util.Log;
 
 import media.PlaylistRefreshTask;
 
@@ -50,7 +51,7 @@ public final class ArtistListLoader extends BasePresenter {
                     hashSet.add(musicArtist);
                 }
             } catch (Throwable th) {
-                th.addSuppressed(th);
+                Log.e("ArtistListLoader", "Failed to read artists", th);
             }
             if (query != null) {
                 query.close();
