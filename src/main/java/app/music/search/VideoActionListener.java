@@ -15,6 +15,7 @@ import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -193,6 +194,7 @@ public final class VideoActionListener implements View.OnClickListener {
                     intents[0] = Intent.createChooser(shareIntent, "Share via");
                     context.startActivities(intents);
                 } catch (Exception ignored) {
+                    Toast.makeText(context, pvm.hd.video.player.R.string.somethings_went_wrong, Toast.LENGTH_SHORT).show();
                 }
                 doneCallback.dismissPopup();
                 break;
