@@ -114,6 +114,23 @@ public class VideoFolderFragment extends PresenterFragment<VideoFolderPresenter>
     }
 
     @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        if (instance == this) {
+            adapter = null;
+        }
+    }
+
+    @Override
+    public final void onDetach() {
+        super.onDetach();
+        if (instance == this) {
+            instance = null;
+            appContext = null;
+        }
+    }
+
+    @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_folder_grid_video, container, false);
         preferences = new PreferenceStore(appContext, 1);
