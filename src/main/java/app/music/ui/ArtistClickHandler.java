@@ -102,6 +102,13 @@ public class ArtistClickHandler extends PresenterFragment<ArtistListLoader> impl
         reload();
     }
 
+    @Override
+    public final void onPause() {
+        adHandler.removeCallbacks(adRunnable);
+        loading = false;
+        super.onPause();
+    }
+
     public final void reload() {
         if (presenter != null) {
             ((ArtistListLoader) presenter).loadArtists();
