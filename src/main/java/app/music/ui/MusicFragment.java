@@ -85,6 +85,14 @@ public class MusicFragment extends PresenterFragment<SongListLoader> implements 
     }
 
     @Override
+    public final void onDetach() {
+        super.onDetach();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
+    @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.rootView = inflater.inflate(2131558525, container, false);
         themeHelper = new ThemeHelper(context);
