@@ -97,7 +97,7 @@ public class PlaylistFragment extends PresenterFragment<FolderListLoader> implem
         } else {
             if (playlistAdapter != null) {
                 playlistAdapter.getData().add(playlist);
-                playlistAdapter.notifyItemInserted(playlistAdapter.getData().size());
+                playlistAdapter.notifyItemInserted(playlistAdapter.getData().size() - 1);
 
                 List<MusicPlaylist> b_4 = playlistAdapter.getData();
 
