@@ -94,6 +94,14 @@ public class SongListFragment extends PresenterFragment<VideoListLoader> impleme
     }
 
     @Override
+    public final void onDetach() {
+        super.onDetach();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
+    @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.rootView = inflater.inflate(R.layout.fragment_music_list, container, false);
         this.themeHelper = new ThemeHelper(this.context);
