@@ -202,8 +202,11 @@ public final class AdMobNativeAdHandler implements NativeAdController {
 
     @Override
     public final void loadAd() {
-        // Cleared before the new request, so the previous ad is no longer held while the next one
-        // loads.
+        // Destroyed and cleared before the new request, so the previous ad is no longer held while
+        // the next one loads.
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
         nativeAd = null;
         AdLoader adLoader  = new AdLoader.Builder(activity, adUnitId)
                 .forNativeAd(new AdMobNativeAdListener(this))
