@@ -22,7 +22,7 @@ public final class RolloutAssignmentStore {
     }
 
     public boolean hasRoom() {
-        return maxSize < assignments.size();
+        return assignments.size() < maxSize;
     }
 
     public synchronized boolean setAssignments(List newAssignments) {
@@ -43,5 +43,6 @@ public final class RolloutAssignmentStore {
 
     public RolloutAssignmentStore(ArrayList assignments) {
         this.assignments = assignments;
+        maxSize = 128;
     }
 }
