@@ -97,7 +97,7 @@ class MultiTask : Runnable {
     }
 
     constructor(target: AtomicBoolean, arg: CallbackToFutureAdapter.Completer<Any?>, extra: () -> Any?)
-            : this(target, arg, extra as Lambda<*>, 7)
+            : this(target, arg, extra, 6)
 
     override fun run() {
         when(kind){
