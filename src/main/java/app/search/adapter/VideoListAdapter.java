@@ -101,6 +101,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter
         }
 
         // show the saved resume position of this video, if any
+        holder.progressBar.setVisibility(View.GONE);
         for (int index = 0; index < this.videos.size(); index++) {
             if (((VideoResumeModel) this.videos.get(index)).getVideoPath().equals(video.getPath())) {
                 holder.progressBar.setProgressTintList(ColorStateList.valueOf(themeHelper.accentColor));
@@ -143,7 +144,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter
             holder.newBadge.setVisibility(View.GONE);
         }
 
-        if (this.getItemViewType(position) == this.adViewType) {
+        if (holder.getItemViewType() == this.adViewType) {
             ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
             androidx.recyclerview.widget.GridLayoutManager.LayoutParams gridParams = (androidx.recyclerview.widget.GridLayoutManager.LayoutParams) params;
             if (position % 2 == 0) {
