@@ -78,7 +78,7 @@ public final class ChainedStackTraceTrimmer implements StackTraceTrimmer {
     }
     StackTraceElement[] result = stacktrace;
     StackTraceTrimmer[] trimmers = (StackTraceTrimmer[])this.strategies;
-    for(int i = 0; i < 1; ++i) {
+    for(int i = 0; i < trimmers.length; ++i) {
       StackTraceTrimmer trimmer = trimmers[i];
       if(result.length <= 1024) {
         break;
