@@ -106,6 +106,9 @@ public final class ConfirmListener implements ChoiceCallback {
                 }
                 File source = new File(video.getPath());
                 File target = new File(AppUtils.privateVideoDir, source.getName());
+                for (int i = 1; target.exists(); i++) {
+                    target = new File(AppUtils.privateVideoDir, i + "_" + source.getName());
+                }
                 try {
                     copy(new FileInputStream(source), target);
                     // the folder it came from, for its way back out
@@ -147,7 +150,9 @@ public final class ConfirmListener implements ChoiceCallback {
                     activity.emptyView.setVisibility(empty ? android.view.View.VISIBLE : android.view.View.GONE);
                     activity.listView.setVisibility(empty ? android.view.View.GONE : android.view.View.VISIBLE);
                 } catch (IOException | RuntimeException e) {
-                    target.delete();
+                    if (source.exists()) {
+                        target.delete();
+                    }
                     Toast.makeText(activity.context, e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 break;
