@@ -64,6 +64,8 @@ public final class RenameListener implements TextSubmitListener {
             }
             if (intent != null) {
                 fragment.pickerLauncher.launch(new IntentSenderRequest.Builder(intent.getIntentSender()).build());
+            } else {
+                Toast.makeText(fragment.context, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
             }
         }
     }
