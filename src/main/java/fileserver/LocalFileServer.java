@@ -25,6 +25,10 @@ public class LocalFileServer extends NanoHTTPD {
                 String[] bounds = range.substring(6).split("-", 2);
                 long start = bounds[0].isEmpty() ? 0 : Long.parseLong(bounds[0]);
                 long end = bounds.length > 1 && !bounds[1].isEmpty() ? Long.parseLong(bounds[1]) : length - 1;
+                if (bounds[0].isEmpty() && bounds.length > 1 && !bounds[1].isEmpty()) {
+                    start = Math.max(0, length - end);
+                    end = length - 1;
+                }
                 if (start >= length || end < start) {
                     Response response = newFixedLengthResponse(Response.Status.RANGE_NOT_SATISFIABLE, MIME_PLAINTEXT, "");
                     response.addHeader("Content-Range", "bytes */" + length);

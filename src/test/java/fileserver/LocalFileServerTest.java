@@ -42,6 +42,12 @@ public class LocalFileServerTest {
             assertEquals(206, part.getResponseCode());
             assertEquals("bytes 100-199/5000", part.getHeaderField("Content-Range"));
             assertArrayEquals(Arrays.copyOfRange(bytes, 100, 200), read(part.getInputStream()));
+
+            HttpURLConnection tail = (HttpURLConnection) new URL(base).openConnection();
+            tail.setRequestProperty("Range", "bytes=-100");
+            assertEquals(206, tail.getResponseCode());
+            assertEquals("bytes 4900-4999/5000", tail.getHeaderField("Content-Range"));
+            assertArrayEquals(Arrays.copyOfRange(bytes, 4900, 5000), read(tail.getInputStream()));
         } finally {
             server.stop();
             file.delete();
