@@ -1,5 +1,6 @@
 package media;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.compat.MultiTypeHandler;
@@ -81,6 +82,9 @@ public final class PlaylistRefreshTask implements SingleObserver<Object>, SortLi
 
     @Override
     public void onError(Throwable e) {
+        if (kind != 5 && kind != 17) {
+            onSuccess(new ArrayList<>());
+        }
     }
 
     @Override
