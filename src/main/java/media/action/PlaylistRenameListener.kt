@@ -155,7 +155,7 @@ class PlaylistRenameListener : TextSubmitListener, ChoiceCallback {
             else -> {
                 val fragment = owner as SongListFragment
                 val trimmedNewName = s.trim { it <= ' ' }
-                if (TextUtils.isEmpty(s)) {
+                if (TextUtils.isEmpty(trimmedNewName)) {
                     Toast.makeText(fragment.context, 2131886636, Toast.LENGTH_SHORT).show()
                 } else if (trimmedNewName != target as String?) {
                     val sdk = Build.VERSION.SDK_INT
