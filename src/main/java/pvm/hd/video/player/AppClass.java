@@ -81,6 +81,8 @@ public class AppClass extends Application implements Application.ActivityLifecyc
 
     public final UiTask adRunnable = new UiTask(this, 13);
 
+    private InternetCallback internetCallback;
+
     public static void setUpdateFlag(boolean isUpdateAvailable){
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("isUpdateKey",isUpdateAvailable);
@@ -207,7 +209,9 @@ public class AppClass extends Application implements Application.ActivityLifecyc
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 
     @Override
@@ -217,8 +221,9 @@ public class AppClass extends Application implements Application.ActivityLifecyc
         NetworkRequest request = new NetworkRequest.Builder()
                 .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 .build();
-        if (cm != null) {
-            cm.registerNetworkCallback(request, new InternetCallback());
+        if (cm != null && internetCallback == null) {
+            internetCallback = new InternetCallback();
+            cm.registerNetworkCallback(request, internetCallback);
         }
         if (com.bumptech.glide.c_2.n() && AdConfig.adsEnabled) {
             if (AdConfig.appOpenEnabled) {
@@ -239,6 +244,15 @@ public class AppClass extends Application implements Application.ActivityLifecyc
                 }
             }
         }
+    }
+
+    @Override
+    public final void onStop(LifecycleOwner owner) {
+        ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (cm != null && internetCallback != null) {
+            cm.unregisterNetworkCallback(internetCallback);
+        }
+        internetCallback = null;
     }
 
     @Override
