@@ -311,6 +311,10 @@ public class DirectPlayerActivity extends BaseLanguageActivity implements View.O
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);
         progressHandler.removeCallbacksAndMessages(null);
+        if (pipActionReceiver != null) {
+            unregisterReceiver(pipActionReceiver);
+            pipActionReceiver = null;
+        }
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
