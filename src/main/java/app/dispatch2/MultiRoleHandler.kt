@@ -513,7 +513,7 @@ class MultiRoleHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
     override fun openHomeAndFinish() {
         val activity = target as LanguageActivity
         activity.startActivity(Intent(activity, HomeActivity::class.java))
-        HomeActivity.instance.finish()
+        HomeActivity.instance?.finish()
         activity.finish()
     }
 
@@ -588,7 +588,7 @@ class MultiRoleHandler(@JvmField var target: Any?, @JvmField val kind: Int) :
         PreferenceStore.editor.apply()
 
         activity.startActivity(Intent(activity, HomeActivity::class.java))
-        HomeActivity.instance.finish()
+        HomeActivity.instance?.finish()
         activity.finish()
     }
 

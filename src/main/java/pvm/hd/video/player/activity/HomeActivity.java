@@ -223,6 +223,7 @@ public class HomeActivity extends BaseLanguageActivity implements ServiceConnect
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (instance == this) instance = null;
         LocalBroadcastManager.getInstance(this).unregisterReceiver(musicReceiver);
     }
 
@@ -230,6 +231,7 @@ public class HomeActivity extends BaseLanguageActivity implements ServiceConnect
     public final void onPause() {
         super.onPause();
         resumed = false;
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(musicReceiver);
         if (serviceBound) {
             unbindService(this);
             serviceBound = false;

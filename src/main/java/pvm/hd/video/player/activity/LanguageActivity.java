@@ -167,7 +167,9 @@ public class LanguageActivity extends BaseLanguageActivity implements View.OnCli
                     }
                 }
                 startActivity(new Intent(this, HomeActivity.class));
-                HomeActivity.instance.finish();
+                if (HomeActivity.instance != null) {
+                    HomeActivity.instance.finish();
+                }
                 finish();
             }
 
