@@ -189,22 +189,24 @@ public class MusicPlayerActivity extends BaseLanguageActivity implements View.On
                     playlist.add(fallbackSong);
                 }
                 currentIndex = intent.getIntExtra(AppUtils.extraMusicNumber, 0);
-                boolean isFav = MediaUtil.isMusicFavorite(playlist.get(currentIndex).getId());
+                if (currentIndex >= 0 && currentIndex < playlist.size()) {
+                    boolean isFav = MediaUtil.isMusicFavorite(playlist.get(currentIndex).getId());
 
-                if (isFav) {
-                    Drawable icon = ContextCompat.getDrawable(themeHelper.context, R.drawable.ic_heart_filled);
-                    if (icon != null) {
-                        DrawableCompat.setTint(icon, themeHelper.highlightColor);
+                    if (isFav) {
+                        Drawable icon = ContextCompat.getDrawable(themeHelper.context, R.drawable.ic_heart_filled);
+                        if (icon != null) {
+                            DrawableCompat.setTint(icon, themeHelper.highlightColor);
+                        }
+                        favoriteButton.setImageDrawable(icon);
+                    } else {
+                        Drawable icon = ContextCompat.getDrawable(themeHelper.context, R.drawable.ic_heart_outlined);
+                        if (icon != null) {
+                            DrawableCompat.setTint(icon, themeHelper.iconTintColor);
+                        }
+                        favoriteButton.setImageDrawable(icon);
                     }
-                    favoriteButton.setImageDrawable(icon);
-                } else {
-                    Drawable icon = ContextCompat.getDrawable(themeHelper.context, R.drawable.ic_heart_outlined);
-                    if (icon != null) {
-                        DrawableCompat.setTint(icon, themeHelper.iconTintColor);
-                    }
-                    favoriteButton.setImageDrawable(icon);
+                    displayCurrentTrack();
                 }
-                displayCurrentTrack();
             }
         }
 
@@ -657,9 +659,17 @@ public class MusicPlayerActivity extends BaseLanguageActivity implements View.On
         artistText.setText(musicList.getArtist());
         Glide.with(this).load(MediaUtil.loadAlbumArt(this, Uri.parse(musicList.getUri()), 280)).placeholder(R.drawable.art_fallback_music).circleCrop().into(albumArt);
         boolean isFav = MediaUtil.isMusicFavorite(musicList.getId());
-        favoriteButton.setActivated(isFav);
+        showFavorite(isFav);
         playPauseButton.setImageResource(R.drawable.ic_pause);
         rotationAnimator.start();
+    }
+
+    private void showFavorite(boolean isFav) {
+        Drawable icon = ContextCompat.getDrawable(themeHelper.context, isFav ? R.drawable.ic_heart_filled : R.drawable.ic_heart_outlined);
+        if (icon != null) {
+            DrawableCompat.setTint(icon, isFav ? themeHelper.highlightColor : themeHelper.iconTintColor);
+        }
+        favoriteButton.setImageDrawable(icon);
     }
 
     public final void displayCurrentTrack() {
@@ -696,6 +706,8 @@ public class MusicPlayerActivity extends BaseLanguageActivity implements View.On
                     musicService.setPlaylist(playlist);
                     musicService.currentIndex = currentIndex;
                     needsReload = false;
+                } else {
+                    currentIndex = musicService.currentIndex;
                 }
                 if (currentIndex < playlist.size() && !activeTrack.equals(playlist.get(currentIndex))) {
                     musicService.playCurrent();
@@ -705,7 +717,7 @@ public class MusicPlayerActivity extends BaseLanguageActivity implements View.On
                     artistText.setText(activeTrack.getArtist());
                     Glide.with(this).load(MediaUtil.loadAlbumArt(this, Uri.parse(activeTrack.getUri()), 280)).placeholder(R.drawable.art_fallback_music).circleCrop().into(albumArt);
                     boolean isFav = MediaUtil.isMusicFavorite(activeTrack.getId());
-                    favoriteButton.setActivated(isFav);
+                    showFavorite(isFav);
                 }
             } else {
                 musicService.setPlaylist(playlist);
