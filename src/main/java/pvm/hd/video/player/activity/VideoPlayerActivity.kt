@@ -215,6 +215,7 @@ class VideoPlayerActivity : BaseLanguageActivity(), View.OnClickListener {
     @JvmField var sessionListener: CastSessionListener? = null
     @JvmField val localPort = intArrayOf(8081, 8082, 9090, 9091, 3000)[Random().nextInt(5)]
     @JvmField val hideControlsRunnable = VideoPlayerTask(this, 0)
+    private var castStatusCallback: CastStatusCallback? = null
 
     companion object {
         @JvmField
@@ -608,6 +609,8 @@ class VideoPlayerActivity : BaseLanguageActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        sleepTimer?.cancel()
+        sessionListener?.let { castContext?.sessionManager?.removeSessionManagerListener(it, CastSession::class.java) }
 
         val server = localServer
         if (server != null) server.stop()
@@ -789,9 +792,12 @@ class VideoPlayerActivity : BaseLanguageActivity(), View.OnClickListener {
                 localServer = server
                 server.start()
             } catch (ex: IOException) {
+                Log.e("PlayerLogTag", "Error starting local server: " + ex.message, ex)
+                return
             }
         } else {
             Toast.makeText(this@VideoPlayerActivity, resources.getString(R.string.file_not_found), Toast.LENGTH_SHORT).show()
+            return
         }
 
         val wm = hostActivity.applicationContext.getSystemService(WIFI_SERVICE) as WifiManager
@@ -818,7 +824,10 @@ class VideoPlayerActivity : BaseLanguageActivity(), View.OnClickListener {
         startService(intent)
         val client = if (castSession != null) castSession!!.remoteMediaClient else null
         if (client != null) {
-            client.registerCallback(CastStatusCallback(this, client))
+            castStatusCallback?.let { client.unregisterCallback(it) }
+            val statusCallback = CastStatusCallback(this, client)
+            castStatusCallback = statusCallback
+            client.registerCallback(statusCallback)
 
             val mediaLoadRequestDataBuilder = MediaLoadRequestData.Builder()
             val videoUrl = "http://" + localIp + ":" + port + "/" + cd.displayName
@@ -914,6 +923,7 @@ class VideoPlayerActivity : BaseLanguageActivity(), View.OnClickListener {
 
     fun startTimer() {
         timerEndTime = System.currentTimeMillis() + timerRemaining
+        sleepTimer?.cancel()
         sleepTimer = PlayerCountDownTimer(this, timerRemaining, 1).start()
         timerRunning = true
     }
