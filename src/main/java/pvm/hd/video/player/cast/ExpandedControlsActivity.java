@@ -46,6 +46,7 @@ public class ExpandedControlsActivity extends BaseLanguageActivity implements Vi
     public boolean seeking = false;
     public VideoList currentVideo;
     public ObjectAnimator rotationAnimator;
+    private ProgressListener progressListener;
 
     public static String formatTime(long ms) {
         boolean negative = false;
@@ -157,7 +158,8 @@ public class ExpandedControlsActivity extends BaseLanguageActivity implements Vi
         rotationAnimator.setInterpolator(new LinearInterpolator());
         rotationAnimator.start();
 
-        this.remoteMediaClient.addProgressListener(new ProgressListener(this), 1000L);
+        this.progressListener = new ProgressListener(this);
+        this.remoteMediaClient.addProgressListener(this.progressListener, 1000L);
     }
 
     @Override
@@ -165,5 +167,8 @@ public class ExpandedControlsActivity extends BaseLanguageActivity implements Vi
         super.onDestroy();
         sessionManager.removeSessionManagerListener(sessionListener, CastSession.class);
         handler.removeCallbacksAndMessages(null);
+        if (remoteMediaClient != null && progressListener != null) {
+            remoteMediaClient.removeProgressListener(progressListener);
+        }
     }
 }
