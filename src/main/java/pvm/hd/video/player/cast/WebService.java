@@ -100,17 +100,20 @@ public class WebService extends IntentService {
         if (serverLatch != null) {
             logger.log(Level.INFO, "Server is already started.\n");
         } else {
+            CountDownLatch latch;
             try {
-                serverLatch = new CountDownLatch(1);
+                latch = new CountDownLatch(1);
+                serverLatch = latch;
                 httpServer.start();
             } catch (IOException e) {
                 logger.log(Level.SEVERE, "Couldn't start server:\n" + e);
-                System.exit(-1);
+                serverLatch = null;
+                return;
             }
             // Block until the latch is released by onStart or onDestroy
             try {
                 logger.log(Level.INFO, "Server started.\n");
-                serverLatch.await();
+                latch.await();
             } catch (InterruptedException ignored) {
             } finally {
                 logger.log(Level.INFO, "Server stopped.\n");
