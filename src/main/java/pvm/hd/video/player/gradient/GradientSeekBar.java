@@ -51,7 +51,7 @@ public class GradientSeekBar extends AppCompatSeekBar {
 
         // Filled fraction of the track; e.g. progress 30 of max 120 gives 0.25, so on a 400 px
         // wide view with no padding progressX is 100.
-        float progress = (float) getProgress() / getMax();
+        float progress = getMax() > 0 ? (float) getProgress() / getMax() : 0f;
         float progressX = getPaddingLeft() + progress * (width - getPaddingLeft() - getPaddingRight());
 
         RectF progressRect = new RectF(getPaddingLeft(), centerY - barThickness / 2, progressX, centerY + barThickness / 2);
