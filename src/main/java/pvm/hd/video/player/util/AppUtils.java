@@ -75,7 +75,7 @@ public final class AppUtils {
 
     public static String formatDuration(long ms) {
         StringBuilder durationBuilder = new StringBuilder();
-        if (ms > 1000 * 60 * 60) {
+        if (ms >= 1000 * 60 * 60) {
             int hours = (int) (ms / (1000 * 60 * 60));
             if (hours < 10) durationBuilder.append(hours).append(":");
             else {
@@ -175,7 +175,7 @@ public final class AppUtils {
     ) {
         File file = new File(item.getPath());
         File from = new File(file.getAbsolutePath());
-        String to = file.getAbsolutePath().replace(file.getName(), rename);
+        String to = new File(file.getAbsoluteFile().getParent(), rename).getPath();
         File toFile = new File(to);
         if (toFile.exists()) {
             Toast.makeText(context,
@@ -240,6 +240,10 @@ public final class AppUtils {
             Intent chooser = Intent.createChooser(shareIntent, "Share via");
             context.startActivities(new Intent[]{chooser});
         } catch (Exception ignored) {
+            Toast.makeText(context,
+                    context.getResources().getString(R.string.somethings_went_wrong),
+                    Toast.LENGTH_SHORT
+            ).show();
         }
     }
 
