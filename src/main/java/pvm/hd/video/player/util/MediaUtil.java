@@ -117,10 +117,13 @@ public abstract class MediaUtil {
             if (cursor == null) {
                 path = uri.getPath();
             } else {
-                cursor.moveToFirst();
-                int idx = cursor.getColumnIndex("_data");
-                path = cursor.getString(idx);
-                cursor.close();
+                try {
+                    cursor.moveToFirst();
+                    int idx = cursor.getColumnIndex("_data");
+                    path = cursor.getString(idx);
+                } finally {
+                    cursor.close();
+                }
             }
         } catch (Exception ignored) {
             path = null;
@@ -169,11 +172,15 @@ public abstract class MediaUtil {
 
         try {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(context, musicUri);
-            byte[] art = retriever.getEmbeddedPicture();
+            try {
+                retriever.setDataSource(context, musicUri);
+                byte[] art = retriever.getEmbeddedPicture();
 
-            if (art != null) {
-                return MediaUtil.decodeSampledBitmap(sizePx, sizePx, art);
+                if (art != null) {
+                    return MediaUtil.decodeSampledBitmap(sizePx, sizePx, art);
+                }
+            } finally {
+                retriever.release();
             }
         } catch (Exception ignored) {
         }
