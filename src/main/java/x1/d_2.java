@@ -37,12 +37,17 @@ public final class d_2 {
         if (check.getVersionCode() == null || check.getVersionCode() <= installed || home.isFinishing()) {
             return;
         }
-        new AlertDialog.Builder(home)
+        AlertDialog shown = new AlertDialog.Builder(home)
                 .setTitle(check.getAppname())
                 .setMessage(check.getUpdateMessage())
                 .setCancelable(check.getForceUpdate() == null || check.getForceUpdate() != 1)
-                .setPositiveButton(android.R.string.ok, (dialog, which) ->
-                        home.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(check.getNewAppLink()))))
+                .setPositiveButton(android.R.string.ok, null)
                 .show();
+        shown.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
+            home.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(check.getNewAppLink())));
+            if (check.getForceUpdate() == null || check.getForceUpdate() != 1) {
+                shown.dismiss();
+            }
+        });
     }
 }
