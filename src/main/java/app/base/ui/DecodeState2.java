@@ -180,7 +180,7 @@ public final class DecodeState2 implements View.OnClickListener {
                                 if (bindingAdapterPosition == 0) {
                                     EqualizerState.currentPreset = (short) 0;
                                     short s3 = (short) 0;
-                                    while (s3 < 5) {
+                                    while (s3 < 5 && s3 < EqualizerState.equalizer.getNumberOfBands()) {
                                         Equalizer equalizer = EqualizerState.equalizer;
                                         int[] iArr = EqualizerState.bandLevels;
                                         int i2 = (int) (((s2 - s) * iArr[s3]) / 100.0f + ((float) s));
@@ -219,7 +219,7 @@ public final class DecodeState2 implements View.OnClickListener {
                                 if (bindingAdapterPosition == 0) {
                                     EqualizerController.selectedPreset = (short) 0;
                                     short s8 = (short) 0;
-                                    while (s8 < 5) {
+                                    while (s8 < 5 && s8 < EqualizerController.equalizer.getNumberOfBands()) {
                                         Equalizer equalizer2 = EqualizerController.equalizer;
                                         int[] iArr2 = EqualizerController.bandLevels;
                                         int i4 = (int) (((s7 - s6) * iArr2[s8]) / 100.0f + ((float) s6));

@@ -587,7 +587,7 @@ public class MusicPlayerActivity extends BaseLanguageActivity implements View.On
                 st.bandSeekBars[i] = seekBar;
                 seekBar.setOnSeekBarChangeListener(new EqualizerBandListener(st, i, minEQLevel, maxEQLevel, 0));
             }
-            for (short i = 0; i < 5; i++) {
+            for (short i = 0; i < 5 && i < EqualizerState.equalizer.getNumberOfBands(); i++) {
                 int levelPercent = (int) (((EqualizerState.equalizer.getBandLevel(i) - minEQLevel) * 100.0f) / (maxEQLevel - minEQLevel));
                 EqualizerState.bandLevels[i] = (short) levelPercent;
                 EqualizerState.savedBandLevels[i] = (short) levelPercent;
