@@ -164,8 +164,8 @@ public final class MusicListAdapter2 extends RecyclerView.Adapter {
             MusicItemViewHolder2 musicHolder = new MusicItemViewHolder2(view);
             musicHolder.thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
             musicHolder.titleText = (TextView) view.findViewById(R.id.title);
-            musicHolder.artistText = (TextView) view.findViewById(R.id.duration);
-            musicHolder.durationText = (TextView) view.findViewById(R.id.artist);
+            musicHolder.artistText = (TextView) view.findViewById(R.id.artist);
+            musicHolder.durationText = (TextView) view.findViewById(R.id.duration);
             musicHolder.moreButton = (ImageView) view.findViewById(R.id.album_art);
             musicHolder.checkIcon = (ImageView) view.findViewById(R.id.album_art2);
             musicHolder.playIcon = (ImageView) view.findViewById(R.id.more_button);
