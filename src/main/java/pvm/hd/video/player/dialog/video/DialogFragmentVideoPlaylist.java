@@ -356,7 +356,6 @@ public class DialogFragmentVideoPlaylist extends PresenterActivity<VideoPlaylist
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        Context requireContext = requireContext();
         NetworkStateReceiver networkStateReceiver = new NetworkStateReceiver(0);
         networkReceiver = networkStateReceiver;
         Log.i(networkStateReceiver.tag,
@@ -370,7 +369,6 @@ public class DialogFragmentVideoPlaylist extends PresenterActivity<VideoPlaylist
                 onNetworkUnavailable();
             }
         }
-        requireContext.registerReceiver(networkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
     }
 
     public DialogFragmentVideoPlaylist(VideoPlaylist videoPlaylist, DismissListener dismissListener) {
