@@ -5,7 +5,7 @@ import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import java.util.ArrayList;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.concurrent.Callable;
 
 import dao.DatabaseDao;
@@ -44,7 +44,7 @@ public final class QueryTask implements Callable {
                 DbProvider dbProvider = (DbProvider) ((SettingsHolder) this.first).tertiary;
                 MusicPlaylist playlist = (MusicPlaylist) this.second;
                 ArrayList<MusicList> musicList = new ArrayList();
-                for (Long id : new HashSet<>(MyDatabase.getDatabase(dbProvider.context).musicPlaylistDao().getById(playlist.getDateAdded()).getMusicIdList())) {
+                for (Long id : new LinkedHashSet<>(MyDatabase.getDatabase(dbProvider.context).musicPlaylistDao().getById(playlist.getDateAdded()).getMusicIdList())) {
                     MusicList music = MusicCache.getInstance().getMusic(id);
                     if (music != null) {
                         musicList.add(music);
