@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.activity.result.IntentSenderRequest;
 
@@ -20,6 +21,7 @@ import app.music.dialog.PopupHolder;
 import cache.MusicCache;
 import callback.ChoiceCallback;
 import dialog.DialogBuilder;
+import pvm.hd.video.player.R;
 import pvm.hd.video.player.model.music.MusicList;
 import pvm.hd.video.player.util.MediaUtil;
 import textinput.TextSubmitListener;
@@ -100,6 +102,8 @@ public final class SongPositionActionListener implements View.OnClickListener, T
                 dialog.musicList = song;
                 dialog.selectedIndex = position;
                 dialog.secondaryLauncher.launch(new IntentSenderRequest.Builder(intent.getIntentSender()).build());
+            } else {
+                Toast.makeText(context, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
             }
         }
     }
