@@ -136,6 +136,9 @@ public final class ConfirmListener implements ChoiceCallback {
                         : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
                 folder.mkdirs();
                 File target = new File(folder, source.getName());
+                for (int i = 1; target.exists(); i++) {
+                    target = new File(folder, i + "_" + source.getName());
+                }
                 try {
                     copy(new FileInputStream(source), target);
                     source.delete();
