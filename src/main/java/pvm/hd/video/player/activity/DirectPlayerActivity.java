@@ -260,6 +260,9 @@ public class DirectPlayerActivity extends BaseLanguageActivity implements View.O
 
     public void startTimer() {
         timerEndTime = System.currentTimeMillis() + remainingMillis;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new PlayerCountDownTimer(this, remainingMillis, 0).start();
         timerRunning = true;
         timerPrefs.edit().putLong("timerMilliseconds", remainingMillis).putBoolean("timerRunning", true)
