@@ -610,6 +610,7 @@ class VideoPlayerActivity : BaseLanguageActivity(), View.OnClickListener {
     override fun onDestroy() {
         super.onDestroy()
         sleepTimer?.cancel()
+        pipActionReceiver?.let { unregisterReceiver(it) }
         sessionListener?.let { castContext?.sessionManager?.removeSessionManagerListener(it, CastSession::class.java) }
 
         val server = localServer
