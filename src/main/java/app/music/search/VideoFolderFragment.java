@@ -173,6 +173,8 @@ public class VideoFolderFragment extends PresenterFragment<VideoFolderPresenter>
     public final void onPause() {
         super.onPause();
         requireActivity().getContentResolver().unregisterContentObserver(mediaObserver);
+        handler.removeCallbacks(showProgressTask);
+        loading = false;
     }
 
     @Override

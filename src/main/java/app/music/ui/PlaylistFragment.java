@@ -218,6 +218,8 @@ public class PlaylistFragment extends PresenterFragment<FolderListLoader> implem
     public final void onPause() {
         super.onPause();
         ContentResolver contentResolver = this.requireActivity().getContentResolver();
+        this.handler.removeCallbacks(this.loadingTimeout);
+        this.loading = false;
         contentResolver.unregisterContentObserver(this.observer);
     }
 }

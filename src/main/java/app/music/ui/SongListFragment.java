@@ -151,6 +151,8 @@ public class SongListFragment extends PresenterFragment<VideoListLoader> impleme
     public final void onPause() {
         super.onPause();
         this.requireActivity().getContentResolver().unregisterContentObserver(this.observer);
+        this.handler.removeCallbacks(this.loadingTimeout);
+        this.loading = false;
     }
 
     @Override
