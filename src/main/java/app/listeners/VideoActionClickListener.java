@@ -91,12 +91,12 @@ public final class VideoActionClickListener implements View.OnClickListener {
                 String formatTime = AppUtils.formatTime((long) Double.parseDouble(String.valueOf(((VideoList) AppUtils.videoItems.get(videoPlayerActivity.currentIndex)).getDuration())));
                 String substring = displayName.substring(displayName.lastIndexOf(".") + 1);
                 MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-                String extractMetadata;
-                String extractMetadata2;
+                String height;
+                String width;
                 try {
                     mediaMetadataRetriever.setDataSource(path);
-                    extractMetadata = mediaMetadataRetriever.extractMetadata(19);
-                    extractMetadata2 = mediaMetadataRetriever.extractMetadata(18);
+                    height = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+                    width = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
                 } finally {
                     try {
                         mediaMetadataRetriever.release();
@@ -108,7 +108,7 @@ public final class VideoActionClickListener implements View.OnClickListener {
                 textView3.setText(formatFileSize);
                 textView4.setText(formatTime);
                 textView5.setText(substring);
-                textView6.setText(extractMetadata2 + " x " + extractMetadata);
+                textView6.setText(width + " x " + height);
                 dialog.findViewById(2131362972).setOnClickListener(new DialogDismissListener(videoPlayerActivity, dialog, 0));
                 equalizerController.dismissPopup();
                 return;

@@ -245,14 +245,14 @@ public final class VideoInfoClickListener implements View.OnClickListener {
                     try {
                         FileDescriptor fileDescriptor = mInputPFD.getFileDescriptor();
                         mediaMetadataRetriever.setDataSource(fileDescriptor);
-                        String fileDuration = mediaMetadataRetriever.extractMetadata(12);
-                        String videoHeight = mediaMetadataRetriever.extractMetadata(19);
-                        String stringBuilder2 =
-                                mediaMetadataRetriever.extractMetadata(18) +
+                        String mimeType = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
+                        String videoHeight = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+                        String resolution =
+                                mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH) +
                                         " x " +
                                         videoHeight;
-                        videoFormat.setText(fileDuration);
-                        videoResolution.setText(stringBuilder2);
+                        videoFormat.setText(mimeType);
+                        videoResolution.setText(resolution);
                     } finally {
                         mInputPFD.close();
                     }

@@ -361,7 +361,7 @@ class UiTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
                         var duration = 0L
                         try {
                             retriever.setDataSource(activity.appContext, uri)
-                            duration = retriever.extractMetadata(9)?.toLong() ?: 0L
+                            duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L
                             video.setDuration(duration)
                         } catch (e: Exception) {
                             video.setDuration(0L)

@@ -176,9 +176,9 @@ public final class MusicTask implements Callable {
                             music3.setSize(query2.getLong(columnIndexOrThrow14));
                             try {
                                 mediaMetadataRetriever.setDataSource(string);
-                                music3.setDuration(Long.parseLong(mediaMetadataRetriever.extractMetadata(9)));
-                                music3.setAlbum(mediaMetadataRetriever.extractMetadata(1));
-                                music3.setArtist(mediaMetadataRetriever.extractMetadata(2));
+                                music3.setDuration(Long.parseLong(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)));
+                                music3.setAlbum(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ALBUM));
+                                music3.setArtist(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST));
                             } catch (Exception unused) {
                             }
                             fileSet.add(music3);
