@@ -34,7 +34,7 @@ public class VolumeDialogFragment extends DialogFragment {
         dialog.getWindow().setGravity(17);
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
-        getActivity().setVolumeControlStream(3);
+        getActivity().setVolumeControlStream(AudioManager.STREAM_MUSIC);
         GradientSeekBar seekBar = (GradientSeekBar) dialog.findViewById(R.id.volumeSeekBar);
         TextView text = (TextView) dialog.findViewById(R.id.volumeText);
         PreferenceStore store = new PreferenceStore(getContext(), 1);
@@ -61,8 +61,8 @@ public class VolumeDialogFragment extends DialogFragment {
         ((ImageView) dialog.findViewById(R.id.incVolume)).setImageTintList(ColorStateList.valueOf(tint));
         text.setTextColor(textA);
         AudioManager manager = (AudioManager) getContext().getSystemService("audio");
-        int max = manager.getStreamMaxVolume(3);
-        int current = manager.getStreamVolume(3);
+        int max = manager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        int current = manager.getStreamVolume(AudioManager.STREAM_MUSIC);
         seekBar.setMax(max);
         seekBar.setProgress(current);
         text.setText("" + (int) Math.ceil(((double) current / max) * 15.0d));
@@ -71,8 +71,8 @@ public class VolumeDialogFragment extends DialogFragment {
         dialog.findViewById(R.id.incVolume).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                manager.adjustStreamVolume(3, AudioManager.ADJUST_RAISE, 0);
-                int volume = manager.getStreamVolume(3);
+                manager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_RAISE, 0);
+                int volume = manager.getStreamVolume(AudioManager.STREAM_MUSIC);
                 seekBar.setProgress(volume);
                 text.setText("" + (int) Math.ceil(((double) volume / max) * 15.0d));
             }

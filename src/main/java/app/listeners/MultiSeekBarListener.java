@@ -84,7 +84,7 @@ public final class MultiSeekBarListener implements SeekBar.OnSeekBarChangeListen
                 MusicPlayerActivity playerActivity = (MusicPlayerActivity) target;
                 AudioManager audioManager = (AudioManager) extra;
                 playerActivity.defaultRepeatMode = progress;
-                audioManager.setStreamVolume(3, progress, 0);
+                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
                 return;
             }
             case 2: {
@@ -126,8 +126,8 @@ public final class MultiSeekBarListener implements SeekBar.OnSeekBarChangeListen
                 AudioManager audioManager = (AudioManager) target;
                 int progressVal = progress;
                 TextView textView = (TextView) extra;
-                audioManager.setStreamVolume(3, progressVal, 0);
-                String level = "" + (int) Math.ceil(((double) audioManager.getStreamVolume(3) / (double) audioManager.getStreamMaxVolume(3)) * 15.0d);
+                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progressVal, 0);
+                String level = "" + (int) Math.ceil(((double) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / (double) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)) * 15.0d);
                 textView.setText(level);
                 return;
             }
