@@ -9,9 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -162,14 +159,14 @@ public final class MusicListAdapter2 extends RecyclerView.Adapter {
         } else {
             View view = LayoutInflater.from(context).inflate(R.layout.list_music_item, parent, false);
             MusicItemViewHolder2 musicHolder = new MusicItemViewHolder2(view);
-            musicHolder.thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
-            musicHolder.titleText = (TextView) view.findViewById(R.id.title);
-            musicHolder.artistText = (TextView) view.findViewById(R.id.artist);
-            musicHolder.durationText = (TextView) view.findViewById(R.id.duration);
-            musicHolder.moreButton = (ImageView) view.findViewById(R.id.album_art);
-            musicHolder.checkIcon = (ImageView) view.findViewById(R.id.album_art2);
-            musicHolder.playIcon = (ImageView) view.findViewById(R.id.more_button);
-            musicHolder.optionsLayout = (LinearLayout) view.findViewById(R.id.container);
+            musicHolder.thumbnail = view.findViewById(R.id.thumbnail);
+            musicHolder.titleText = view.findViewById(R.id.title);
+            musicHolder.artistText = view.findViewById(R.id.artist);
+            musicHolder.durationText = view.findViewById(R.id.duration);
+            musicHolder.moreButton = view.findViewById(R.id.album_art);
+            musicHolder.checkIcon = view.findViewById(R.id.album_art2);
+            musicHolder.playIcon = view.findViewById(R.id.more_button);
+            musicHolder.optionsLayout = view.findViewById(R.id.container);
             musicHolder.dividerView = view.findViewById(R.id.view);
             holder = musicHolder;
         }
