@@ -161,6 +161,14 @@ public class VideoListFragment extends PresenterFragment<VideoListPresenter> imp
     }
 
     @Override
+    public final void onDetach() {
+        super.onDetach();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
+    @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         rootView = layoutInflater.inflate(2131558533, viewGroup, false);
         resumeStore = new ResumeStore(context);
