@@ -77,11 +77,9 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                                         playerActivity.autoHide = false;
                                         playerActivity.autoShow = true;
                                         playerActivity.gesturesEnabled = false;
-                                        playerActivity.prefs.getClass();
                                         if (PreferenceStore.preferences.getBoolean("is_video_volume_gesture", true) && event.getX() > (view.getWidth() / 2f)) {
                                             playerActivity.volumeLayout.setVisibility(View.VISIBLE);
                                         } else {
-                                            playerActivity.prefs.getClass();
                                             if (PreferenceStore.preferences.getBoolean("is_video_brightness_gesture", true) && event.getX() < (view.getWidth() / 2f)) {
                                                 playerActivity.brightnessLayout.setVisibility(View.VISIBLE);
                                             }
@@ -91,7 +89,6 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                                     if (!playerActivity.locked && hasPermission) {
                                         float f = (playerActivity.seekStart - event.getY()) * (playerActivity.brightnessView.getMaxProgress()) / playerActivity.volumeStart;
                                         int progress = (int) (playerActivity.brightnessView.getMaxProgress() - f);
-                                        playerActivity.prefs.getClass();
                                         if (PreferenceStore.preferences.getBoolean("is_video_volume_gesture", true) && playerActivity.volumeLayout.getVisibility() == View.VISIBLE) {
                                             int newVolume = playerActivity.lastPosition + progress;
                                             if (newVolume > playerActivity.brightnessView.getMaxProgress()) {
@@ -103,7 +100,6 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                                                 playerActivity.brightnessView.setProgress(newVolume);
                                             }
                                         } else {
-                                            playerActivity.prefs.getClass();
                                             if (PreferenceStore.preferences.getBoolean("is_video_brightness_gesture", true) && playerActivity.brightnessLayout.getVisibility() == View.VISIBLE) {
                                                 int newBrightness = playerActivity.lastVolume + progress;
                                                 if (newBrightness > playerActivity.volumeView.getMaxProgress()) {
@@ -127,7 +123,6 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                                 } else {
                                     boolean swipeToSeek = false;
                                     if (!playerActivity.sliding) {
-                                        playerActivity.prefs.getClass();
                                         swipeToSeek = PreferenceStore.preferences.getBoolean("is_video_swipe_to_seek", true) && playerActivity.gesturesEnabled;
                                     }
                                     if (swipeToSeek || playerActivity.repeatMode == 2) {
@@ -188,15 +183,12 @@ public final class PlayerTouchListener implements View.OnTouchListener {
 
                 playerActivity.playerView.setDoubleTapEnabled(false);
                 if (!playerActivity.locked) {
-                    playerActivity.prefs.getClass();
                     if (PreferenceStore.preferences.getBoolean("is_video_finger_zoom", true)) {
                         this.scaleDetector.onTouchEvent(event);
                     }
-                    playerActivity.prefs.getClass();
                     if (PreferenceStore.preferences.getBoolean("is_video_tap_to_seek", true)) {
                         playerActivity.playerView.setDoubleTapEnabled(true);
                     }
-                    playerActivity.prefs.getClass();
                     if (PreferenceStore.preferences.getBoolean("is_video_playing_speed", true)) {
                         this.gestureDetector.onTouchEvent(event);
                     }
@@ -243,11 +235,9 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                                         playerActivity.isControllerVisible = false;
                                         playerActivity.isAutoPlay = true;
                                         playerActivity.isFullscreenMode = false;
-                                        playerActivity.prefs.getClass();
                                         if (PreferenceStore.preferences.getBoolean("is_video_volume_gesture", true) && event.getX() > (view.getWidth() / 2f)) {
                                             playerActivity.layoutTopBar.setVisibility(View.VISIBLE);
                                         } else {
-                                            playerActivity.prefs.getClass();
                                             if (PreferenceStore.preferences.getBoolean("is_video_brightness_gesture", true) && event.getX() < (view.getWidth() / 2f)) {
                                                 playerActivity.layoutSpeed.setVisibility(View.VISIBLE);
                                             }
@@ -257,7 +247,6 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                                     if (!playerActivity.controlsLocked && hasPermission) {
                                         float f = (playerActivity.seekStart - event.getY()) * (playerActivity.volumeView.getMaxProgress()) / playerActivity.volumeStart;
                                         int progress = (int) (playerActivity.volumeView.getMaxProgress() - f);
-                                        playerActivity.prefs.getClass();
                                         if (PreferenceStore.preferences.getBoolean("is_video_volume_gesture", true) && playerActivity.layoutTopBar.getVisibility() == View.VISIBLE) {
                                             int newVolume = playerActivity.selectedQuality + progress;
                                             if (newVolume > playerActivity.volumeView.getMaxProgress()) {
@@ -269,7 +258,6 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                                                 playerActivity.volumeView.setProgress(newVolume);
                                             }
                                         } else {
-                                            playerActivity.prefs.getClass();
                                             if (PreferenceStore.preferences.getBoolean("is_video_brightness_gesture", true) && playerActivity.layoutSpeed.getVisibility() == View.VISIBLE) {
                                                 int newBrightness = playerActivity.selectedAspect + progress;
                                                 if (newBrightness > playerActivity.brightnessView.getMaxProgress()) {
@@ -293,7 +281,6 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                                 } else {
                                     boolean swipeToSeek = false;
                                     if (!playerActivity.isLoading) {
-                                        playerActivity.prefs.getClass();
                                         swipeToSeek = PreferenceStore.preferences.getBoolean("is_video_swipe_to_seek", true) && playerActivity.isFullscreenMode;
                                     }
                                     if (swipeToSeek || playerActivity.rotationMode == 2) {
@@ -354,15 +341,12 @@ public final class PlayerTouchListener implements View.OnTouchListener {
 
                 playerActivity.playerView.setDoubleTapEnabled(false);
                 if (!playerActivity.controlsLocked) {
-                    playerActivity.prefs.getClass();
                     if (PreferenceStore.preferences.getBoolean("is_video_finger_zoom", true)) {
                         this.scaleDetector.onTouchEvent(event);
                     }
-                    playerActivity.prefs.getClass();
                     if (PreferenceStore.preferences.getBoolean("is_video_tap_to_seek", true)) {
                         playerActivity.playerView.setDoubleTapEnabled(true);
                     }
-                    playerActivity.prefs.getClass();
                     if (PreferenceStore.preferences.getBoolean("is_video_playing_speed", true)) {
                         this.gestureDetector.onTouchEvent(event);
                     }

@@ -46,7 +46,6 @@ public final class HistoryAdapter extends RecyclerView.Adapter
         ThemeHelper themeHelper = this.styler;
         Drawable placeholder = themeHelper.getDrawable(2131231324);
         Glide.with(this.context).load(video.getPath()).apply(new RequestOptions().placeholder(placeholder)).into(holder.thumbnail);
-        this.prefs.getClass();
         if (PreferenceStore.sharedPreferences.getString("video_name", "").equals(video.getDisplayName())) {
             holder.titleView.setTextColor(themeHelper.accentColor);
         } else {

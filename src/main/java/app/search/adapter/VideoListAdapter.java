@@ -91,7 +91,6 @@ public final class VideoListAdapter extends RecyclerView.Adapter
 
     public final void bindVideo(final VideoViewHolder holder, final int position) {
         final VideoList video = (VideoList) AppUtils.videoItems.get(position);
-        this.prefs.getClass();
         ThemeHelper themeHelper = this.styler;
         if (PreferenceStore.sharedPreferences.getString("video_name", "").equals(video.getDisplayName())) {
 
