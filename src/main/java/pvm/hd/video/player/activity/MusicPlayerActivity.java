@@ -190,21 +190,7 @@ public class MusicPlayerActivity extends BaseLanguageActivity implements View.On
                 }
                 currentIndex = intent.getIntExtra(AppUtils.extraMusicNumber, 0);
                 if (currentIndex >= 0 && currentIndex < playlist.size()) {
-                    boolean isFav = MediaUtil.isMusicFavorite(playlist.get(currentIndex).getId());
-
-                    if (isFav) {
-                        Drawable icon = ContextCompat.getDrawable(themeHelper.context, R.drawable.ic_heart_filled);
-                        if (icon != null) {
-                            DrawableCompat.setTint(icon, themeHelper.highlightColor);
-                        }
-                        favoriteButton.setImageDrawable(icon);
-                    } else {
-                        Drawable icon = ContextCompat.getDrawable(themeHelper.context, R.drawable.ic_heart_outlined);
-                        if (icon != null) {
-                            DrawableCompat.setTint(icon, themeHelper.iconTintColor);
-                        }
-                        favoriteButton.setImageDrawable(icon);
-                    }
+                    showFavorite(MediaUtil.isMusicFavorite(playlist.get(currentIndex).getId()));
                     displayCurrentTrack();
                 }
             }
@@ -263,18 +249,10 @@ public class MusicPlayerActivity extends BaseLanguageActivity implements View.On
                 long songId = musicService.currentSong.getId();
                 if (!MediaUtil.isMusicFavorite(songId)) {
                     MediaUtil.setMusicFavorite(songId, true);
-                    Drawable icon = ContextCompat.getDrawable(themeHelper.context, R.drawable.ic_heart_filled);
-                    if (icon != null) {
-                        DrawableCompat.setTint(icon, themeHelper.highlightColor);
-                    }
-                    favoriteButton.setImageDrawable(icon);
+                    showFavorite(true);
                 } else {
                     MediaUtil.setMusicFavorite(songId, false);
-                    Drawable icon = ContextCompat.getDrawable(themeHelper.context, R.drawable.ic_heart_outlined);
-                    if (icon != null) {
-                        DrawableCompat.setTint(icon, themeHelper.iconTintColor);
-                    }
-                    favoriteButton.setImageDrawable(icon);
+                    showFavorite(false);
                 }
             }
 
