@@ -105,10 +105,7 @@ public final class ConfirmListener implements ChoiceCallback {
                     new AppUtils();
                 }
                 File source = new File(video.getPath());
-                File target = new File(AppUtils.privateVideoDir, source.getName());
-                for (int i = 1; target.exists(); i++) {
-                    target = new File(AppUtils.privateVideoDir, i + "_" + source.getName());
-                }
+                File target = freeTarget(AppUtils.privateVideoDir, source.getName());
                 try {
                     copy(new FileInputStream(source), target);
                     // the folder it came from, for its way back out
@@ -135,10 +132,7 @@ public final class ConfirmListener implements ChoiceCallback {
                 File folder = origin != null ? new File(origin)
                         : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
                 folder.mkdirs();
-                File target = new File(folder, source.getName());
-                for (int i = 1; target.exists(); i++) {
-                    target = new File(folder, i + "_" + source.getName());
-                }
+                File target = freeTarget(folder, source.getName());
                 try {
                     copy(new FileInputStream(source), target);
                     source.delete();
@@ -185,6 +179,15 @@ public final class ConfirmListener implements ChoiceCallback {
         } else {
             Toast.makeText(fragment.context, 2131886636, Toast.LENGTH_SHORT).show();
         }
+    }
+
+    /** The file of this name in the folder, or, where one stands, the first free "n_name" beside it. */
+    private static File freeTarget(File folder, String name) {
+        File target = new File(folder, name);
+        for (int i = 1; target.exists(); i++) {
+            target = new File(folder, i + "_" + name);
+        }
+        return target;
     }
 
     private static void copy(InputStream in, File target) throws IOException {
