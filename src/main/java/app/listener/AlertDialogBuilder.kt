@@ -450,6 +450,7 @@ class AlertDialogBuilder : PAGNativeAdInteractionListener, DisplayMonitor, OnApp
             // combination moves it right.
             view.offsetLeftAndRight(if (direction == 0 && rtl || direction == 1 && !rtl) -view.width else view.width)
             view.alpha = 0.0f
+            behavior.listener?.onDismiss(view)
             return true
         }
         return false

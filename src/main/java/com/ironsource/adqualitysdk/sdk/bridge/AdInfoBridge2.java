@@ -107,7 +107,7 @@ public class AdInfoBridge2 extends BaseBridge implements Invocable {
                         int i2 = lastSlot + 11;
                         nextSlot = i2 % 128;
                         if (i2 % 2 == 0) {
-                            i = 85;
+                            i = 6;
                             break matched;
                         }
                         i = 6;
@@ -182,7 +182,7 @@ public class AdInfoBridge2 extends BaseBridge implements Invocable {
                         int i2 = nextSlot + 85;
                         lastSlot = i2 % 128;
                         if (i2 % 2 != 0) {
-                            i = 6;
+                            i = 20;
                             break matched;
                         }
                         i = 20;
@@ -226,7 +226,7 @@ public class AdInfoBridge2 extends BaseBridge implements Invocable {
                     if (method.equals(decryptBlocks(new int[]{}, 13 - View.getDefaultSize(0, 0)).intern())) {
                         int i2 = lastSlot + 61;
                         nextSlot = i2 % 128;
-                        i = i2 % 2 == 0 ? 117 : 11;
+                        i = 11;
                         break matched;
                     }
                     break;

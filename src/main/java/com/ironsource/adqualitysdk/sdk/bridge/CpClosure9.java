@@ -149,8 +149,8 @@ final class CpClosure9 extends ActivityCallbacks {
         state = step % 128;
         List list;
         if (step % 2 != 0) {
-            Object[] args = new Object[5];
-            args[1] = activity;
+            Object[] args = new Object[2];
+            args[0] = activity;
             args[1] = bundle;
             list = Arrays.asList(args);
         } else {

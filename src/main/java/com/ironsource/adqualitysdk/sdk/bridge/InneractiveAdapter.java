@@ -666,7 +666,7 @@ public final class InneractiveAdapter
                   708 - (ViewConfiguration.getLongPressTimeout() >> 16)).intern())) {
             int i = flowIndex + 17;
             flowOffset = i % 128;
-            index = i % 2 == 0 ? 73 : 23;
+            index = 23;
             break matched;
           }
           break;
@@ -722,7 +722,7 @@ public final class InneractiveAdapter
             int i = flowOffset + 59;
             flowIndex = i % 128;
             if (i % 2 != 0) {
-              index = 54;
+              index = 33;
               break matched;
             }
             index = 33;
@@ -784,7 +784,7 @@ public final class InneractiveAdapter
                   .intern())) {
             int i = flowIndex + 107;
             flowOffset = i % 128;
-            index = i % 2 == 0 ? 101 : 6;
+            index = 6;
             break matched;
           }
           break;
@@ -794,7 +794,7 @@ public final class InneractiveAdapter
                   -16776232 - Color.rgb(0, 0, 0)).intern())) {
             int i = flowOffset + 53;
             flowIndex = i % 128;
-            index = i % 2 != 0 ? 103 : 34;
+            index = 34;
             break matched;
           }
           break;
@@ -807,7 +807,7 @@ public final class InneractiveAdapter
           int i = flowOffset + 13;
           flowIndex = i % 128;
           if (i % 2 != 0) {
-            index = 2;
+            index = 31;
             break matched;
           }
           index = 31;
@@ -902,7 +902,7 @@ public final class InneractiveAdapter
             int i = flowOffset + 59;
             flowIndex = i % 128;
             if (i % 2 != 0) {
-              index = 33;
+              index = 15;
               break matched;
             }
             index = 15;
@@ -934,7 +934,7 @@ public final class InneractiveAdapter
                   363 - ExpandableListView.getPackedPositionChild(0L)).intern())) {
             int i = flowOffset + 53;
             flowIndex = i % 128;
-            index = i % 2 != 0 ? 122 : 8;
+            index = 8;
             break matched;
           }
           break;

@@ -9,7 +9,7 @@ public class JsCallbackAdapter implements AdEventListener {
 
     @Override
     public void handleShow(final JSONObject eventParams, Object params, Object targetView) {
-        handleClose(eventParams, (WebView) params, (Activity) targetView);
+        handleShow(eventParams, (WebView) params, (Activity) targetView);
     }
 
     @Override
@@ -19,7 +19,7 @@ public class JsCallbackAdapter implements AdEventListener {
 
     @Override
     public void handleClick(final JSONObject eventParams, Object params, Object targetView) {
-        handleShow(eventParams, (WebView) params, (Activity) targetView);
+        handleClick(eventParams, (WebView) params, (Activity) targetView);
     }
 
     @Override
@@ -29,7 +29,7 @@ public class JsCallbackAdapter implements AdEventListener {
 
     @Override
     public void handleClose(final JSONObject eventParams, Object params, Object targetView) {
-        handleClick(eventParams, (WebView) params, (Activity) targetView);
+        handleClose(eventParams, (WebView) params, (Activity) targetView);
     }
 
     @Override
@@ -39,12 +39,12 @@ public class JsCallbackAdapter implements AdEventListener {
 
     @Override
     public void handleShow(JSONObject eventParams, Object o, Object o2, Object o3) {
-        handleClick(eventParams, (WebView) o, o2, (Activity) o3);
+        handleShow(eventParams, (WebView) o, o2, (Activity) o3);
     }
 
     @Override
     public void handleLoad(JSONObject eventParams, Object o, Object o2, Object o3) {
-        handleHide(eventParams, (WebView) o, o2, (Activity) o3);
+        handleLoad(eventParams, (WebView) o, o2, (Activity) o3);
     }
 
     public void handleShow(final JSONObject eventParams, WebView webView, final Activity activity) {
@@ -55,7 +55,7 @@ public class JsCallbackAdapter implements AdEventListener {
         // override in subclass
     }
 
-    public void handleHide(final JSONObject eventParams, WebView webView, final Object stats, final Activity activity) {
+    public void handleLoad(final JSONObject eventParams, WebView webView, final Object stats, final Activity activity) {
         // override in subclass
     }
 
@@ -63,7 +63,7 @@ public class JsCallbackAdapter implements AdEventListener {
         // override in subclass
     }
 
-    public void handleClick(final JSONObject eventParams, WebView webView, final Object stats, final Activity activity) {
+    public void handleShow(final JSONObject eventParams, WebView webView, final Object stats, final Activity activity) {
         // override in subclass
     }
 

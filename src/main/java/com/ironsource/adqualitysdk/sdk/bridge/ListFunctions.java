@@ -11,8 +11,7 @@ import java.util.List;
 public final class ListFunctions extends BridgeArgs {
 
     public final Object execute(JsonCallback callback, List<Object> args) {
-        mapList(callback, args);
-        return null;
+        return mapList(callback, args);
     }
 
     public final Object mapList(JsonCallback callback, List<Object> args) {

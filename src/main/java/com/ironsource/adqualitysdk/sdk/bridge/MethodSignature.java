@@ -222,7 +222,7 @@ public class MethodSignature extends RuleBase {
                                 .intern())) {
                             int step = flowToggle + 11;
                             flowState = step % 128;
-                            action = step % 2 != 0 ? 79 : 8;
+                            action = 8;
                             break;
                         }
                         action = -1;
@@ -240,7 +240,7 @@ public class MethodSignature extends RuleBase {
                                 (byte) (71 - View.getDefaultSize(0, 0)), "").intern())) {
                             int step = flowToggle + 67;
                             flowState = step % 128;
-                            action = step % 2 != 0 ? 121 : 10;
+                            action = 10;
                             break;
                         }
                         action = -1;
@@ -256,7 +256,7 @@ public class MethodSignature extends RuleBase {
                                     + 78), Color.blue(0) - 65).intern())) {
                                 int step = flowToggle + 53;
                                 flowState = step % 128;
-                                action = step % 2 != 0 ? 83 : 9;
+                                action = 9;
                                 break;
                             }
                             action = -1;
@@ -313,7 +313,7 @@ public class MethodSignature extends RuleBase {
                             int step = flowState + 35;
                             flowToggle = step % 128;
                             if (step % 2 == 0) {
-                                action = 3;
+                                action = 5;
                                 break;
                             }
                             action = 5;
@@ -396,7 +396,7 @@ public class MethodSignature extends RuleBase {
                     case 10:
                         return build();
                     default:
-                        continue;
+                        return null;
                 }
             }
         }

@@ -71,11 +71,11 @@ public class NoOpWebViewListener implements AdEventListener {
 
     @Override
     public void onAdClicked(JSONObject eventData, Object webView, Object adView) {
-        onWebPageClosed(eventData, (WebView) webView, (View) adView);
+        onWebPageClicked(eventData, (WebView) webView, (View) adView);
     }
 
     @Override
     public void onAdClosed(JSONObject eventData, Object webView, Object adView) {
-       onWebPageClicked(eventData, (WebView) webView, (View) adView);
+       onWebPageClosed(eventData, (WebView) webView, (View) adView);
     }
 }

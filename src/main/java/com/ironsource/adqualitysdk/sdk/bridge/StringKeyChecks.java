@@ -30,9 +30,7 @@ public final class StringKeyChecks {
         int allowed = 0;
         if (containsDecodedKey(map)) {
             counter = (offset + 91) % 128;
-            if (counter % 2 != 0) {
-                allowed = 1;
-            }
+            allowed = 1;
         } else {
             counter = (offset + 115) % 128;
         }

@@ -520,8 +520,9 @@ public abstract class WebViewTracker<T> extends DelegatingEventListener<WebView,
             @Override
             public final void onUrlCommand(WebView view, String source, String url) {
                 opIndex = (opIndexAlt + 55) % 128;
-                String cmd = url.substring(0, url.indexOf('?'));
-                String params = url.substring(url.indexOf('?') + 1);
+                int query = url.indexOf('?');
+                String cmd = query < 0 ? url : url.substring(0, query);
+                String params = query < 0 ? "" : url.substring(query + 1);
                 char triggerKey = (char) ((ViewConfiguration.getScrollDefaultDelay() >> 16) + 9132);
                 long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
                 if (cmd.equals(decryptChars(triggerKey, "", "", "", (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 1).intern())) {

@@ -820,6 +820,8 @@ class VideoPlayerActivity : BaseLanguageActivity(), View.OnClickListener {
             return
         }
         val intent = Intent(this, WebService::class.java)
+        // Only the cast video's own folder is served
+        intent.putExtra("dir", videoFile.parent)
 
         // Start the WebService
         startService(intent)

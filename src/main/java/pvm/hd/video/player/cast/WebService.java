@@ -2,7 +2,6 @@ package pvm.hd.video.player.cast;
 
 import android.app.IntentService;
 import android.content.Intent;
-import android.os.Environment;
 import android.util.Log;
 
 import java.io.File;
@@ -42,7 +41,7 @@ public class WebService extends IntentService {
 
     @Override
     public final void onHandleIntent(Intent intent) {
-        String[] args = {"-h", VideoPlayerActivity.localIp, "-p", "8080", "-d", Environment.getExternalStorageDirectory().getAbsolutePath()};
+        String[] args = {"-h", VideoPlayerActivity.localIp, "-p", "8080", "-d", intent.getStringExtra("dir")};
         ArrayList<File> rootDirs = new ArrayList<>();
         String host = null;
         int port = 8080;

@@ -77,16 +77,16 @@ public class GradientTextView extends AppCompatTextView {
 
     public void setTextEndColor(int textEndColor) {
         this.endColor = textEndColor;
-        applyGradient();
+        refreshDrawableState();
     }
 
     public void setTextNormalColor(int textNormalColor) {
         this.normalColor = textNormalColor;
-        applyGradient();
+        refreshDrawableState();
     }
 
     public void setTextStartColor(int textStartColor) {
         this.startColor = textStartColor;
-        applyGradient();
+        refreshDrawableState();
     }
 }

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Environment;
 import android.os.Looper;
 
 import com.google.android.exoplayer2.Player;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import listener.SeekBarListener;
@@ -79,7 +81,8 @@ public class CastVideoTest {
         assertEquals(2000, client.getStreamDuration());
         assertTrue(client.isPlaying());
         assertFalse(activity.player.getPlayWhenReady());
-        assertEquals(WebService.class.getName(), shadowOf(activity).getNextStartedService().getComponent().getClassName());
+        Intent service = shadowOf(activity).getNextStartedService();
+        assertEquals(WebService.class.getName(), service.getComponent().getClassName());
 
         HttpURLConnection get = (HttpURLConnection) new URL(url).openConnection();
         assertEquals("video/mp4", get.getContentType());
@@ -88,6 +91,27 @@ public class CastVideoTest {
             in.transferTo(body);
         }
         assertArrayEquals(Files.readAllBytes(file.toPath()), body.toByteArray());
+
+        // The web service serves the video's own folder, and no other file of the storage
+        File outside = new File(Environment.getExternalStorageDirectory(), "notes.txt");
+        outside.getParentFile().mkdirs();
+        Files.write(outside.toPath(), "private".getBytes());
+        ServiceController<WebService> web = Robolectric.buildService(WebService.class, service).create();
+        Thread serving = new Thread(() -> web.get().onHandleIntent(service));
+        serving.start();
+        String site = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":8080/";
+        int status = 0;
+        for (int i = 0; i < 100 && status == 0; i++) {
+            try {
+                status = ((HttpURLConnection) new URL(site + file.getName()).openConnection()).getResponseCode();
+            } catch (java.io.IOException notYetUp) {
+                Thread.sleep(50);
+            }
+        }
+        assertEquals(200, status);
+        assertEquals(404, ((HttpURLConnection) new URL(site + outside.getName()).openConnection()).getResponseCode());
+        web.destroy();
+        serving.join(5000);
 
         Intent expanded = shadowOf(activity).getNextStartedActivity();
         assertEquals(ExpandedControlsActivity.class.getName(), expanded.getComponent().getClassName());
