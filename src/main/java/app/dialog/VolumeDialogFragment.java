@@ -72,9 +72,8 @@ public class VolumeDialogFragment extends DialogFragment {
             @Override
             public void onClick(View view) {
                 manager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_RAISE, 0);
-                int volume = manager.getStreamVolume(AudioManager.STREAM_MUSIC);
-                seekBar.setProgress(volume);
-                text.setText("" + (int) Math.ceil(((double) volume / max) * 15.0d));
+                // The seek bar's listener shows the new level
+                seekBar.setProgress(manager.getStreamVolume(AudioManager.STREAM_MUSIC));
             }
         });
         return dialog;
